@@ -1,0 +1,236 @@
+package com.evvodor.djsLs.activity.fragment.bb;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.evvodor.djsLs.R;
+import com.evvodor.djsLs.uView.CustomHorizontalScrollView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the views of LsDjFragment and sends taps on eleven of them to its onClick(View). unbind()
+ * undoes both, and after that this instance cannot be reused.
+ */
+public class LsDjFragment_ViewBinding implements Unbinder {
+  private LsDjFragment target;
+
+  /**
+   * The view7f... fields keep each clickable view so unbind() can still remove its listener after
+   * the target's own fields have been nulled.
+   */
+  private View view7f0908a4;
+
+  private View view7f0908a3;
+
+  private View view7f09053a;
+
+  private View view7f090584;
+
+  private View view7f090504;
+
+  private View view7f090503;
+
+  private View view7f090742;
+
+  private View view7f0904f6;
+
+  private View view7f090572;
+
+  private View view7f090568;
+
+  private View view7f090567;
+
+  /**
+   * Every lookup is required. A missing id, or a view of another type, throws
+   * IllegalStateException naming the field from the description string, so the layout must contain
+   * all of these ids.
+   */
+  public LsDjFragment_ViewBinding(final LsDjFragment target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.ViewIds.txSelStartTime, "field 'txSelStartTime' and method 'onClick'");
+    target.txSelStartTime = Utils.castView(view, R.ViewIds.txSelStartTime, "field 'txSelStartTime'", TextView.class);
+    view7f0908a4 = view;
+    // DebouncingOnClickListener drops a tap that arrives while an earlier one is still pending, so
+    // a quick double tap calls target.onClick only once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    // Views with no click handler are only looked up and cast, so they need no stored reference
+    // for unbind().
+    target.txZhi = Utils.findRequiredViewAsType(source, R.ViewIds.txZhi, "field 'txZhi'", TextView.class);
+    view = Utils.findRequiredView(source, R.ViewIds.txSelOverTime, "field 'txSelOverTime' and method 'onClick'");
+    target.txSelOverTime = Utils.castView(view, R.ViewIds.txSelOverTime, "field 'txSelOverTime'", TextView.class);
+    view7f0908a3 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.ViewIds.rbJt, "field 'rbJt' and method 'onClick'");
+    target.rbJt = Utils.castView(view, R.ViewIds.rbJt, "field 'rbJt'", RadioButton.class);
+    view7f09053a = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.ViewIds.rbZt, "field 'rbZt' and method 'onClick'");
+    target.rbZt = Utils.castView(view, R.ViewIds.rbZt, "field 'rbZt'", RadioButton.class);
+    view7f090584 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.ViewIds.rbBz, "field 'rbBz' and method 'onClick'");
+    target.rbBz = Utils.castView(view, R.ViewIds.rbBz, "field 'rbBz'", RadioButton.class);
+    view7f090504 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.ViewIds.rbBy, "field 'rbBy' and method 'onClick'");
+    target.rbBy = Utils.castView(view, R.ViewIds.rbBy, "field 'rbBy'", RadioButton.class);
+    view7f090503 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    target.rgCxTj = Utils.findRequiredViewAsType(source, R.ViewIds.rgCxTj, "field 'rgCxTj'", RadioGroup.class);
+    view = Utils.findRequiredView(source, R.ViewIds.txCx, "field 'txCx' and method 'onClick'");
+    target.txCx = Utils.castView(view, R.ViewIds.txCx, "field 'txCx'", TextView.class);
+    view7f090742 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    target.constraintLayout9 = Utils.findRequiredViewAsType(source, R.ViewIds.constraintLayout9, "field 'constraintLayout9'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.ViewIds.rbAll, "field 'rbAll' and method 'onClick'");
+    target.rbAll = Utils.castView(view, R.ViewIds.rbAll, "field 'rbAll'", RadioButton.class);
+    view7f0904f6 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.ViewIds.rbXs, "field 'rbXs' and method 'onClick'");
+    target.rbXs = Utils.castView(view, R.ViewIds.rbXs, "field 'rbXs'", RadioButton.class);
+    view7f090572 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.ViewIds.rbTk, "field 'rbTk' and method 'onClick'");
+    target.rbTk = Utils.castView(view, R.ViewIds.rbTk, "field 'rbTk'", RadioButton.class);
+    view7f090568 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.ViewIds.rbTg, "field 'rbTg' and method 'onClick'");
+    target.rbTg = Utils.castView(view, R.ViewIds.rbTg, "field 'rbTg'", RadioButton.class);
+    view7f090567 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    target.rgSbKs = Utils.findRequiredViewAsType(source, R.ViewIds.rgSbKs, "field 'rgSbKs'", RadioGroup.class);
+    target.txTop2 = Utils.findRequiredViewAsType(source, R.ViewIds.tx_top2, "field 'txTop2'", TextView.class);
+    target.linTableTop = Utils.findRequiredViewAsType(source, R.ViewIds.lin_table_top, "field 'linTableTop'", LinearLayout.class);
+    target.horScrollview = Utils.findRequiredViewAsType(source, R.ViewIds.hor_scrollview, "field 'horScrollview'", CustomHorizontalScrollView.class);
+    target.llTopRoot = Utils.findRequiredViewAsType(source, R.ViewIds.ll_top_root, "field 'llTopRoot'", LinearLayout.class);
+    target.recTableCount = Utils.findRequiredViewAsType(source, R.ViewIds.rec_table_count, "field 'recTableCount'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.txDdDbHz = Utils.findRequiredViewAsType(source, R.ViewIds.txDdDbHz, "field 'txDdDbHz'", TextView.class);
+    target.linearLayout = Utils.findRequiredViewAsType(source, R.ViewIds.linearLayout, "field 'linearLayout'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    LsDjFragment target = this.target;
+    // target is cleared before anything else, so a second call fails here at once instead of
+    // writing into a released fragment.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Every bound field is nulled so the fragment holds no views once its view hierarchy is gone.
+    target.txSelStartTime = null;
+    target.txZhi = null;
+    target.txSelOverTime = null;
+    target.rbJt = null;
+    target.rbZt = null;
+    target.rbBz = null;
+    target.rbBy = null;
+    target.rgCxTj = null;
+    target.txCx = null;
+    target.constraintLayout9 = null;
+    target.rbAll = null;
+    target.rbXs = null;
+    target.rbTk = null;
+    target.rbTg = null;
+    target.rgSbKs = null;
+    target.txTop2 = null;
+    target.linTableTop = null;
+    target.horScrollview = null;
+    target.llTopRoot = null;
+    target.recTableCount = null;
+    target.refreshLayout = null;
+    target.txDdDbHz = null;
+    target.linearLayout = null;
+
+    // Listeners are removed too, because each anonymous listener keeps a reference to the target
+    // fragment.
+    view7f0908a4.setOnClickListener(null);
+    view7f0908a4 = null;
+    view7f0908a3.setOnClickListener(null);
+    view7f0908a3 = null;
+    view7f09053a.setOnClickListener(null);
+    view7f09053a = null;
+    view7f090584.setOnClickListener(null);
+    view7f090584 = null;
+    view7f090504.setOnClickListener(null);
+    view7f090504 = null;
+    view7f090503.setOnClickListener(null);
+    view7f090503 = null;
+    view7f090742.setOnClickListener(null);
+    view7f090742 = null;
+    view7f0904f6.setOnClickListener(null);
+    view7f0904f6 = null;
+    view7f090572.setOnClickListener(null);
+    view7f090572 = null;
+    view7f090568.setOnClickListener(null);
+    view7f090568 = null;
+    view7f090567.setOnClickListener(null);
+    view7f090567 = null;
+  }
+}

@@ -1,0 +1,263 @@
+package com.evvodor.djsLs.util.event;
+
+import com.evvodor.djsLs.bean.base.BaseMessageBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 类描述:eventbus 事件开关
+ */
+public class EventBusUtils {
+
+    public static final String SEL_VIP_UPDATE = "SEL_VIP_UPDATE";
+    public static final String SEL_VIP_UPDATE_PAY = "SEL_VIP_UPDATE_PAY";
+
+    public static final String UP_DATA_SJ = "UP_DATA_SJ";
+    public static final String UP_DATA_SJ_DG = "UP_DATA_SJ_DG";
+
+    public static final String SK_SUCESS = "SK_SUCESS";
+
+    /**
+     * Created on first use; every caller shares these four listener lists, one per event kind.
+     */
+    private static EventBusUtils instance;
+    private List<PrintSuccessListener> listeners = new ArrayList<>();
+
+
+    private List<MsgSuccessListener> msgListeners = new ArrayList<>();
+
+    private List<ThemeSuccessListener> themeListeners = new ArrayList<>();
+
+    private List<MqttSucessListener> mqttSucessListeners = new ArrayList<>();
+
+
+    public static EventBusUtils getInstance() {
+        if (instance == null) {
+            instance = new EventBusUtils();
+        }
+        return instance;
+    }
+
+
+    /**
+     * 注册打印成功
+     *
+     * @param listener
+     */
+    public void registerTokenFialSuccessListener(PrintSuccessListener listener) {
+        try {
+            // Skips a listener already in the list (by equals), so registering twice still gives
+            // one callback per notify.
+            if (!listeners.contains(listener)) {
+                listeners.add(listener);
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * 解除注册打印成功
+     *
+     * @param listener
+     */
+    public void unregisterTokenFialSuccessListener(PrintSuccessListener listener) {
+        try {
+            if (listeners != null && listeners.size() > 0) {
+                // No-op when the listener was never registered.
+                if (listeners.contains(listener)) {
+                    listeners.remove(listener);
+                }
+            }
+
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * 通知打印成功
+     */
+    public void notifyTokenFialSuccess(String state) {
+        // Not wrapped in try: a listener that throws reaches the caller and the remaining
+        // listeners are not called. Listeners must not register or unregister during this loop, as
+        // the list iterator would then throw.
+        for (PrintSuccessListener listener : listeners) {
+            listener.onPrintSuccess(state);
+        }
+    }
+
+    /**
+     * 异常打印信息
+     *
+     * @param code
+     */
+    public void notifyTokenFialError(String code) {
+        // Same delivery rules as notifyTokenFialSuccess: one throwing listener stops the loop and
+        // reaches the caller.
+        for (PrintSuccessListener listener : listeners) {
+            listener.onPrintError(code);
+        }
+    }
+
+    /**
+     * 打印结果监听
+     */
+    public interface PrintSuccessListener {
+
+        /**
+         * 打印成功
+         */
+        void onPrintSuccess(String code);
+
+        /**
+         * 打印异常
+         */
+        void onPrintError(String code);
+    }
+
+
+    /**
+     * 注册MQTT链接成功
+     */
+    public void registerMqttSuccessListener(MqttSucessListener listener) {
+        try {
+            if (!mqttSucessListeners.contains(listener)) {
+                mqttSucessListeners.add(listener);
+            }
+        } catch (Exception e) {
+        }
+    }
+
+
+    /**
+     * 解除注册MQTT链接成功
+     */
+    public void unregisterMqttSuccessListener(MqttSucessListener listener) {
+        try {
+            if (mqttSucessListeners != null && mqttSucessListeners.size() > 0) {
+                if (mqttSucessListeners.contains(listener)) {
+                    mqttSucessListeners.remove(listener);
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * 通知MQTT连接状态
+     *
+     * @param state
+     */
+    public void setMqttSuccess(boolean state) {
+        try {
+            // Any exception, including one from a listener changing this list inside its callback,
+            // ends delivery silently; listeners after it miss this state.
+            for (MqttSucessListener listener : mqttSucessListeners) {
+                listener.onMqttSuccess(state);
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    public interface MqttSucessListener {
+        void onMqttSuccess(boolean state);
+    }
+
+    /**
+     * 注册消息监听
+     */
+    public void registerMsgSuccessListener(MsgSuccessListener listener) {
+        try {
+            if (!msgListeners.contains(listener)) {
+                msgListeners.add(listener);
+            }
+        } catch (Exception e) {
+        }
+    }
+
+
+    public void unregisterMsgSuccessListener(MsgSuccessListener listener) {
+        try {
+            if (msgListeners != null && msgListeners.size() > 0) {
+                if (msgListeners.contains(listener)) {
+                    msgListeners.remove(listener);
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * 通知更新信息值
+     *
+     * @param map
+     */
+    public void setMsgSuccess(BaseMessageBean map) {
+        try {
+            // Delivery stops at the first listener that throws, and the exception is swallowed.
+            for (MsgSuccessListener listener : msgListeners) {
+                listener.onMsgSuccess(map);
+            }
+        } catch (Exception e) {
+        }
+    }
+
+
+    /**
+     * 消息通知监听
+     */
+    public interface MsgSuccessListener {
+        void onMsgSuccess(BaseMessageBean map);
+    }
+
+
+    /**
+     * 注册主题通知监听
+     */
+    public void registerThemeSuccessListener(ThemeSuccessListener listener) {
+        try {
+            if (!themeListeners.contains(listener)) {
+                themeListeners.add(listener);
+            }
+        } catch (Exception e) {
+        }
+    }
+
+
+    public void unregisterThemeSuccessListener(ThemeSuccessListener listener) {
+        try {
+            if (themeListeners != null && themeListeners.size() > 0) {
+                if (themeListeners.contains(listener)) {
+                    themeListeners.remove(listener);
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * 通知主题监听
+     *
+     * @param map
+     */
+    public void setThemeSuccess(BaseMessageBean map) {
+        try {
+            // Same as setMsgSuccess: a throwing listener ends the loop without any error reaching
+            // the caller.
+            for (ThemeSuccessListener listener : themeListeners) {
+                listener.onThemeSuccess(map);
+            }
+        } catch (Exception e) {
+        }
+    }
+
+
+    /**
+     * 主题通知监听
+     */
+    public interface ThemeSuccessListener {
+
+        void onThemeSuccess(BaseMessageBean map);
+    }
+
+}

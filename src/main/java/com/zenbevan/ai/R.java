@@ -1,0 +1,5 @@
+package com.zenbevan.ai;
+
+public final class R {
+	private R(){}
+}

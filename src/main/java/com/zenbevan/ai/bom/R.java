@@ -1,0 +1,5 @@
+package com.zenbevan.ai.bom;
+
+public final class R {
+	private R(){}
+}
