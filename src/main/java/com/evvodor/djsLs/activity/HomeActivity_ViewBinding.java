@@ -85,8 +85,8 @@ public class HomeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.imgXsYcDhl, "field 'imgXsYcDhl' and method 'onClick'");
-    target.imgXsYcDhl = Utils.castView(view, R.ViewIds.imgXsYcDhl, "field 'imgXsYcDhl'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgXsYcDhl, "field 'imgXsYcDhl' and method 'onClick'");
+    target.imgXsYcDhl = Utils.castView(view, R.id.imgXsYcDhl, "field 'imgXsYcDhl'", ImageView.class);
     imgXsYcDhlClickView = view;
     // All clickable views share target.onClick, which has to tell them apart by the clicked view.
     // The debouncing listener drops further clicks until the main thread runs its re-enable step,
@@ -98,14 +98,14 @@ public class HomeActivity_ViewBinding implements Unbinder {
       }
     });
     // These four views are bound without a click listener and are not detached in unbind().
-    target.linTop = Utils.findRequiredViewAsType(source, R.ViewIds.linTop, "field 'linTop'", LinearLayout.class);
-    target.recZbLb = Utils.findRequiredViewAsType(source, R.ViewIds.recZbLb, "field 'recZbLb'", RecyclerView.class);
-    target.navContainer = Utils.findRequiredViewAsType(source, R.ViewIds.nav_container, "field 'navContainer'", LinearLayout.class);
-    target.contentFrame = Utils.findRequiredViewAsType(source, R.ViewIds.content_frame, "field 'contentFrame'", FrameLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.txMdxt, "field 'txMdxt' and method 'onClick'");
+    target.linTop = Utils.findRequiredViewAsType(source, R.id.linTop, "field 'linTop'", LinearLayout.class);
+    target.recZbLb = Utils.findRequiredViewAsType(source, R.id.recZbLb, "field 'recZbLb'", RecyclerView.class);
+    target.navContainer = Utils.findRequiredViewAsType(source, R.id.nav_container, "field 'navContainer'", LinearLayout.class);
+    target.contentFrame = Utils.findRequiredViewAsType(source, R.id.content_frame, "field 'contentFrame'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.txMdxt, "field 'txMdxt' and method 'onClick'");
     // The layout view for txMdxt must be an ImageView; the cast fails for a TextView despite the
     // name.
-    target.txMdxt = Utils.castView(view, R.ViewIds.txMdxt, "field 'txMdxt'", ImageView.class);
+    target.txMdxt = Utils.castView(view, R.id.txMdxt, "field 'txMdxt'", ImageView.class);
     txMdxtClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,8 +113,8 @@ public class HomeActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.txMdmc, "field 'txMdmc' and method 'onClick'");
-    target.txMdmc = Utils.castView(view, R.ViewIds.txMdmc, "field 'txMdmc'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txMdmc, "field 'txMdmc' and method 'onClick'");
+    target.txMdmc = Utils.castView(view, R.id.txMdmc, "field 'txMdmc'", TextView.class);
     txMdmcClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,8 +122,8 @@ public class HomeActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.txVer, "field 'txVer' and method 'onClick'");
-    target.txVer = Utils.castView(view, R.ViewIds.txVer, "field 'txVer'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txVer, "field 'txVer' and method 'onClick'");
+    target.txVer = Utils.castView(view, R.id.txVer, "field 'txVer'", TextView.class);
     txVerClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -131,8 +131,8 @@ public class HomeActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.conSnackTable, "field 'conSnackTable' and method 'onClick'");
-    target.conSnackTable = Utils.castView(view, R.ViewIds.conSnackTable, "field 'conSnackTable'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.conSnackTable, "field 'conSnackTable' and method 'onClick'");
+    target.conSnackTable = Utils.castView(view, R.id.conSnackTable, "field 'conSnackTable'", ConstraintLayout.class);
     conSnackTableClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -140,8 +140,8 @@ public class HomeActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.imgSyy, "field 'imgSyy' and method 'onClick'");
-    target.imgSyy = Utils.castView(view, R.ViewIds.imgSyy, "field 'imgSyy'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgSyy, "field 'imgSyy' and method 'onClick'");
+    target.imgSyy = Utils.castView(view, R.id.imgSyy, "field 'imgSyy'", ImageView.class);
     imgSyyClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -149,8 +149,8 @@ public class HomeActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.txSyyxt, "field 'txSyyxt' and method 'onClick'");
-    target.txSyyxt = Utils.castView(view, R.ViewIds.txSyyxt, "field 'txSyyxt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txSyyxt, "field 'txSyyxt' and method 'onClick'");
+    target.txSyyxt = Utils.castView(view, R.id.txSyyxt, "field 'txSyyxt'", TextView.class);
     txSyyxtClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -158,8 +158,8 @@ public class HomeActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.txSyy, "field 'txSyy' and method 'onClick'");
-    target.txSyy = Utils.castView(view, R.ViewIds.txSyy, "field 'txSyy'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txSyy, "field 'txSyy' and method 'onClick'");
+    target.txSyy = Utils.castView(view, R.id.txSyy, "field 'txSyy'", TextView.class);
     txSyyClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -167,8 +167,8 @@ public class HomeActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.txSyyId, "field 'txSyyId' and method 'onClick'");
-    target.txSyyId = Utils.castView(view, R.ViewIds.txSyyId, "field 'txSyyId'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txSyyId, "field 'txSyyId' and method 'onClick'");
+    target.txSyyId = Utils.castView(view, R.id.txSyyId, "field 'txSyyId'", TextView.class);
     txSyyIdClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -176,8 +176,8 @@ public class HomeActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.linSyy, "field 'linSyy' and method 'onClick'");
-    target.linSyy = Utils.castView(view, R.ViewIds.linSyy, "field 'linSyy'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.linSyy, "field 'linSyy' and method 'onClick'");
+    target.linSyy = Utils.castView(view, R.id.linSyy, "field 'linSyy'", LinearLayout.class);
     linSyyClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -186,8 +186,8 @@ public class HomeActivity_ViewBinding implements Unbinder {
       }
     });
     // The id is tx_Time while the field is txTime; the message string names the field.
-    view = Utils.findRequiredView(source, R.ViewIds.tx_Time, "field 'txTime' and method 'onClick'");
-    target.txTime = Utils.castView(view, R.ViewIds.tx_Time, "field 'txTime'", TextClock.class);
+    view = Utils.findRequiredView(source, R.id.tx_Time, "field 'txTime' and method 'onClick'");
+    target.txTime = Utils.castView(view, R.id.tx_Time, "field 'txTime'", TextClock.class);
     txTimeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -195,8 +195,8 @@ public class HomeActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.imgJrHt, "field 'imgJrHt' and method 'onClick'");
-    target.imgJrHt = Utils.castView(view, R.ViewIds.imgJrHt, "field 'imgJrHt'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgJrHt, "field 'imgJrHt' and method 'onClick'");
+    target.imgJrHt = Utils.castView(view, R.id.imgJrHt, "field 'imgJrHt'", ImageView.class);
     imgJrHtClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -204,8 +204,8 @@ public class HomeActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.imgMsg, "field 'imgMsg' and method 'onClick'");
-    target.imgMsg = Utils.castView(view, R.ViewIds.imgMsg, "field 'imgMsg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgMsg, "field 'imgMsg' and method 'onClick'");
+    target.imgMsg = Utils.castView(view, R.id.imgMsg, "field 'imgMsg'", ImageView.class);
     imgMsgClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -213,8 +213,8 @@ public class HomeActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.imgScSj, "field 'imgScSj' and method 'onClick'");
-    target.imgScSj = Utils.castView(view, R.ViewIds.imgScSj, "field 'imgScSj'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgScSj, "field 'imgScSj' and method 'onClick'");
+    target.imgScSj = Utils.castView(view, R.id.imgScSj, "field 'imgScSj'", ImageView.class);
     imgScSjClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -222,8 +222,8 @@ public class HomeActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.imgXzSj, "field 'imgXzSj' and method 'onClick'");
-    target.imgXzSj = Utils.castView(view, R.ViewIds.imgXzSj, "field 'imgXzSj'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgXzSj, "field 'imgXzSj' and method 'onClick'");
+    target.imgXzSj = Utils.castView(view, R.id.imgXzSj, "field 'imgXzSj'", ImageView.class);
     imgXzSjClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -231,8 +231,8 @@ public class HomeActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.imgWifi, "field 'imgWifi' and method 'onClick'");
-    target.imgWifi = Utils.castView(view, R.ViewIds.imgWifi, "field 'imgWifi'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgWifi, "field 'imgWifi' and method 'onClick'");
+    target.imgWifi = Utils.castView(view, R.id.imgWifi, "field 'imgWifi'", ImageView.class);
     imgWifiClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -240,8 +240,8 @@ public class HomeActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.imgPf, "field 'imgPf' and method 'onClick'");
-    target.imgPf = Utils.castView(view, R.ViewIds.imgPf, "field 'imgPf'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgPf, "field 'imgPf' and method 'onClick'");
+    target.imgPf = Utils.castView(view, R.id.imgPf, "field 'imgPf'", ImageView.class);
     imgPfClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -249,8 +249,8 @@ public class HomeActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.imgAi, "field 'imgAi' and method 'onClick'");
-    target.imgAi = Utils.castView(view, R.ViewIds.imgAi, "field 'imgAi'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgAi, "field 'imgAi' and method 'onClick'");
+    target.imgAi = Utils.castView(view, R.id.imgAi, "field 'imgAi'", ImageView.class);
     imgAiClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -258,8 +258,8 @@ public class HomeActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.imgFinish, "field 'imgFinish' and method 'onClick'");
-    target.imgFinish = Utils.castView(view, R.ViewIds.imgFinish, "field 'imgFinish'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgFinish, "field 'imgFinish' and method 'onClick'");
+    target.imgFinish = Utils.castView(view, R.id.imgFinish, "field 'imgFinish'", ImageView.class);
     imgFinishClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -267,8 +267,8 @@ public class HomeActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.linGl, "field 'linGl' and method 'onClick'");
-    target.linGl = Utils.castView(view, R.ViewIds.linGl, "field 'linGl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.linGl, "field 'linGl' and method 'onClick'");
+    target.linGl = Utils.castView(view, R.id.linGl, "field 'linGl'", LinearLayout.class);
     linGlClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

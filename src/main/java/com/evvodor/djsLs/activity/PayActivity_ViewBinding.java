@@ -1,5 +1,7 @@
 package com.evvodor.djsLs.activity;
 
+import com.evvodor.djsLs.R;
+
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -14,7 +16,6 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.evvodor.djsLs.ViewIds;
 import com.evvodor.djsLs.uView.PayJzKeyboard;
 import com.evvodor.djsLs.uView.PriceTextView;
 
@@ -48,12 +49,12 @@ public class PayActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tex1Title = Utils.findRequiredViewAsType(source, ViewIds.tex1_title, "field 'tex1Title'", TextView.class);
+    target.tex1Title = Utils.findRequiredViewAsType(source, R.id.tex1_title, "field 'tex1Title'", TextView.class);
     // For each clickable view, the raw View is also kept in a field of this class. unbind() nulls
     // the activity's fields first, and this second reference is what lets it still detach the
     // listener afterwards.
-    view = Utils.findRequiredView(source, ViewIds.txZdZf, "field 'txZdZf' and method 'onClick'");
-    target.txZdZf = Utils.castView(view, ViewIds.txZdZf, "field 'txZdZf'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txZdZf, "field 'txZdZf' and method 'onClick'");
+    target.txZdZf = Utils.castView(view, R.id.txZdZf, "field 'txZdZf'", TextView.class);
     txZdZfView = view;
     // DebouncingOnClickListener ignores further clicks until the main thread re-enables them, so a
     // double tap does not run onClick twice. All seven listeners call the same target.onClick(v),
@@ -64,13 +65,13 @@ public class PayActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.imgVip = Utils.findRequiredViewAsType(source, ViewIds.imgVip, "field 'imgVip'", ImageView.class);
-    target.txJzHyMc = Utils.findRequiredViewAsType(source, ViewIds.txJzHyMc, "field 'txJzHyMc'", TextView.class);
-    target.txJzVipYe = Utils.findRequiredViewAsType(source, ViewIds.txJzVipYe, "field 'txJzVipYe'", TextView.class);
-    target.txjzVipJf = Utils.findRequiredViewAsType(source, ViewIds.txjzVipJf, "field 'txjzVipJf'", TextView.class);
-    target.imgVipJt = Utils.findRequiredViewAsType(source, ViewIds.imgVipJt, "field 'imgVipJt'", ImageView.class);
-    view = Utils.findRequiredView(source, ViewIds.linJzSelVip, "field 'linJzSelVip' and method 'onClick'");
-    target.linJzSelVip = Utils.castView(view, ViewIds.linJzSelVip, "field 'linJzSelVip'", ConstraintLayout.class);
+    target.imgVip = Utils.findRequiredViewAsType(source, R.id.imgVip, "field 'imgVip'", ImageView.class);
+    target.txJzHyMc = Utils.findRequiredViewAsType(source, R.id.txJzHyMc, "field 'txJzHyMc'", TextView.class);
+    target.txJzVipYe = Utils.findRequiredViewAsType(source, R.id.txJzVipYe, "field 'txJzVipYe'", TextView.class);
+    target.txjzVipJf = Utils.findRequiredViewAsType(source, R.id.txjzVipJf, "field 'txjzVipJf'", TextView.class);
+    target.imgVipJt = Utils.findRequiredViewAsType(source, R.id.imgVipJt, "field 'imgVipJt'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.linJzSelVip, "field 'linJzSelVip' and method 'onClick'");
+    target.linJzSelVip = Utils.castView(view, R.id.linJzSelVip, "field 'linJzSelVip'", ConstraintLayout.class);
     linJzSelVipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,8 +79,8 @@ public class PayActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.linJzVipDl, "field 'linJzVipDl' and method 'onClick'");
-    target.linJzVipDl = Utils.castView(view, ViewIds.linJzVipDl, "field 'linJzVipDl'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.linJzVipDl, "field 'linJzVipDl' and method 'onClick'");
+    target.linJzVipDl = Utils.castView(view, R.id.linJzVipDl, "field 'linJzVipDl'", ConstraintLayout.class);
     linJzVipDlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,15 +88,15 @@ public class PayActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.txYhfsTx = Utils.findRequiredViewAsType(source, ViewIds.txYhfsTx, "field 'txYhfsTx'", TextView.class);
-    target.recYhfs = Utils.findRequiredViewAsType(source, ViewIds.recYhfs, "field 'recYhfs'", RecyclerView.class);
-    target.txSkfsTx = Utils.findRequiredViewAsType(source, ViewIds.txSkfsTx, "field 'txSkfsTx'", TextView.class);
-    target.recSkfs = Utils.findRequiredViewAsType(source, ViewIds.recSkfs, "field 'recSkfs'", RecyclerView.class);
-    target.txZdBzTx = Utils.findRequiredViewAsType(source, ViewIds.txZdBzTx, "field 'txZdBzTx'", TextView.class);
-    view = Utils.findRequiredView(source, ViewIds.edJzZdBz, "field 'edJzZdBz' and method 'onClick'");
+    target.txYhfsTx = Utils.findRequiredViewAsType(source, R.id.txYhfsTx, "field 'txYhfsTx'", TextView.class);
+    target.recYhfs = Utils.findRequiredViewAsType(source, R.id.recYhfs, "field 'recYhfs'", RecyclerView.class);
+    target.txSkfsTx = Utils.findRequiredViewAsType(source, R.id.txSkfsTx, "field 'txSkfsTx'", TextView.class);
+    target.recSkfs = Utils.findRequiredViewAsType(source, R.id.recSkfs, "field 'recSkfs'", RecyclerView.class);
+    target.txZdBzTx = Utils.findRequiredViewAsType(source, R.id.txZdBzTx, "field 'txZdBzTx'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.edJzZdBz, "field 'edJzZdBz' and method 'onClick'");
     // Bound as a TextView, not an EditText; the field in PayActivity must be declared with a
     // compatible type.
-    target.edJzZdBz = Utils.castView(view, ViewIds.edJzZdBz, "field 'edJzZdBz'", TextView.class);
+    target.edJzZdBz = Utils.castView(view, R.id.edJzZdBz, "field 'edJzZdBz'", TextView.class);
     edJzZdBzView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,8 +104,8 @@ public class PayActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.txJzZdBzSel, "field 'txJzZdBzSel' and method 'onClick'");
-    target.txJzZdBzSel = Utils.castView(view, ViewIds.txJzZdBzSel, "field 'txJzZdBzSel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txJzZdBzSel, "field 'txJzZdBzSel' and method 'onClick'");
+    target.txJzZdBzSel = Utils.castView(view, R.id.txJzZdBzSel, "field 'txJzZdBzSel'", TextView.class);
     txJzZdBzSelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,12 +113,12 @@ public class PayActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.linLeft5 = Utils.findRequiredViewAsType(source, ViewIds.lin_left5, "field 'linLeft5'", LinearLayout.class);
-    target.txZhZfTx = Utils.findRequiredViewAsType(source, ViewIds.txZhZfTx, "field 'txZhZfTx'", TextView.class);
-    target.recZfmx = Utils.findRequiredViewAsType(source, ViewIds.recZfmx, "field 'recZfmx'", RecyclerView.class);
-    target.constraintLayout6 = Utils.findRequiredViewAsType(source, ViewIds.constraintLayout6, "field 'constraintLayout6'", ConstraintLayout.class);
-    view = Utils.findRequiredView(source, ViewIds.imgGb, "field 'imgGb' and method 'onClick'");
-    target.imgGb = Utils.castView(view, ViewIds.imgGb, "field 'imgGb'", ImageView.class);
+    target.linLeft5 = Utils.findRequiredViewAsType(source, R.id.lin_left5, "field 'linLeft5'", LinearLayout.class);
+    target.txZhZfTx = Utils.findRequiredViewAsType(source, R.id.txZhZfTx, "field 'txZhZfTx'", TextView.class);
+    target.recZfmx = Utils.findRequiredViewAsType(source, R.id.recZfmx, "field 'recZfmx'", RecyclerView.class);
+    target.constraintLayout6 = Utils.findRequiredViewAsType(source, R.id.constraintLayout6, "field 'constraintLayout6'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.imgGb, "field 'imgGb' and method 'onClick'");
+    target.imgGb = Utils.castView(view, R.id.imgGb, "field 'imgGb'", ImageView.class);
     imgGbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,38 +126,38 @@ public class PayActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.txDaisouTx = Utils.findRequiredViewAsType(source, ViewIds.txDaisouTx, "field 'txDaisouTx'", TextView.class);
+    target.txDaisouTx = Utils.findRequiredViewAsType(source, R.id.txDaisouTx, "field 'txDaisouTx'", TextView.class);
     // The amount views txJzDaishou, txJzYinsou and txJzYouhui are cast to PriceTextView. Changing
     // them in the layout to a plain TextView makes this cast throw.
-    target.txJzDaishou = Utils.findRequiredViewAsType(source, ViewIds.txJzDaishou, "field 'txJzDaishou'", PriceTextView.class);
-    target.txJzYuanjia = Utils.findRequiredViewAsType(source, ViewIds.txJzYuanjia, "field 'txJzYuanjia'", TextView.class);
-    target.linLeft6 = Utils.findRequiredViewAsType(source, ViewIds.lin_left6, "field 'linLeft6'", ConstraintLayout.class);
-    target.txYinsouTx = Utils.findRequiredViewAsType(source, ViewIds.txYinsouTx, "field 'txYinsouTx'", TextView.class);
-    target.txJzYinsou = Utils.findRequiredViewAsType(source, ViewIds.txJzYinsou, "field 'txJzYinsou'", PriceTextView.class);
-    target.txYouhuiTx = Utils.findRequiredViewAsType(source, ViewIds.txYouhuiTx, "field 'txYouhuiTx'", TextView.class);
-    target.txJzYouhui = Utils.findRequiredViewAsType(source, ViewIds.txJzYouhui, "field 'txJzYouhui'", PriceTextView.class);
-    target.txYuanjiaTx = Utils.findRequiredViewAsType(source, ViewIds.txYuanjiaTx, "field 'txYuanjiaTx'", TextView.class);
-    target.linLeft2 = Utils.findRequiredViewAsType(source, ViewIds.lin_left2, "field 'linLeft2'", LinearLayout.class);
-    target.txYiShouTx = Utils.findRequiredViewAsType(source, ViewIds.txYiShouTx, "field 'txYiShouTx'", TextView.class);
-    target.txJzYiShou = Utils.findRequiredViewAsType(source, ViewIds.txJzYiShou, "field 'txJzYiShou'", TextView.class);
-    target.linLeft7 = Utils.findRequiredViewAsType(source, ViewIds.lin_left7, "field 'linLeft7'", LinearLayout.class);
-    target.linSkBk = Utils.findRequiredViewAsType(source, ViewIds.linSkBk, "field 'linSkBk'", LinearLayout.class);
-    target.txCzlxTx = Utils.findRequiredViewAsType(source, ViewIds.txCzlxTx, "field 'txCzlxTx'", TextView.class);
-    target.edJzSrk = Utils.findRequiredViewAsType(source, ViewIds.edJzSrk, "field 'edJzSrk'", EditText.class);
-    target.linJzSrk = Utils.findRequiredViewAsType(source, ViewIds.linJzSrk, "field 'linJzSrk'", LinearLayout.class);
-    target.ckJzDyXp = Utils.findRequiredViewAsType(source, ViewIds.ckJzDyXp, "field 'ckJzDyXp'", CheckBox.class);
-    target.txLZc = Utils.findRequiredViewAsType(source, ViewIds.txLZc, "field 'txLZc'", TextView.class);
-    target.txZaoLinTx = Utils.findRequiredViewAsType(source, ViewIds.txZaoLinTx, "field 'txZaoLinTx'", TextView.class);
-    target.txZaoLin = Utils.findRequiredViewAsType(source, ViewIds.txZaoLin, "field 'txZaoLin'", TextView.class);
-    target.imgSmJzTs = Utils.findRequiredViewAsType(source, ViewIds.imgSmJzTs, "field 'imgSmJzTs'", ImageView.class);
-    target.linLeftZl = Utils.findRequiredViewAsType(source, ViewIds.lin_leftZl, "field 'linLeftZl'", LinearLayout.class);
+    target.txJzDaishou = Utils.findRequiredViewAsType(source, R.id.txJzDaishou, "field 'txJzDaishou'", PriceTextView.class);
+    target.txJzYuanjia = Utils.findRequiredViewAsType(source, R.id.txJzYuanjia, "field 'txJzYuanjia'", TextView.class);
+    target.linLeft6 = Utils.findRequiredViewAsType(source, R.id.lin_left6, "field 'linLeft6'", ConstraintLayout.class);
+    target.txYinsouTx = Utils.findRequiredViewAsType(source, R.id.txYinsouTx, "field 'txYinsouTx'", TextView.class);
+    target.txJzYinsou = Utils.findRequiredViewAsType(source, R.id.txJzYinsou, "field 'txJzYinsou'", PriceTextView.class);
+    target.txYouhuiTx = Utils.findRequiredViewAsType(source, R.id.txYouhuiTx, "field 'txYouhuiTx'", TextView.class);
+    target.txJzYouhui = Utils.findRequiredViewAsType(source, R.id.txJzYouhui, "field 'txJzYouhui'", PriceTextView.class);
+    target.txYuanjiaTx = Utils.findRequiredViewAsType(source, R.id.txYuanjiaTx, "field 'txYuanjiaTx'", TextView.class);
+    target.linLeft2 = Utils.findRequiredViewAsType(source, R.id.lin_left2, "field 'linLeft2'", LinearLayout.class);
+    target.txYiShouTx = Utils.findRequiredViewAsType(source, R.id.txYiShouTx, "field 'txYiShouTx'", TextView.class);
+    target.txJzYiShou = Utils.findRequiredViewAsType(source, R.id.txJzYiShou, "field 'txJzYiShou'", TextView.class);
+    target.linLeft7 = Utils.findRequiredViewAsType(source, R.id.lin_left7, "field 'linLeft7'", LinearLayout.class);
+    target.linSkBk = Utils.findRequiredViewAsType(source, R.id.linSkBk, "field 'linSkBk'", LinearLayout.class);
+    target.txCzlxTx = Utils.findRequiredViewAsType(source, R.id.txCzlxTx, "field 'txCzlxTx'", TextView.class);
+    target.edJzSrk = Utils.findRequiredViewAsType(source, R.id.edJzSrk, "field 'edJzSrk'", EditText.class);
+    target.linJzSrk = Utils.findRequiredViewAsType(source, R.id.linJzSrk, "field 'linJzSrk'", LinearLayout.class);
+    target.ckJzDyXp = Utils.findRequiredViewAsType(source, R.id.ckJzDyXp, "field 'ckJzDyXp'", CheckBox.class);
+    target.txLZc = Utils.findRequiredViewAsType(source, R.id.txLZc, "field 'txLZc'", TextView.class);
+    target.txZaoLinTx = Utils.findRequiredViewAsType(source, R.id.txZaoLinTx, "field 'txZaoLinTx'", TextView.class);
+    target.txZaoLin = Utils.findRequiredViewAsType(source, R.id.txZaoLin, "field 'txZaoLin'", TextView.class);
+    target.imgSmJzTs = Utils.findRequiredViewAsType(source, R.id.imgSmJzTs, "field 'imgSmJzTs'", ImageView.class);
+    target.linLeftZl = Utils.findRequiredViewAsType(source, R.id.lin_leftZl, "field 'linLeftZl'", LinearLayout.class);
     // Two separate PayJzKeyboard instances are bound: payKeyBoard here and payKeyYhBoard below.
     // Each has its own id and field.
-    target.payKeyBoard = Utils.findRequiredViewAsType(source, ViewIds.payKeyBoard, "field 'payKeyBoard'", PayJzKeyboard.class);
-    target.imgSmFk = Utils.findRequiredViewAsType(source, ViewIds.imgSmFk, "field 'imgSmFk'", ImageView.class);
-    target.conJz = Utils.findRequiredViewAsType(source, ViewIds.conJz, "field 'conJz'", ConstraintLayout.class);
-    view = Utils.findRequiredView(source, ViewIds.imgYhGb, "field 'imgYhGb' and method 'onClick'");
-    target.imgYhGb = Utils.castView(view, ViewIds.imgYhGb, "field 'imgYhGb'", ImageView.class);
+    target.payKeyBoard = Utils.findRequiredViewAsType(source, R.id.payKeyBoard, "field 'payKeyBoard'", PayJzKeyboard.class);
+    target.imgSmFk = Utils.findRequiredViewAsType(source, R.id.imgSmFk, "field 'imgSmFk'", ImageView.class);
+    target.conJz = Utils.findRequiredViewAsType(source, R.id.conJz, "field 'conJz'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.imgYhGb, "field 'imgYhGb' and method 'onClick'");
+    target.imgYhGb = Utils.castView(view, R.id.imgYhGb, "field 'imgYhGb'", ImageView.class);
     imgYhGbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -164,19 +165,19 @@ public class PayActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.txYhLxBt = Utils.findRequiredViewAsType(source, ViewIds.txYhLxBt, "field 'txYhLxBt'", TextView.class);
-    target.edJzYhSrk = Utils.findRequiredViewAsType(source, ViewIds.edJzYhSrk, "field 'edJzYhSrk'", EditText.class);
-    target.linJzYhSrk = Utils.findRequiredViewAsType(source, ViewIds.linJzYhSrk, "field 'linJzYhSrk'", LinearLayout.class);
-    target.txZhYsTx = Utils.findRequiredViewAsType(source, ViewIds.txZhYsTx, "field 'txZhYsTx'", TextView.class);
-    target.txZhYins = Utils.findRequiredViewAsType(source, ViewIds.txZhYins, "field 'txZhYins'", TextView.class);
-    target.payKeyYhBoard = Utils.findRequiredViewAsType(source, ViewIds.payKeyYhBoard, "field 'payKeyYhBoard'", PayJzKeyboard.class);
-    target.conJzYh = Utils.findRequiredViewAsType(source, ViewIds.conJzYh, "field 'conJzYh'", ConstraintLayout.class);
-    target.linLeftYhZh = Utils.findRequiredViewAsType(source, ViewIds.lin_leftYhZh, "field 'linLeftYhZh'", LinearLayout.class);
-    target.txJzHyId = Utils.findRequiredViewAsType(source, ViewIds.txJzHyId, "field 'txJzHyId'", TextView.class);
-    target.txOldYinSou = Utils.findRequiredViewAsType(source, ViewIds.txOldYinSou, "field 'txOldYinSou'", TextView.class);
-    target.txJzYhLx = Utils.findRequiredViewAsType(source, ViewIds.txJzYhLx, "field 'txJzYhLx'", TextView.class);
-    target.txKzje = Utils.findRequiredViewAsType(source, ViewIds.txKzje, "field 'txKzje'", TextView.class);
-    target.txKzjeTx = Utils.findRequiredViewAsType(source, ViewIds.txKzjeTx, "field 'txKzjeTx'", TextView.class);
+    target.txYhLxBt = Utils.findRequiredViewAsType(source, R.id.txYhLxBt, "field 'txYhLxBt'", TextView.class);
+    target.edJzYhSrk = Utils.findRequiredViewAsType(source, R.id.edJzYhSrk, "field 'edJzYhSrk'", EditText.class);
+    target.linJzYhSrk = Utils.findRequiredViewAsType(source, R.id.linJzYhSrk, "field 'linJzYhSrk'", LinearLayout.class);
+    target.txZhYsTx = Utils.findRequiredViewAsType(source, R.id.txZhYsTx, "field 'txZhYsTx'", TextView.class);
+    target.txZhYins = Utils.findRequiredViewAsType(source, R.id.txZhYins, "field 'txZhYins'", TextView.class);
+    target.payKeyYhBoard = Utils.findRequiredViewAsType(source, R.id.payKeyYhBoard, "field 'payKeyYhBoard'", PayJzKeyboard.class);
+    target.conJzYh = Utils.findRequiredViewAsType(source, R.id.conJzYh, "field 'conJzYh'", ConstraintLayout.class);
+    target.linLeftYhZh = Utils.findRequiredViewAsType(source, R.id.lin_leftYhZh, "field 'linLeftYhZh'", LinearLayout.class);
+    target.txJzHyId = Utils.findRequiredViewAsType(source, R.id.txJzHyId, "field 'txJzHyId'", TextView.class);
+    target.txOldYinSou = Utils.findRequiredViewAsType(source, R.id.txOldYinSou, "field 'txOldYinSou'", TextView.class);
+    target.txJzYhLx = Utils.findRequiredViewAsType(source, R.id.txJzYhLx, "field 'txJzYhLx'", TextView.class);
+    target.txKzje = Utils.findRequiredViewAsType(source, R.id.txKzje, "field 'txKzje'", TextView.class);
+    target.txKzjeTx = Utils.findRequiredViewAsType(source, R.id.txKzjeTx, "field 'txKzjeTx'", TextView.class);
   }
 
   @Override

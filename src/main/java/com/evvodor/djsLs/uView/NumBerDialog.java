@@ -63,12 +63,12 @@ public class NumBerDialog extends BaseDialog implements View.OnClickListener {
     @Override
     protected void initViews() {
         try {
-            txProName = view.findViewById(R.ViewIds.txProName);
-            imgGb = view.findViewById(R.ViewIds.imgGb);
-            edSrk = view.findViewById(R.ViewIds.edSrk);
-            linSrk = view.findViewById(R.ViewIds.linSrk);
-            keyBoard = view.findViewById(R.ViewIds.keyBoard);
-            constraintLayout6 = view.findViewById(R.ViewIds.constraintLayout6);
+            txProName = view.findViewById(R.id.txProName);
+            imgGb = view.findViewById(R.id.imgGb);
+            edSrk = view.findViewById(R.id.edSrk);
+            linSrk = view.findViewById(R.id.linSrk);
+            keyBoard = view.findViewById(R.id.keyBoard);
+            constraintLayout6 = view.findViewById(R.id.constraintLayout6);
 
             imgGb.setOnClickListener(this);
             disableKeyBoardShowHideInput(edSrk);
@@ -105,7 +105,7 @@ public class NumBerDialog extends BaseDialog implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.ViewIds.imgGb) {
+        if (view.getId() == R.id.imgGb) {
             // Cancel is reported before the dialog closes.
             if (tostDialogClickLiner != null) {
                 tostDialogClickLiner.onCancelClick();

@@ -139,14 +139,14 @@ public class NumDiloag extends BaseDialog {
 
     private void initView() {
         try {
-            txTitle = view.findViewById(R.ViewIds.txTitle);
-            txSrkTs = view.findViewById(R.ViewIds.txSrkTs);
-            imgGb = view.findViewById(R.ViewIds.imgGb);
-            edSrk = view.findViewById(R.ViewIds.edSrk);
-            linSrk = view.findViewById(R.ViewIds.linSrk);
-            keyBoard = view.findViewById(R.ViewIds.keyBoard);
-            linZfJp = view.findViewById(R.ViewIds.linZfJp);
-            constraintLayout6 = view.findViewById(R.ViewIds.constraintLayout6);
+            txTitle = view.findViewById(R.id.txTitle);
+            txSrkTs = view.findViewById(R.id.txSrkTs);
+            imgGb = view.findViewById(R.id.imgGb);
+            edSrk = view.findViewById(R.id.edSrk);
+            linSrk = view.findViewById(R.id.linSrk);
+            keyBoard = view.findViewById(R.id.keyBoard);
+            linZfJp = view.findViewById(R.id.linZfJp);
+            constraintLayout6 = view.findViewById(R.id.constraintLayout6);
 
             // This sends the close icon to onClick below. If a lookup throws, the remaining
             // lookups are skipped without notice.
@@ -157,7 +157,7 @@ public class NumDiloag extends BaseDialog {
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.ViewIds.imgGb) {
+        if (view.getId() == R.id.imgGb) {
             finishDialog();
         }
     }

@@ -53,22 +53,22 @@ public class NumberKeyboard extends LinearLayout implements View.OnClickListener
 
     private void initRes(View view) {
         try {
-            key1 = view.findViewById(R.ViewIds.key1);
-            key2 = view.findViewById(R.ViewIds.key2);
-            key3 = view.findViewById(R.ViewIds.key3);
-            key4 = view.findViewById(R.ViewIds.key4);
-            key5 = view.findViewById(R.ViewIds.key5);
-            key6 = view.findViewById(R.ViewIds.key6);
-            key7 = view.findViewById(R.ViewIds.key7);
-            key8 = view.findViewById(R.ViewIds.key8);
-            key9 = view.findViewById(R.ViewIds.key9);
-            key00 = view.findViewById(R.ViewIds.key00);
-            key0 = view.findViewById(R.ViewIds.key0);
-            keyDian = view.findViewById(R.ViewIds.keyDian);
-            keyTg = view.findViewById(R.ViewIds.keyTg);
-            linTg = view.findViewById(R.ViewIds.linTg);
-            keyQk = view.findViewById(R.ViewIds.keyQk);
-            keyRightButtom = view.findViewById(R.ViewIds.key_right_buttom);
+            key1 = view.findViewById(R.id.key1);
+            key2 = view.findViewById(R.id.key2);
+            key3 = view.findViewById(R.id.key3);
+            key4 = view.findViewById(R.id.key4);
+            key5 = view.findViewById(R.id.key5);
+            key6 = view.findViewById(R.id.key6);
+            key7 = view.findViewById(R.id.key7);
+            key8 = view.findViewById(R.id.key8);
+            key9 = view.findViewById(R.id.key9);
+            key00 = view.findViewById(R.id.key00);
+            key0 = view.findViewById(R.id.key0);
+            keyDian = view.findViewById(R.id.keyDian);
+            keyTg = view.findViewById(R.id.keyTg);
+            linTg = view.findViewById(R.id.linTg);
+            keyQk = view.findViewById(R.id.keyQk);
+            keyRightButtom = view.findViewById(R.id.key_right_buttom);
 
             key1.setOnClickListener(this);
             key2.setOnClickListener(this);
@@ -117,44 +117,44 @@ public class NumberKeyboard extends LinearLayout implements View.OnClickListener
             // selection began. Example: with "12" fully selected, start is 0. Pressing 5 removes
             // 0..2, inserts "5" at 0 and leaves the cursor at 1.
             switch (v.getId()) {
-                case R.ViewIds.key1:
+                case R.id.key1:
                     inputString = key1.getText().toString();
                     break;
-                case R.ViewIds.key2:
+                case R.id.key2:
                     inputString = key2.getText().toString();
                     break;
-                case R.ViewIds.key3:
+                case R.id.key3:
                     inputString = key3.getText().toString();
                     break;
-                case R.ViewIds.key4:
+                case R.id.key4:
                     inputString = key4.getText().toString();
                     break;
-                case R.ViewIds.key5:
+                case R.id.key5:
                     inputString = key5.getText().toString();
                     break;
-                case R.ViewIds.key6:
+                case R.id.key6:
                     inputString = key6.getText().toString();
                     break;
-                case R.ViewIds.key7:
+                case R.id.key7:
                     inputString = key7.getText().toString();
                     break;
-                case R.ViewIds.key8:
+                case R.id.key8:
                     inputString = key8.getText().toString();
                     break;
-                case R.ViewIds.key9:
+                case R.id.key9:
                     inputString = key9.getText().toString();
                     break;
-                case R.ViewIds.key00:
+                case R.id.key00:
                     inputString = key00.getText().toString();
                     break;
-                case R.ViewIds.key0:
+                case R.id.key0:
                     inputString = key0.getText().toString();
                     break;
-                case R.ViewIds.keyDian:
+                case R.id.keyDian:
                     inputString = keyDian.getText().toString();
                     break;
-                case R.ViewIds.keyTg:
-                case R.ViewIds.linTg:
+                case R.id.keyTg:
+                case R.id.linTg:
                     // Backspace removes the character before the cursor. With the cursor at 0 or
                     // with no cursor, it empties the whole field.
                     if (start > 0) {
@@ -165,12 +165,12 @@ public class NumberKeyboard extends LinearLayout implements View.OnClickListener
                     break;
                 // Confirm and clear return early, so they skip the selection removal and insertion
                 // below.
-                case R.ViewIds.key_right_buttom:
+                case R.id.key_right_buttom:
                     if (onContentConfirmListener != null) {
                         onContentConfirmListener.onClickItemListener(v);
                     }
                     return;
-                case R.ViewIds.keyQk:
+                case R.id.keyQk:
                     editText.getText().clear();
                     return;
             }

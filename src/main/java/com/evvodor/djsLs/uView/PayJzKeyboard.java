@@ -78,30 +78,30 @@ public class PayJzKeyboard extends LinearLayout implements View.OnClickListener 
      */
     private void initRes(View view) {
         try {
-            keyKjAj1 = view.findViewById(R.ViewIds.keyKjAj1);
-            key7 = view.findViewById(R.ViewIds.key7);
-            key4 = view.findViewById(R.ViewIds.key4);
-            key1 = view.findViewById(R.ViewIds.key1);
-            key00 = view.findViewById(R.ViewIds.key00);
+            keyKjAj1 = view.findViewById(R.id.keyKjAj1);
+            key7 = view.findViewById(R.id.key7);
+            key4 = view.findViewById(R.id.key4);
+            key1 = view.findViewById(R.id.key1);
+            key00 = view.findViewById(R.id.key00);
 
-            keyKjAj2 = view.findViewById(R.ViewIds.keyKjAj2);
-            key8 = view.findViewById(R.ViewIds.key8);
-            key5 = view.findViewById(R.ViewIds.key5);
-            key2 = view.findViewById(R.ViewIds.key2);
-            key0 = view.findViewById(R.ViewIds.key0);
+            keyKjAj2 = view.findViewById(R.id.keyKjAj2);
+            key8 = view.findViewById(R.id.key8);
+            key5 = view.findViewById(R.id.key5);
+            key2 = view.findViewById(R.id.key2);
+            key0 = view.findViewById(R.id.key0);
 
-            keyKjAj3 = view.findViewById(R.ViewIds.keyKjAj3);
-            key9 = view.findViewById(R.ViewIds.key9);
-            key6 = view.findViewById(R.ViewIds.key6);
-            key3 = view.findViewById(R.ViewIds.key3);
-            keyDian = view.findViewById(R.ViewIds.keyDian);
+            keyKjAj3 = view.findViewById(R.id.keyKjAj3);
+            key9 = view.findViewById(R.id.key9);
+            key6 = view.findViewById(R.id.key6);
+            key3 = view.findViewById(R.id.key3);
+            keyDian = view.findViewById(R.id.keyDian);
 
-            keyKjAj4 = view.findViewById(R.ViewIds.keyKjAj4);
-            keyTg = view.findViewById(R.ViewIds.keyTg);
-            keyQk = view.findViewById(R.ViewIds.keyQk);
-            linTg =view.findViewById(R.ViewIds.linTg);
+            keyKjAj4 = view.findViewById(R.id.keyKjAj4);
+            keyTg = view.findViewById(R.id.keyTg);
+            keyQk = view.findViewById(R.id.keyQk);
+            linTg =view.findViewById(R.id.linTg);
 
-            keyRightButtom = view.findViewById(R.ViewIds.key_right_buttom);
+            keyRightButtom = view.findViewById(R.id.key_right_buttom);
 
             keyKjAj1.setOnClickListener(this);
             key7.setOnClickListener(this);
@@ -192,61 +192,61 @@ public class PayJzKeyboard extends LinearLayout implements View.OnClickListener 
             int cursorStart = editText.getSelectionStart(); // 记录光标位置
 
             switch (v.getId()) {
-                case R.ViewIds.key1:
+                case R.id.key1:
                     val = key1.getText().toString();
                     break;
-                case R.ViewIds.key2:
+                case R.id.key2:
                     val = key2.getText().toString();
                     break;
-                case R.ViewIds.key3:
+                case R.id.key3:
                     val = key3.getText().toString();
                     break;
-                case R.ViewIds.key4:
+                case R.id.key4:
                     val = key4.getText().toString();
                     break;
-                case R.ViewIds.key5:
+                case R.id.key5:
                     val = key5.getText().toString();
                     break;
-                case R.ViewIds.key6:
+                case R.id.key6:
                     val = key6.getText().toString();
                     break;
-                case R.ViewIds.key7:
+                case R.id.key7:
                     val = key7.getText().toString();
                     break;
-                case R.ViewIds.key8:
+                case R.id.key8:
                     val = key8.getText().toString();
                     break;
-                case R.ViewIds.key9:
+                case R.id.key9:
                     val = key9.getText().toString();
                     break;
-                case R.ViewIds.key0:
+                case R.id.key0:
                     val = key0.getText().toString();
                     break;
-                case R.ViewIds.key00:
+                case R.id.key00:
                     val = key00.getText().toString();
                     break;
-                case R.ViewIds.keyKjAj1:
-                case R.ViewIds.keyKjAj2:
-                case R.ViewIds.keyKjAj3:
-                case R.ViewIds.keyKjAj4:
+                case R.id.keyKjAj1:
+                case R.id.keyKjAj2:
+                case R.id.keyKjAj3:
+                case R.id.keyKjAj4:
                 // These keys return before the selection handling, so they never change the text.
-                case R.ViewIds.key_right_buttom:
+                case R.id.key_right_buttom:
                     if (onContentConfirmListener != null) {
                         onContentConfirmListener.onClickItemListener(v);
                     }
                     return;
-                case R.ViewIds.keyDian:
+                case R.id.keyDian:
                     // The check sees the text before the selection is removed, so a dot inside the
                     // selection still blocks a new one. The selection is removed either way.
                     if (!editText.getText().toString().contains(".")) {
                         val = keyDian.getText().toString();
                     }
                     break;
-                case R.ViewIds.keyQk:
+                case R.id.keyQk:
                     editText.getText().clear();
                     return;
-                case R.ViewIds.linTg:
-                case R.ViewIds.keyTg:
+                case R.id.linTg:
+                case R.id.keyTg:
                     // Deletes only the character before the selection start. At 0, or -1 when
                     // there is no cursor, the whole text is cleared.
                     if (cursorStart > 0) {

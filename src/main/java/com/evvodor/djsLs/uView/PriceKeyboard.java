@@ -48,22 +48,22 @@ public class PriceKeyboard extends LinearLayout implements View.OnClickListener{
     }
     private void initRes(View view){
         try {
-            key1=view.findViewById(R.ViewIds.key1);
-            key2=view.findViewById(R.ViewIds.key2);
-            key3=view.findViewById(R.ViewIds.key3);
-            key4=view.findViewById(R.ViewIds.key4);
-            key5=view.findViewById(R.ViewIds.key5);
-            key6=view.findViewById(R.ViewIds.key6);
-            key7=view.findViewById(R.ViewIds.key7);
-            key8=view.findViewById(R.ViewIds.key8);
-            key9=view.findViewById(R.ViewIds.key9);
-            key0=view.findViewById(R.ViewIds.key0);
+            key1=view.findViewById(R.id.key1);
+            key2=view.findViewById(R.id.key2);
+            key3=view.findViewById(R.id.key3);
+            key4=view.findViewById(R.id.key4);
+            key5=view.findViewById(R.id.key5);
+            key6=view.findViewById(R.id.key6);
+            key7=view.findViewById(R.id.key7);
+            key8=view.findViewById(R.id.key8);
+            key9=view.findViewById(R.id.key9);
+            key0=view.findViewById(R.id.key0);
 
-            keyDian=view.findViewById(R.ViewIds.keyDian);
-            keyTg=view.findViewById(R.ViewIds.keyTg);
-            linTg =view.findViewById(R.ViewIds.linTg);
-            keyQk=view.findViewById(R.ViewIds.keyQk);
-            keyRightButtom=view.findViewById(R.ViewIds.key_right_buttom);
+            keyDian=view.findViewById(R.id.keyDian);
+            keyTg=view.findViewById(R.id.keyTg);
+            linTg =view.findViewById(R.id.linTg);
+            keyQk=view.findViewById(R.id.keyQk);
+            keyRightButtom=view.findViewById(R.id.key_right_buttom);
 
             keyDian.setOnClickListener(this);
             keyTg.setOnClickListener(this);
@@ -110,49 +110,49 @@ public class PriceKeyboard extends LinearLayout implements View.OnClickListener{
 
 
             switch (v.getId()) {
-                case R.ViewIds.key1:
+                case R.id.key1:
                     val = key1.getText().toString();
                     break;
-                case R.ViewIds.key2:
+                case R.id.key2:
                     val = key2.getText().toString();
                     break;
-                case R.ViewIds.key3:
+                case R.id.key3:
                     val = key3.getText().toString();
                     break;
-                case R.ViewIds.key4:
+                case R.id.key4:
                     val = key4.getText().toString();
                     break;
-                case R.ViewIds.key5:
+                case R.id.key5:
                     val = key5.getText().toString();
                     break;
-                case R.ViewIds.key6:
+                case R.id.key6:
                     val = key6.getText().toString();
                     break;
-                case R.ViewIds.key7:
+                case R.id.key7:
                     val = key7.getText().toString();
                     break;
-                case R.ViewIds.key8:
+                case R.id.key8:
                     val = key8.getText().toString();
                     break;
-                case R.ViewIds.key9:
+                case R.id.key9:
                     val = key9.getText().toString();
                     break;
-                case R.ViewIds.key0:
+                case R.id.key0:
                     val = key0.getText().toString();
                     break;
-                case R.ViewIds.key_right_buttom:
+                case R.id.key_right_buttom:
                     if (onContentConfirmListener != null) {
                         onContentConfirmListener.onClickItemListener(v);
                     }
                     return;
-                case R.ViewIds.keyDian:
+                case R.id.keyDian:
                     val = keyDian.getText().toString();
                     break;
-                case R.ViewIds.keyQk:
+                case R.id.keyQk:
                     editText.getText().clear();
                     return;
-                case R.ViewIds.keyTg:
-                case R.ViewIds.linTg:
+                case R.id.keyTg:
+                case R.id.linTg:
                     // Deletes the character before the cursor. At 0, or -1 when there is no
                     // cursor, the whole text is cleared.
                     if (index > 0) {

@@ -42,23 +42,23 @@ public class SelVipKeyboard extends LinearLayout implements View.OnClickListener
     private void initRes(View view){
         try {
 
-            key7=view.findViewById(R.ViewIds.key7);
-            key4=view.findViewById(R.ViewIds.key4);
-            key1=view.findViewById(R.ViewIds.key1);
-            key00=view.findViewById(R.ViewIds.key00);
-            key8=view.findViewById(R.ViewIds.key8);
-            key5=view.findViewById(R.ViewIds.key5);
-            key2=view.findViewById(R.ViewIds.key2);
-            key0=view.findViewById(R.ViewIds.key0);
+            key7=view.findViewById(R.id.key7);
+            key4=view.findViewById(R.id.key4);
+            key1=view.findViewById(R.id.key1);
+            key00=view.findViewById(R.id.key00);
+            key8=view.findViewById(R.id.key8);
+            key5=view.findViewById(R.id.key5);
+            key2=view.findViewById(R.id.key2);
+            key0=view.findViewById(R.id.key0);
 
-            key9=view.findViewById(R.ViewIds.key9);
-            key6=view.findViewById(R.ViewIds.key6);
-            key3=view.findViewById(R.ViewIds.key3);
-            keyDian=view.findViewById(R.ViewIds.keyDian);
+            key9=view.findViewById(R.id.key9);
+            key6=view.findViewById(R.id.key6);
+            key3=view.findViewById(R.id.key3);
+            keyDian=view.findViewById(R.id.keyDian);
 
-            keyQk=view.findViewById(R.ViewIds.keyQk);
-            keyXz=view.findViewById(R.ViewIds.keyXz);
-            keyRightButtom=view.findViewById(R.ViewIds.key_right_buttom);
+            keyQk=view.findViewById(R.id.keyQk);
+            keyXz=view.findViewById(R.id.keyXz);
+            keyRightButtom=view.findViewById(R.id.key_right_buttom);
 
             key7.setOnClickListener(this);
             key4.setOnClickListener(this);
@@ -104,55 +104,55 @@ public class SelVipKeyboard extends LinearLayout implements View.OnClickListener
             int index = editText.getSelectionStart();
 
             switch (v.getId()) {
-                case R.ViewIds.key1:
+                case R.id.key1:
                     val = key1.getText().toString();
                     break;
-                case R.ViewIds.key2:
+                case R.id.key2:
                     val = key2.getText().toString();
                     break;
-                case R.ViewIds.key3:
+                case R.id.key3:
                     val = key3.getText().toString();
                     break;
-                case R.ViewIds.key4:
+                case R.id.key4:
                     val = key4.getText().toString();
                     break;
-                case R.ViewIds.key5:
+                case R.id.key5:
                     val = key5.getText().toString();
                     break;
-                case R.ViewIds.key6:
+                case R.id.key6:
                     val = key6.getText().toString();
                     break;
-                case R.ViewIds.key7:
+                case R.id.key7:
                     val = key7.getText().toString();
                     break;
-                case R.ViewIds.key8:
+                case R.id.key8:
                     val = key8.getText().toString();
                     break;
-                case R.ViewIds.key9:
+                case R.id.key9:
                     val = key9.getText().toString();
                     break;
-                case R.ViewIds.key0:
+                case R.id.key0:
                     val = key0.getText().toString();
                     break;
-                case R.ViewIds.key00:
+                case R.id.key00:
                     val = key00.getText().toString();
                     break;
-                case R.ViewIds.keyDian:
+                case R.id.keyDian:
                     //防止价格出现两个点
                     if (!editText.getText().toString().contains(".")){
                         val=keyDian.getText().toString();
                     }
 
                     break;
-                case R.ViewIds.keyXz:
+                case R.id.keyXz:
                 // These break rather than return. The listener is called first, and then any
                 // selected text is still deleted below.
-                case R.ViewIds.key_right_buttom:
+                case R.id.key_right_buttom:
                     if (onContentConfirmListener!=null){
                         onContentConfirmListener.onClickItemListener(v);
                     }
                     break;
-                case R.ViewIds.keyQk:
+                case R.id.keyQk:
                     editText.getText().clear();
                     // After clearing, no selection is left, so the code below changes nothing.
                     break;

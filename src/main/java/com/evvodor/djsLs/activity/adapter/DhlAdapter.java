@@ -34,9 +34,9 @@ public class DhlAdapter extends BaseQuickAdapter<BaseDhBean, BaseViewHolder> imp
     @Override
     protected void convert(BaseViewHolder holder, BaseDhBean item) {
         try {
-            holder.setText(R.ViewIds.tv_text, item.getNav_name());
-            ((ImageView) holder.getView(R.ViewIds.iv_icon)).setImageResource(item.getImg_res());
-            LinearLayout linBjs = holder.getView(R.ViewIds.linBjs);
+            holder.setText(R.id.tv_text, item.getNav_name());
+            ((ImageView) holder.getView(R.id.iv_icon)).setImageResource(item.getImg_res());
+            LinearLayout linBjs = holder.getView(R.id.linBjs);
 
             //按皮肤选择背景颜色
             int skinIndex = QDPreferenceManager.getInstance().getSkinIndex();

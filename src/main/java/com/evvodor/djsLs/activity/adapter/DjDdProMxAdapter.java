@@ -31,7 +31,7 @@ public class DjDdProMxAdapter extends BaseQuickAdapter<T_Pos_Detail, BaseViewHol
     @Override
     protected void convert(BaseViewHolder holder, T_Pos_Detail item) {
         try {
-            LinearLayout conMaster = holder.getView(R.ViewIds.conMaster);
+            LinearLayout conMaster = holder.getView(R.id.conMaster);
             //奇偶行设置
             if (holder.getPosition() % 2 == 0) {
                 conMaster.setBackgroundResource(R.drawable.bg_rounded4_d8dfe6_ffffff_left_right_bk);
@@ -40,22 +40,22 @@ public class DjDdProMxAdapter extends BaseQuickAdapter<T_Pos_Detail, BaseViewHol
             }
             // The row number shown is 1-based: position 0 shows "1".
             int position = holder.getPosition() + 1;
-            holder.setText(R.ViewIds.tx_top1, position + "");
+            holder.setText(R.id.tx_top1, position + "");
             // Appending "" turns a null field into the text "null".
-            holder.setText(R.ViewIds.tx_top2, item.getSku_id() + "");
-            holder.setText(R.ViewIds.tx_top3, item.getPro_name() + "");
+            holder.setText(R.id.tx_top2, item.getSku_id() + "");
+            holder.setText(R.id.tx_top3, item.getPro_name() + "");
 
-            holder.setText(R.ViewIds.tx_top4, item.getUnit_name() + "");
-            holder.setText(R.ViewIds.tx_topZs, item.getGift_num() + "");
+            holder.setText(R.id.tx_top4, item.getUnit_name() + "");
+            holder.setText(R.id.tx_topZs, item.getGift_num() + "");
 
-            holder.setText(R.ViewIds.tx_top5, item.getPro_num() + "");
+            holder.setText(R.id.tx_top5, item.getPro_num() + "");
             // Only the four money columns go through NumberUtil.bolTwo. Quantities and the gift
             // count are shown as stored.
-            holder.setText(R.ViewIds.tx_top6, NumberUtil.bolTwo(item.getPro_price_orig()) + "");
-            holder.setText(R.ViewIds.tx_top7, NumberUtil.bolTwo(item.getReal_price_total()) + "");
-            holder.setText(R.ViewIds.tx_top8, NumberUtil.bolTwo(item.getSys_dis_price_total()) + "");
-            holder.setText(R.ViewIds.tx_top9, NumberUtil.bolTwo(item.getDis_price_total()) + "");
-            holder.setText(R.ViewIds.txTopBzxx, item.getRemark() + "");
+            holder.setText(R.id.tx_top6, NumberUtil.bolTwo(item.getPro_price_orig()) + "");
+            holder.setText(R.id.tx_top7, NumberUtil.bolTwo(item.getReal_price_total()) + "");
+            holder.setText(R.id.tx_top8, NumberUtil.bolTwo(item.getSys_dis_price_total()) + "");
+            holder.setText(R.id.tx_top9, NumberUtil.bolTwo(item.getDis_price_total()) + "");
+            holder.setText(R.id.txTopBzxx, item.getRemark() + "");
 
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -30,7 +30,7 @@ public class FieldGridAdapter extends BaseQuickAdapter<FieldInfo, BaseViewHolder
     @Override
     protected void convert(BaseViewHolder holder, FieldInfo item) {
         try {
-            CheckBox checBox = holder.getView(R.ViewIds.tvFieldName);
+            CheckBox checBox = holder.getView(R.id.tvFieldName);
             checBox.setText(item.getName());
             // Clicking lets the box toggle itself, but item visibility is not written back here.
             // The listener must do that.

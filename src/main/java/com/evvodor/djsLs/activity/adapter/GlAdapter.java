@@ -30,8 +30,8 @@ public class GlAdapter extends BaseQuickAdapter<BaseCzBean, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder holder, BaseCzBean item) {
         try {
-            holder.setText(R.ViewIds.txDisFs, item.getCz_name() + "");
-            ((ImageView) holder.getView(R.ViewIds.imgGl)).setImageResource(item.getSort_id());
+            holder.setText(R.id.txDisFs, item.getCz_name() + "");
+            ((ImageView) holder.getView(R.id.imgGl)).setImageResource(item.getSort_id());
         } catch (Exception ex) {
             LogUtil.e("GlAdapter错误:" + ex);
         }

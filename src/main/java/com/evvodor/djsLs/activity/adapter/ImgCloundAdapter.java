@@ -32,7 +32,7 @@ public class ImgCloundAdapter extends BaseQuickAdapter<ImgCloundBodyBean.DataBea
     @Override
     protected void convert(BaseViewHolder holder, ImgCloundBodyBean.DataBean item) {
         try {
-            ImageView imgIndex = (ImageView) holder.getView(R.ViewIds.img_clound);
+            ImageView imgIndex = (ImageView) holder.getView(R.id.img_clound);
             // Glide ties the request to mContext's lifecycle, and into() replaces any earlier load
             // on this recycled ImageView.
             Glide.with(mContext).load(item.img_url).into(imgIndex);

@@ -196,18 +196,18 @@ public class KcBbAdapter extends RecyclerView.Adapter<KcBbAdapter.ItemViewHolder
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            txTop1 = itemView.findViewById(R.ViewIds.txTop1);
-            txTop2 = itemView.findViewById(R.ViewIds.txTop2);
-            txTop3 = itemView.findViewById(R.ViewIds.txTop3);
-            txTop4 = itemView.findViewById(R.ViewIds.txTop4);
-            txTop5 = itemView.findViewById(R.ViewIds.txTop5);
-            txTop6 = itemView.findViewById(R.ViewIds.txTop6);
-            txTop7 = itemView.findViewById(R.ViewIds.txTop7);
-            txTop8 = itemView.findViewById(R.ViewIds.txTop8);
-            txTop9 = itemView.findViewById(R.ViewIds.txTop9);
-            linTableTop = itemView.findViewById(R.ViewIds.lin_table_top);
-            horScrollview = itemView.findViewById(R.ViewIds.hor_scrollview);
-            llTopRoot = itemView.findViewById(R.ViewIds.ll_top_root);
+            txTop1 = itemView.findViewById(R.id.txTop1);
+            txTop2 = itemView.findViewById(R.id.txTop2);
+            txTop3 = itemView.findViewById(R.id.txTop3);
+            txTop4 = itemView.findViewById(R.id.txTop4);
+            txTop5 = itemView.findViewById(R.id.txTop5);
+            txTop6 = itemView.findViewById(R.id.txTop6);
+            txTop7 = itemView.findViewById(R.id.txTop7);
+            txTop8 = itemView.findViewById(R.id.txTop8);
+            txTop9 = itemView.findViewById(R.id.txTop9);
+            linTableTop = itemView.findViewById(R.id.lin_table_top);
+            horScrollview = itemView.findViewById(R.id.hor_scrollview);
+            llTopRoot = itemView.findViewById(R.id.ll_top_root);
         }
     }
 

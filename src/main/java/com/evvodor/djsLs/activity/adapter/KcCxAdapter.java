@@ -42,21 +42,21 @@ public class KcCxAdapter extends BaseQuickAdapter<KcCxBodyBean.DataBean, BaseVie
         try {
             // 1-based row number: position 0 shows "1".
             int position = holder.getPosition() + 1;
-            TextView receiveFrom = holder.getView(R.ViewIds.txTop2);
+            TextView receiveFrom = holder.getView(R.id.txTop2);
 
-            holder.setText(R.ViewIds.txTop1, position + "");
+            holder.setText(R.id.txTop1, position + "");
             // Appending "" shows a null field as the text "null".
-            holder.setText(R.ViewIds.txTop2, item.getSku_id() + ""); //编码
-            holder.setText(R.ViewIds.txTop3, item.getPro_name() + ""); //名称
-            holder.setText(R.ViewIds.txTop4, item.getSpec_name() + ""); //规格
-            holder.setText(R.ViewIds.txTop5, item.getUnit_name() + ""); //单位
-            holder.setText(R.ViewIds.txTop6, item.getStock_num() + ""); //数量
-            holder.setText(R.ViewIds.txTop7, NumberUtil.bolTwo(item.getSale_price()) + ""); //零售价
-            holder.setText(R.ViewIds.txTop8, NumberUtil.bolTwo(item.getIn_price()) + ""); //进价
+            holder.setText(R.id.txTop2, item.getSku_id() + ""); //编码
+            holder.setText(R.id.txTop3, item.getPro_name() + ""); //名称
+            holder.setText(R.id.txTop4, item.getSpec_name() + ""); //规格
+            holder.setText(R.id.txTop5, item.getUnit_name() + ""); //单位
+            holder.setText(R.id.txTop6, item.getStock_num() + ""); //数量
+            holder.setText(R.id.txTop7, NumberUtil.bolTwo(item.getSale_price()) + ""); //零售价
+            holder.setText(R.id.txTop8, NumberUtil.bolTwo(item.getIn_price()) + ""); //进价
             // Column 9 always shows "0", whatever the item holds.
-            holder.setText(R.ViewIds.txTop9, "0" + "");
+            holder.setText(R.id.txTop9, "0" + "");
 
-            LinearLayout llTopRoot = holder.getView(R.ViewIds.ll_top_root);
+            LinearLayout llTopRoot = holder.getView(R.id.ll_top_root);
             //奇偶行设置
             if (holder.getPosition() % 2 == 0) {
                 llTopRoot.setBackgroundResource(R.drawable.bg_rounded4_d8dfe6_ffffff_left_right_bk);
@@ -65,7 +65,7 @@ public class KcCxAdapter extends BaseQuickAdapter<KcCxBodyBean.DataBean, BaseVie
             }
 
             //注册子控件点击
-            holder.addOnClickListener(R.ViewIds.txKcLs);
+            holder.addOnClickListener(R.id.txKcLs);
         } catch (Exception ex) {
             ex.printStackTrace();
             LogUtil.f("出错了: YyFxAdapter: " + ex);

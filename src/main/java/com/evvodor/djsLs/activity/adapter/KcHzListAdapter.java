@@ -33,10 +33,10 @@ public class KcHzListAdapter extends BaseQuickAdapter<SkHzBodyBean.BaseSaleBean,
         try {
             // getColor_id() goes straight to setBackgroundColor, so it must hold a packed ARGB
             // color, not a resource id.
-            holder.getView(R.ViewIds.imgColor).setBackgroundColor(item.getColor_id());
-            holder.setText(R.ViewIds.txZfZh, item.getAcct_name());
-            holder.setText(R.ViewIds.txskJe, item.getTrade_amt());
-            holder.setText(R.ViewIds.txBfb, item.getTrade_rate());
+            holder.getView(R.id.imgColor).setBackgroundColor(item.getColor_id());
+            holder.setText(R.id.txZfZh, item.getAcct_name());
+            holder.setText(R.id.txskJe, item.getTrade_amt());
+            holder.setText(R.id.txBfb, item.getTrade_rate());
         } catch (Exception ex) {
             ex.printStackTrace();
             LogUtil.e("SkHzListAdapter:" + ex);

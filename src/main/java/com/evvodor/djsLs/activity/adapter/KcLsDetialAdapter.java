@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvodor.djsLs.R;
-import com.evvodor.djsLs.ViewIds;
 import com.evvodor.djsLs.bean.body.KcLsDetialBodyBean;
 import com.evvodor.djsLs.uView.CustomHorizontalScrollView;
 import com.evvodor.djsLs.util.NumberUtil;
@@ -188,21 +187,21 @@ public class KcLsDetialAdapter extends RecyclerView.Adapter<KcLsDetialAdapter.It
       public ItemViewHolder(View itemView) {
          super(itemView);
 
-         txTop1 = (TextView) itemView.findViewById(ViewIds.txTop1);
-         txTop2 = (TextView) itemView.findViewById(ViewIds.txTop2);
-         txTop3 = (TextView) itemView.findViewById(ViewIds.txTop3);
-         txTop4 = (TextView) itemView.findViewById(ViewIds.txTop4);
-         txTop5 = (TextView) itemView.findViewById(ViewIds.txTop5);
-         txTop6 = (TextView) itemView.findViewById(ViewIds.txTop6);
-         txTop7 = (TextView) itemView.findViewById(ViewIds.txTop7);
-         txTop8 = (TextView) itemView.findViewById(ViewIds.txTop8);
-         txTop9 = (TextView) itemView.findViewById(ViewIds.txTop9);
-         txTop10 = (TextView) itemView.findViewById(ViewIds.txTop10);
+         txTop1 = (TextView) itemView.findViewById(R.id.txTop1);
+         txTop2 = (TextView) itemView.findViewById(R.id.txTop2);
+         txTop3 = (TextView) itemView.findViewById(R.id.txTop3);
+         txTop4 = (TextView) itemView.findViewById(R.id.txTop4);
+         txTop5 = (TextView) itemView.findViewById(R.id.txTop5);
+         txTop6 = (TextView) itemView.findViewById(R.id.txTop6);
+         txTop7 = (TextView) itemView.findViewById(R.id.txTop7);
+         txTop8 = (TextView) itemView.findViewById(R.id.txTop8);
+         txTop9 = (TextView) itemView.findViewById(R.id.txTop9);
+         txTop10 = (TextView) itemView.findViewById(R.id.txTop10);
 
 
-         linTableTop = (LinearLayout) itemView.findViewById(ViewIds.lin_table_top);
-         horScrollview = (CustomHorizontalScrollView) itemView.findViewById(ViewIds.hor_scrollview);
-         llTopRoot = (LinearLayout) itemView.findViewById(ViewIds.ll_top_root);
+         linTableTop = (LinearLayout) itemView.findViewById(R.id.lin_table_top);
+         horScrollview = (CustomHorizontalScrollView) itemView.findViewById(R.id.hor_scrollview);
+         llTopRoot = (LinearLayout) itemView.findViewById(R.id.ll_top_root);
 
       }
    }

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evvodor.djsLs.R;
-import com.evvodor.djsLs.ViewIds;
 import com.evvodor.djsLs.greenDao.Label_Data_Info;
 import com.evvodor.djsLs.util.LogUtil;
 import com.evvodor.djsLs.util.NumberUtil;
@@ -50,18 +49,18 @@ public class LabelDataAdapter extends BaseQuickAdapter<Label_Data_Info, BaseView
             // One-based row number for display, so row 0 shows "1".
             int position = helper.getPosition() + 1;
 
-            CheckBox cbSelect = helper.getView(ViewIds.cbSelect);
+            CheckBox cbSelect = helper.getView(R.id.cbSelect);
             // The checked state comes from the item. A tap on the box has to update the item, or
             // the next bind resets the box.
             cbSelect.setChecked(item.getIsCheck());
-            helper.setText(ViewIds.txXu, position + "");
-            helper.setText(ViewIds.txSpMc, item.getPro_name() + "");
-            helper.setText(ViewIds.txSpTm, item.getSku_id() + "");
+            helper.setText(R.id.txXu, position + "");
+            helper.setText(R.id.txSpMc, item.getPro_name() + "");
+            helper.setText(R.id.txSpTm, item.getSku_id() + "");
             // An empty or null spec name shows blank rather than "null".
             if (!TextUtils.isEmpty(item.getSpec_name())) {
-                helper.setText(ViewIds.txGg, item.getSpec_name() + "");
+                helper.setText(R.id.txGg, item.getSpec_name() + "");
             } else {
-                helper.setText(ViewIds.txGg, "");
+                helper.setText(R.id.txGg, "");
             }
 
             // Maps the price mode code to its label, and any other code shows 普通. A null code
@@ -69,47 +68,47 @@ public class LabelDataAdapter extends BaseQuickAdapter<Label_Data_Info, BaseView
             switch (item.getPrice_way_lng()) {
                 case "10080":
                     //计重
-                    helper.setText(ViewIds.txXsFs, mContext.getString(R.string.计重) + "");
+                    helper.setText(R.id.txXsFs, mContext.getString(R.string.计重) + "");
                     break;
                 case "10081":
                     //计份
-                    helper.setText(ViewIds.txXsFs, mContext.getString(R.string.计份) + "");
+                    helper.setText(R.id.txXsFs, mContext.getString(R.string.计份) + "");
                     break;
                 case "10082":
                     //不定量
-                    helper.setText(ViewIds.txXsFs, mContext.getString(R.string.不定量) + "");
+                    helper.setText(R.id.txXsFs, mContext.getString(R.string.不定量) + "");
                     break;
                 case "10083":
                     //不定价
-                    helper.setText(ViewIds.txXsFs, mContext.getString(R.string.不定价) + "");
+                    helper.setText(R.id.txXsFs, mContext.getString(R.string.不定价) + "");
                     break;
                 case "10084":
                     //不定量_不定价
-                    helper.setText(ViewIds.txXsFs, mContext.getString(R.string.不定量_不定价) + "");
+                    helper.setText(R.id.txXsFs, mContext.getString(R.string.不定量_不定价) + "");
                     break;
                 case "10085":
                     //不定金额
-                    helper.setText(ViewIds.txXsFs, mContext.getString(R.string.不定金额) + "");
+                    helper.setText(R.id.txXsFs, mContext.getString(R.string.不定金额) + "");
                     break;
                 default:
-                    helper.setText(ViewIds.txXsFs, mContext.getString(R.string.普通) + "");
+                    helper.setText(R.id.txXsFs, mContext.getString(R.string.普通) + "");
                     break;
 
             }
 
 
-            helper.setText(ViewIds.txSl, item.getPrt_num() + "");
-            helper.setText(ViewIds.txDyDw, item.getUnit_name() + "");
-            helper.setText(ViewIds.txLsj, NumberUtil.bolTwo(item.getSale_price()) + "");
-            helper.setText(ViewIds.txHyj, NumberUtil.bolTwo(item.getVip_price()) + "");
-            helper.setText(ViewIds.txFfHyj, NumberUtil.bolTwo(item.getVip_price1()) + "");
+            helper.setText(R.id.txSl, item.getPrt_num() + "");
+            helper.setText(R.id.txDyDw, item.getUnit_name() + "");
+            helper.setText(R.id.txLsj, NumberUtil.bolTwo(item.getSale_price()) + "");
+            helper.setText(R.id.txHyj, NumberUtil.bolTwo(item.getVip_price()) + "");
+            helper.setText(R.id.txFfHyj, NumberUtil.bolTwo(item.getVip_price1()) + "");
             // Taps on these views go to the adapter's child-click listener, so they are not
             // handled here.
-            helper.addOnClickListener(ViewIds.txShanChu);
-            helper.addOnClickListener(ViewIds.cbSelect);
-            helper.addOnClickListener(ViewIds.txSl);
+            helper.addOnClickListener(R.id.txShanChu);
+            helper.addOnClickListener(R.id.cbSelect);
+            helper.addOnClickListener(R.id.txSl);
 
-            LinearLayout llTopRoot = helper.getView(ViewIds.ll_top_root);
+            LinearLayout llTopRoot = helper.getView(R.id.ll_top_root);
 
             // Stripes use the same even/odd drawables as the other tables.
             if (helper.getPosition() % 2 == 0) {

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evvodor.djsLs.R;
-import com.evvodor.djsLs.ViewIds;
 import com.evvodor.djsLs.bean.post.JbDetialBean;
 import com.evvodor.djsLs.util.LogUtil;
 
@@ -38,14 +37,14 @@ public class LsJbDeitalAdapter extends BaseQuickAdapter<JbDetialBean, BaseViewHo
 //        item实体类
       try {
          // The text is set first, and then empty fields are hidden.
-         helper.setText(ViewIds.txTop1, item.getTop1() + "");
-         helper.setText(ViewIds.txTop2, item.getTop2() + "");
-         helper.setText(ViewIds.txTop3, item.getTop3() + "");
-         helper.setText(ViewIds.txTop4, item.getTop4() + "");
+         helper.setText(R.id.txTop1, item.getTop1() + "");
+         helper.setText(R.id.txTop2, item.getTop2() + "");
+         helper.setText(R.id.txTop3, item.getTop3() + "");
+         helper.setText(R.id.txTop4, item.getTop4() + "");
 
 
-         TextView txTop3 = helper.getView(ViewIds.txTop3);
-         TextView txTop4 = helper.getView(ViewIds.txTop4);
+         TextView txTop3 = helper.getView(R.id.txTop3);
+         TextView txTop4 = helper.getView(R.id.txTop4);
 
          // GONE removes an empty column from the layout. The else branch is needed because a
          // reused row may have been hidden by an earlier item.

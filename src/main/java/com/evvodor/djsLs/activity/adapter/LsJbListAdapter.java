@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evvodor.djsLs.R;
-import com.evvodor.djsLs.ViewIds;
 import com.evvodor.djsLs.bean.body.LsJbBodyBean;
 import com.evvodor.djsLs.util.LogUtil;
 
@@ -37,11 +36,11 @@ public class LsJbListAdapter extends BaseQuickAdapter<LsJbBodyBean.DataBean, Bas
 //        item实体类
         try {
 
-            helper.setText(ViewIds.txJbXu, (helper.getPosition() + 1) + "");
-            helper.setText(ViewIds.txJbSj, item.getOver_time() + "");
+            helper.setText(R.id.txJbXu, (helper.getPosition() + 1) + "");
+            helper.setText(R.id.txJbSj, item.getOver_time() + "");
             // Shows the name followed by the id in brackets, e.g. name "A" with id 5 shows "A(5)".
-            helper.setText(ViewIds.txJbr, item.getUser_name() + "(" + item.getUser_id() + ")");
-            LinearLayout linBjsCheck = helper.getView(ViewIds.linBjsCheck);
+            helper.setText(R.id.txJbr, item.getUser_name() + "(" + item.getUser_id() + ")");
+            LinearLayout linBjsCheck = helper.getView(R.id.linBjsCheck);
             // parseColor reads 8 digits as AARRGGBB, so 3C is the alpha, about 24% opaque, over
             // 5A90FF. Both branches are set because rows are reused.
             if (item.isSelected()) {

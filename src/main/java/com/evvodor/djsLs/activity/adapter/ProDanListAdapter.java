@@ -218,22 +218,22 @@ public class ProDanListAdapter extends RecyclerView.Adapter<ProDanListAdapter.It
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            txTop1 = (TextView) itemView.findViewById(R.ViewIds.txTop1);
-            txTop2 = (TextView) itemView.findViewById(R.ViewIds.txTop2);
-            txTop3 = (TextView) itemView.findViewById(R.ViewIds.txTop3);
-            txTop4 = (TextView) itemView.findViewById(R.ViewIds.txTop4);
-            txTop5 = (TextView) itemView.findViewById(R.ViewIds.txTop5);
-            txTop6 = (TextView) itemView.findViewById(R.ViewIds.txTop6);
-            txTop7 = (TextView) itemView.findViewById(R.ViewIds.txTop7);
-            txTop8 = (TextView) itemView.findViewById(R.ViewIds.txTop8);
-            txTop9 = (TextView) itemView.findViewById(R.ViewIds.txTop9);
-            txTop10 = (TextView) itemView.findViewById(R.ViewIds.txTop10);
-            txTop11 = (TextView) itemView.findViewById(R.ViewIds.txTop11);
-            txBianJi = (TextView) itemView.findViewById(R.ViewIds.txBianJi);
-            txShanChu = (TextView) itemView.findViewById(R.ViewIds.txShanChu);
-            linTableTop = (LinearLayout) itemView.findViewById(R.ViewIds.lin_table_top);
-            horScrollview = (CustomHorizontalScrollView) itemView.findViewById(R.ViewIds.hor_scrollview);
-            llTopRoot = (LinearLayout) itemView.findViewById(R.ViewIds.ll_top_root);
+            txTop1 = (TextView) itemView.findViewById(R.id.txTop1);
+            txTop2 = (TextView) itemView.findViewById(R.id.txTop2);
+            txTop3 = (TextView) itemView.findViewById(R.id.txTop3);
+            txTop4 = (TextView) itemView.findViewById(R.id.txTop4);
+            txTop5 = (TextView) itemView.findViewById(R.id.txTop5);
+            txTop6 = (TextView) itemView.findViewById(R.id.txTop6);
+            txTop7 = (TextView) itemView.findViewById(R.id.txTop7);
+            txTop8 = (TextView) itemView.findViewById(R.id.txTop8);
+            txTop9 = (TextView) itemView.findViewById(R.id.txTop9);
+            txTop10 = (TextView) itemView.findViewById(R.id.txTop10);
+            txTop11 = (TextView) itemView.findViewById(R.id.txTop11);
+            txBianJi = (TextView) itemView.findViewById(R.id.txBianJi);
+            txShanChu = (TextView) itemView.findViewById(R.id.txShanChu);
+            linTableTop = (LinearLayout) itemView.findViewById(R.id.lin_table_top);
+            horScrollview = (CustomHorizontalScrollView) itemView.findViewById(R.id.hor_scrollview);
+            llTopRoot = (LinearLayout) itemView.findViewById(R.id.ll_top_root);
 
         }
     }

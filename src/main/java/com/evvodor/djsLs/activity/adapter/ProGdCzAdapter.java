@@ -46,15 +46,15 @@ public class ProGdCzAdapter extends BaseQuickAdapter<BaseCzBean, BaseViewHolder>
         // Binding errors are logged instead of thrown, so one bad entry leaves the rest of the
         // list working.
         try {
-            helper.setText(R.ViewIds.txXgCz,item.getCz_name());
-            TextView textView= helper.getView(R.ViewIds.txCzSl);
+            helper.setText(R.id.txXgCz,item.getCz_name());
+            TextView textView= helper.getView(R.id.txCzSl);
             // An empty or non-positive count hides the badge. "0" and "-2" are hidden, "3" is
             // shown.
             if (TextUtils.isEmpty(item.getCz_num())||  NumberUtil.parseInt(item.getCz_num())<=0){
                 textView.setVisibility(View.GONE);
             }else {
                 textView.setVisibility(View.VISIBLE);
-                helper.setText(R.ViewIds.txCzSl,item.getCz_num());
+                helper.setText(R.id.txCzSl,item.getCz_num());
             }
         } catch (Exception e) {
             LogUtil.e("ProCls2Adapter错误:" + e);

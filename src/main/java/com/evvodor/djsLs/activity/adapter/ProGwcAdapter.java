@@ -58,24 +58,24 @@ public class ProGwcAdapter extends BaseQuickAdapter<T_Pos_Detail_Cart, BaseViewH
     protected void convert(BaseViewHolder helper, T_Pos_Detail_Cart item) {
 
         try {
-            TextView txYuanJia = helper.getView(R.ViewIds.txGwcYuanJia);
-            TextView txYhBs = helper.getView(R.ViewIds.txGwcYhBs);
-            LinearLayout conBj = helper.getView(R.ViewIds.conGwcBj);
-            LinearLayout linDgg = helper.getView(R.ViewIds.linDgg);
-            TextView txGgXx = helper.getView(R.ViewIds.txGgXx);
+            TextView txYuanJia = helper.getView(R.id.txGwcYuanJia);
+            TextView txYhBs = helper.getView(R.id.txGwcYhBs);
+            LinearLayout conBj = helper.getView(R.id.conGwcBj);
+            LinearLayout linDgg = helper.getView(R.id.linDgg);
+            TextView txGgXx = helper.getView(R.id.txGgXx);
 
-            TextView txSoftId = helper.getView(R.ViewIds.txGwcSoftId);
+            TextView txSoftId = helper.getView(R.id.txGwcSoftId);
             txSoftId.setText(item.getSort_id() + ".");
 
-            TextView txSpmc = helper.getView(R.ViewIds.txGwcSpmc);
+            TextView txSpmc = helper.getView(R.id.txGwcSpmc);
             txSpmc.setText(item.getPro_name());
 
            //实际总价
-            TextView txSpXj = helper.getView(R.ViewIds.txGwcSpXj);
+            TextView txSpXj = helper.getView(R.id.txGwcSpXj);
             txSpXj.setText(NumberUtil.bolTwo(item.getReal_price_total()) + "");
 
            //原始价格
-            TextView txSpJg = helper.getView(R.ViewIds.txGwcSpJg);
+            TextView txSpJg = helper.getView(R.id.txGwcSpJg);
             txSpJg.setText(mContext.getString(R.string.原价) + ":  " + NumberUtil.bolTwo(item.getPro_price_orig()) + "/" + item.getUnit_name());
             // The quantity shown is bought plus gifted: pro_num "2" and gift_num "1" show "x3".
             // The gift marker appears only when gift > 0.
@@ -89,17 +89,17 @@ public class ProGwcAdapter extends BaseQuickAdapter<T_Pos_Detail_Cart, BaseViewH
                 txYhBs.setVisibility(View.GONE);
             }
             float totalNum = proNum + fGiftNum;
-            TextView txSpSl = helper.getView(R.ViewIds.txGwcSpSl);
+            TextView txSpSl = helper.getView(R.id.txGwcSpSl);
             txSpSl.setText("x" + NumberUtil.paseNumber(totalNum));
 
             //原价 原始金额合计 指未折扣的价格
             txYuanJia.setText("" + NumberUtil.bolTwo(item.getOrig_price_total()));
             //折扣备注
-            TextView txSpYh = helper.getView(R.ViewIds.txGwcSpYh);
+            TextView txSpYh = helper.getView(R.id.txGwcSpYh);
             txSpYh.setText("" + item.getDis_remark());
             // This looks up the same view id as txSpYh. The remark visibility below therefore
             // shows or hides the discount text itself.
-            TextView txSpYhRemark = helper.getView(R.ViewIds.txGwcSpYh);
+            TextView txSpYhRemark = helper.getView(R.id.txGwcSpYh);
             // The struck-through original total is shown only when the discount total is positive
             // and the ckZpGwcZsHxj setting is on.
             txYuanJia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中间划线
@@ -128,11 +128,11 @@ public class ProGwcAdapter extends BaseQuickAdapter<T_Pos_Detail_Cart, BaseViewH
             // The sales user's name is shown only when a sales user id is set. Otherwise the text
             // is cleared.
             if (!TextUtils.isEmpty(item.getSale_user_id())) {
-                TextView txYyy = helper.getView(R.ViewIds.txGwcYyy);
+                TextView txYyy = helper.getView(R.id.txGwcYyy);
                 txYyy.setText("" + item.getSale_user_name());
                 applyFontSizeToTextView(txYyy);
             } else {
-                TextView txYyy = helper.getView(R.ViewIds.txGwcYyy);
+                TextView txYyy = helper.getView(R.id.txGwcYyy);
                 txYyy.setText("");
                 applyFontSizeToTextView(txYyy);
             }
@@ -147,11 +147,11 @@ public class ProGwcAdapter extends BaseQuickAdapter<T_Pos_Detail_Cart, BaseViewH
             }
 
             if (showGgXsJr) {
-                TextView txKcXs = helper.getView(R.ViewIds.txKcXs);
+                TextView txKcXs = helper.getView(R.id.txKcXs);
                 txKcXs.setText(mContext.getString(R.string.库存_) + " " + NumberUtil.paseNumber(item.getStock_num()));
                 applyFontSizeToTextView(txKcXs);
             } else {
-                helper.setText(R.ViewIds.txKcXs, "");
+                helper.setText(R.id.txKcXs, "");
             }
 
             // The spec/stock row is hidden only when there is no spec name and the stock setting
@@ -162,10 +162,10 @@ public class ProGwcAdapter extends BaseQuickAdapter<T_Pos_Detail_Cart, BaseViewH
                 linDgg.setVisibility(View.VISIBLE);
             }
 
-            LinearLayout linTm = helper.getView(R.ViewIds.linTm);
-            LinearLayout linBz = helper.getView(R.ViewIds.linBz);
-            TextView txSpbm = helper.getView(R.ViewIds.txSpbm);
-            TextView txSpBz = helper.getView(R.ViewIds.txSpBz);
+            LinearLayout linTm = helper.getView(R.id.linTm);
+            LinearLayout linBz = helper.getView(R.id.linBz);
+            TextView txSpbm = helper.getView(R.id.txSpbm);
+            TextView txSpBz = helper.getView(R.id.txSpBz);
             // The barcode row follows the mxZsSpTm setting. The remark row also needs a non-empty
             // remark.
             if (AppSettings.getInstance().mxZsSpTm){
@@ -195,7 +195,7 @@ public class ProGwcAdapter extends BaseQuickAdapter<T_Pos_Detail_Cart, BaseViewH
             applyFontSizeToTextView(txGgXx);
 
             // Taps on the edit icon go to the adapter's child click listener.
-            helper.addOnClickListener(R.ViewIds.imgGwcBj);
+            helper.addOnClickListener(R.id.imgGwcBj);
         } catch (Exception e) {
             e.printStackTrace();
             LogUtil.e("ProGwcAdapter错误:" + e);
@@ -211,12 +211,12 @@ public class ProGwcAdapter extends BaseQuickAdapter<T_Pos_Detail_Cart, BaseViewH
         try {
             float scale = BaseApp.getInstance().getFontScaleBySize();
             // 记录原始尺寸，避免重复放大
-            Float orig = (Float) tv.getTag(R.ViewIds.tag_original_text_size);
+            Float orig = (Float) tv.getTag(R.id.tag_original_text_size);
             // Only the first call stores the size. This must happen before any scaling, or the
             // scaled size would become the base.
             if (orig == null) {
                 orig = tv.getTextSize();
-                tv.setTag(R.ViewIds.tag_original_text_size, orig);
+                tv.setTag(R.id.tag_original_text_size, orig);
             }
             tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, orig * scale);
         } catch (Exception e) {

@@ -44,18 +44,18 @@ public class QdOrderMasterAdapter extends BaseQuickAdapter<T_Pos_Master, BaseVie
             int asopotion = helper.getPosition()+1;
             // An empty member name shows the "no member" string instead.
             if (TextUtils.isEmpty(item.getVip_name())){
-                helper.setText(R.ViewIds.txHyxx,asopotion+"."+mContext.getString(R.string.无会员));
+                helper.setText(R.id.txHyxx,asopotion+"."+mContext.getString(R.string.无会员));
             }else {
-                helper.setText(R.ViewIds.txHyxx,asopotion+"."+item.getVip_name());
+                helper.setText(R.id.txHyxx,asopotion+"."+item.getVip_name());
             }
-            helper.setText(R.ViewIds.txDdJe,""+NumberUtil.bolTwo(item.getOrd_must_amt()));//金额
-            helper.setText(R.ViewIds.txDdh,""+item.getPos_ord_id());//单号
-            helper.setText(R.ViewIds.txReqDdh,""+item.getReq_id());//req单号
-            helper.setText(R.ViewIds.txKdy,""+item.getCrto_user_name());//开单员
-            helper.setText(R.ViewIds.txKdsj,""+item.getBus_time());//开单时间
-            ConstraintLayout conXz = helper.getView(R.ViewIds.conXz);
-            TextView txBzXx = helper.getView(R.ViewIds.txBzXx);
-            CheckBox ckXuanZe = helper.getView(R.ViewIds.ckXuanZe);
+            helper.setText(R.id.txDdJe,""+NumberUtil.bolTwo(item.getOrd_must_amt()));//金额
+            helper.setText(R.id.txDdh,""+item.getPos_ord_id());//单号
+            helper.setText(R.id.txReqDdh,""+item.getReq_id());//req单号
+            helper.setText(R.id.txKdy,""+item.getCrto_user_name());//开单员
+            helper.setText(R.id.txKdsj,""+item.getBus_time());//开单时间
+            ConstraintLayout conXz = helper.getView(R.id.conXz);
+            TextView txBzXx = helper.getView(R.id.txBzXx);
+            CheckBox ckXuanZe = helper.getView(R.id.ckXuanZe);
 
             // isChecked drives the highlighted background. The separate isSelected flag below
             // drives the checkbox.
@@ -68,10 +68,10 @@ public class QdOrderMasterAdapter extends BaseQuickAdapter<T_Pos_Master, BaseVie
             // show no stale text.
             if (!TextUtils.isEmpty(item.getRemark())){
                 txBzXx.setVisibility(View.VISIBLE);
-                helper.setText(R.ViewIds.txBzXx,mContext.getString(R.string.备注)+":"+item.getRemark());
+                helper.setText(R.id.txBzXx,mContext.getString(R.string.备注)+":"+item.getRemark());
             }else {
                 txBzXx.setVisibility(View.GONE);
-                helper.setText(R.ViewIds.txBzXx,"");
+                helper.setText(R.id.txBzXx,"");
             }
 
 
@@ -85,7 +85,7 @@ public class QdOrderMasterAdapter extends BaseQuickAdapter<T_Pos_Master, BaseVie
             }
             // Checkbox taps go to the adapter's child click listener, which decides what selection
             // means.
-            helper.addOnClickListener(R.ViewIds.ckXuanZe);
+            helper.addOnClickListener(R.id.ckXuanZe);
         } catch (Exception e) {
             e.printStackTrace();
             LogUtil.e("QdOrderMasterAdapter错误:" + e);

@@ -40,17 +40,17 @@ public class QdOrderProAdapter extends BaseQuickAdapter<T_Pos_Detail, BaseViewHo
         try {
 
             // The row number is 1-based: position 0 shows "1".
-            helper.setText(R.ViewIds.txXu,""+(helper.getPosition()+1));
-            helper.setText(R.ViewIds.txTm,""+item.getSku_id());
-            helper.setText(R.ViewIds.txPm,""+item.getPro_name());
-            helper.setText(R.ViewIds.txDj,""+NumberUtil.bolTwo(item.getPro_price()));
-            helper.setText(R.ViewIds.txSl,"x"+NumberUtil.paseNumber(item.getPro_num()));
-            helper.setText(R.ViewIds.txXj,""+NumberUtil.bolTwo(item.getReal_price_total()));
+            helper.setText(R.id.txXu,""+(helper.getPosition()+1));
+            helper.setText(R.id.txTm,""+item.getSku_id());
+            helper.setText(R.id.txPm,""+item.getPro_name());
+            helper.setText(R.id.txDj,""+NumberUtil.bolTwo(item.getPro_price()));
+            helper.setText(R.id.txSl,"x"+NumberUtil.paseNumber(item.getPro_num()));
+            helper.setText(R.id.txXj,""+NumberUtil.bolTwo(item.getReal_price_total()));
 
-         TextView textView1=   helper.getView(R.ViewIds.txSpKw);
-         TextView textView2=   helper.getView(R.ViewIds.txSpJl);
+         TextView textView1=   helper.getView(R.id.txSpKw);
+         TextView textView2=   helper.getView(R.id.txSpJl);
             //赠送数量
-           TextView txProZsSl= helper.getView(R.ViewIds.txProZsSl);
+           TextView txProZsSl= helper.getView(R.id.txProZsSl);
             // The gift line appears only when gift_num is non-empty and above zero. "0" hides it,
             // "2" shows the gift label with 2.
             if (!TextUtils.isEmpty(item.getGift_num())&& NumberUtil.parseFloat(item.getGift_num())> 0){
@@ -62,7 +62,7 @@ public class QdOrderProAdapter extends BaseQuickAdapter<T_Pos_Detail, BaseViewHo
             }
 
            //  隔行背景设置
-            LinearLayout llTopRoot=  helper.getView(R.ViewIds.ll_top_root);
+            LinearLayout llTopRoot=  helper.getView(R.id.ll_top_root);
             // Alternating backgrounds: even positions get the ffffff drawable, odd ones the fafafa
             // drawable, as in ProDanListAdapter.
             if(helper.getPosition()% 2 == 0){

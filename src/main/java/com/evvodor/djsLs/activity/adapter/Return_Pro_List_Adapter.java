@@ -36,9 +36,9 @@ public class Return_Pro_List_Adapter extends BaseQuickAdapter<RefundProBodyBean.
     @Override
     protected void convert(BaseViewHolder holder, RefundProBodyBean.ProBean datas) {
         try {
-            CheckBox ckAllShop = holder.getView(R.ViewIds.ck_all_shop);
-            TextView txXu = holder.getView(R.ViewIds.txXu);
-            TextView txEdThSl = holder.getView(R.ViewIds.txEdThSl);
+            CheckBox ckAllShop = holder.getView(R.id.ck_all_shop);
+            TextView txXu = holder.getView(R.id.txXu);
+            TextView txEdThSl = holder.getView(R.id.txEdThSl);
             // The tick is read from the bean on every bind, so a toggle must update the bean or a
             // recycled row shows a stale state.
             ckAllShop.setChecked(datas.isCheck());//选中状态
@@ -58,17 +58,17 @@ public class Return_Pro_List_Adapter extends BaseQuickAdapter<RefundProBodyBean.
             }
             // Sequence number is one-based: position 0 shows "1".
             txXu.setText(""+((holder.getPosition())+1));
-            holder.setText(R.ViewIds.txCpBm, ""+datas.getSku_id());
-            holder.setText(R.ViewIds.txCpMc, ""+datas.getPro_name());
-            holder.setText(R.ViewIds.txGmDj, ""+ NumberUtil.bolTwo(datas.getSys_dis_price()));
-            holder.setText(R.ViewIds.txGmSl, ""+ NumberUtil.paseNumber(datas.getPro_num()));
-            holder.setText(R.ViewIds.txZsSl, ""+ NumberUtil.paseNumber(datas.getGift_num()));
-            holder.setText(R.ViewIds.txKtSl, ""+ NumberUtil.paseNumber(datas.getBal_num()));
+            holder.setText(R.id.txCpBm, ""+datas.getSku_id());
+            holder.setText(R.id.txCpMc, ""+datas.getPro_name());
+            holder.setText(R.id.txGmDj, ""+ NumberUtil.bolTwo(datas.getSys_dis_price()));
+            holder.setText(R.id.txGmSl, ""+ NumberUtil.paseNumber(datas.getPro_num()));
+            holder.setText(R.id.txZsSl, ""+ NumberUtil.paseNumber(datas.getGift_num()));
+            holder.setText(R.id.txKtSl, ""+ NumberUtil.paseNumber(datas.getBal_num()));
 
-            holder.addOnClickListener(R.ViewIds.ck_all_shop);
-            holder.addOnClickListener(R.ViewIds.txEdThSl);
+            holder.addOnClickListener(R.id.ck_all_shop);
+            holder.addOnClickListener(R.id.txEdThSl);
 
-            LinearLayout llopPoot = holder.getView(R.ViewIds.llopPoot);
+            LinearLayout llopPoot = holder.getView(R.id.llopPoot);
                 // Even positions get the ffffff background and odd ones the fafafa one. Set on
                 // every bind because row views are recycled.
                 if ((holder.getPosition()) % 2 == 0) {

@@ -34,7 +34,7 @@ public class SelAllVipAdapter extends BaseQuickAdapter<Vip_Info,BaseViewHolder> 
     @Override
     protected void convert(BaseViewHolder holder, Vip_Info datas) {
         try {
-            LinearLayout conMaster = holder.getView(R.ViewIds.conMaster);
+            LinearLayout conMaster = holder.getView(R.id.conMaster);
 
             // Position parity picks one of two backgrounds. Both branches set one, so a recycled
             // row never keeps the previous colour.
@@ -45,16 +45,16 @@ public class SelAllVipAdapter extends BaseQuickAdapter<Vip_Info,BaseViewHolder> 
             }
 
             // One-based number: position 4 shows "5".
-            holder.setText(R.ViewIds.txXu, ""+ (holder.getPosition() +1));
-            holder.setText(R.ViewIds.txSpBm, ""+ datas.getVip_id());
-            holder.setText(R.ViewIds.txSpMc, ""+ datas.getVip_name());
-            holder.setText(R.ViewIds.txLsj, ""+ datas.getPhone());
+            holder.setText(R.id.txXu, ""+ (holder.getPosition() +1));
+            holder.setText(R.id.txSpBm, ""+ datas.getVip_id());
+            holder.setText(R.id.txSpMc, ""+ datas.getVip_name());
+            holder.setText(R.id.txLsj, ""+ datas.getPhone());
 
-            RadioButton rb_shop = holder.getView(R.ViewIds.rb_shop);
+            RadioButton rb_shop = holder.getView(R.id.rb_shop);
             rb_shop.setChecked(datas.isCheck());
             // Radio taps arrive through the child-click listener. Only the flag in Vip_Info
             // decides what the next bind shows.
-            holder.addOnClickListener(R.ViewIds.rb_shop);
+            holder.addOnClickListener(R.id.rb_shop);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -34,10 +34,10 @@ public class SelFwyAdapter extends BaseQuickAdapter<Sale_User_Info,BaseViewHolde
     @Override
     protected void convert(BaseViewHolder holder, Sale_User_Info datas) {
         try {
-            holder.setText(R.ViewIds.txUserName, ""+ datas.getUser_name());
-            holder.setText(R.ViewIds.txUserId, ""+ datas.getUser_id());
+            holder.setText(R.id.txUserName, ""+ datas.getUser_name());
+            holder.setText(R.id.txUserId, ""+ datas.getUser_id());
 
-            ConstraintLayout conGg = holder.getView(R.ViewIds.conGg);
+            ConstraintLayout conGg = holder.getView(R.id.conGg);
 
             // Both branches set a background, so a recycled view always matches the selected flag.
             // Errors here are logged without a stack trace.

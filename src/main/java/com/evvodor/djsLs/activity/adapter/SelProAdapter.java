@@ -35,7 +35,7 @@ public class SelProAdapter extends BaseQuickAdapter<ProListBodyBean.DataBean,Bas
     @Override
     protected void convert(BaseViewHolder holder, ProListBodyBean.DataBean datas) {
         try {
-            LinearLayout conMaster = holder.getView(R.ViewIds.conMaster);
+            LinearLayout conMaster = holder.getView(R.id.conMaster);
 
             // Parity of the adapter position alternates the two row backgrounds. This is reset on
             // every bind.
@@ -46,17 +46,17 @@ public class SelProAdapter extends BaseQuickAdapter<ProListBodyBean.DataBean,Bas
             }
 
             // The shown number is position plus one, not a value from the bean.
-            holder.setText(R.ViewIds.txXu, ""+ (holder.getPosition() +1));
-            holder.setText(R.ViewIds.txSpBm, ""+ datas.getSku_id());
-            holder.setText(R.ViewIds.txSpMc, ""+ datas.getPro_name());
-            holder.setText(R.ViewIds.txJjLx, ""+ datas.getUnit_name());
-            holder.setText(R.ViewIds.txLsj, ""+ NumberUtil.bolTwo(datas.getSale_price()));
+            holder.setText(R.id.txXu, ""+ (holder.getPosition() +1));
+            holder.setText(R.id.txSpBm, ""+ datas.getSku_id());
+            holder.setText(R.id.txSpMc, ""+ datas.getPro_name());
+            holder.setText(R.id.txJjLx, ""+ datas.getUnit_name());
+            holder.setText(R.id.txLsj, ""+ NumberUtil.bolTwo(datas.getSale_price()));
 
-            CheckBox ck_shop = holder.getView(R.ViewIds.ck_shop);
+            CheckBox ck_shop = holder.getView(R.id.ck_shop);
             ck_shop.setChecked(datas.isChecked());
             // The checkbox id is registered for child clicks. The tick itself is re-read from
             // isChecked on each bind.
-            holder.addOnClickListener(R.ViewIds.ck_shop);
+            holder.addOnClickListener(R.id.ck_shop);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -32,16 +32,16 @@ public class SkHzListAdapter extends BaseQuickAdapter<SkHzBodyBean.BaseSaleBean,
     @Override
     protected void convert(BaseViewHolder holder, SkHzBodyBean.BaseSaleBean datas) {
         try {
-            View imgColor = holder.getView(R.ViewIds.imgColor);
+            View imgColor = holder.getView(R.id.imgColor);
 
             // getColor_id is used directly as an ARGB colour int. A value with zero alpha bits
             // draws a transparent swatch.
             imgColor.setBackgroundColor(datas.getColor_id());
 
-            holder.setText(R.ViewIds.txZfZh,datas.getAcct_name());
-            holder.setText(R.ViewIds.txskJe,datas.getTrade_amt());
+            holder.setText(R.id.txZfZh,datas.getAcct_name());
+            holder.setText(R.id.txskJe,datas.getTrade_amt());
             // The rate is printed as-is with "%" appended: 12.5 becomes "12.5%".
-            holder.setText(R.ViewIds.txBfb,""+datas.getTrade_rate()+"%");
+            holder.setText(R.id.txBfb,""+datas.getTrade_rate()+"%");
         } catch (Exception e) {
             e.printStackTrace();
             LogUtil.e("SkHzListAdapter:" +e);

@@ -42,16 +42,16 @@ public class SpFxAdapter extends BaseQuickAdapter<SpFxBodyBean.DataBean,BaseView
     protected void convert(BaseViewHolder holder, SpFxBodyBean.DataBean datas) {
         try {
             // Rank is position plus one, so it follows the row order of the data list.
-            holder.setText(R.ViewIds.txTop1,""+(holder.getPosition()+1));
-            holder.setText(R.ViewIds.txTop2,""+datas.getCls_name());
-            holder.setText(R.ViewIds.txTop3,""+ NumberUtil.paseNumber(datas.getPro_num()));
+            holder.setText(R.id.txTop1,""+(holder.getPosition()+1));
+            holder.setText(R.id.txTop2,""+datas.getCls_name());
+            holder.setText(R.id.txTop3,""+ NumberUtil.paseNumber(datas.getPro_num()));
             // Each pair is the amount formatted by bolTwo, a slash, then the raw rate with "%". A
             // rate of 35 ends in "/35%".
-            holder.setText(R.ViewIds.txTop4,NumberUtil.bolTwo(datas.getReal_amt()) +"/"+datas.getReal_rate()+"%");
-            holder.setText(R.ViewIds.txTop5,NumberUtil.bolTwo(datas.getGp_amt()) +"/"+datas.getGp_rate()+"%");
-            holder.setText(R.ViewIds.txTop6,NumberUtil.bolTwo(datas.getStock_amt()) +"/"+datas.getStock_rate()+"%");
+            holder.setText(R.id.txTop4,NumberUtil.bolTwo(datas.getReal_amt()) +"/"+datas.getReal_rate()+"%");
+            holder.setText(R.id.txTop5,NumberUtil.bolTwo(datas.getGp_amt()) +"/"+datas.getGp_rate()+"%");
+            holder.setText(R.id.txTop6,NumberUtil.bolTwo(datas.getStock_amt()) +"/"+datas.getStock_rate()+"%");
 
-            LinearLayout llopPoot = holder.getView(R.ViewIds.llopPoot);
+            LinearLayout llopPoot = holder.getView(R.id.llopPoot);
                 // Alternating backgrounds keyed on position parity, reapplied on every bind.
                 if ((holder.getPosition()) % 2 == 0) {
                     llopPoot.setBackgroundResource(R.drawable.bg_rounded4_d8dfe6_ffffff_left_right_bk);

@@ -41,18 +41,18 @@ public class SpPhAdapter extends BaseQuickAdapter<SpPhBodyBean.DataBean,BaseView
         try {
             // Rank comes from the bean's getRn rather than the row position, so it follows the
             // data, not where the row sits.
-            holder.setText(R.ViewIds.txTop1,""+datas.getRn());
-            holder.setText(R.ViewIds.txTop2,""+datas.getSku_id());
-            holder.setText(R.ViewIds.txTop3,""+datas.getPro_name());
-            holder.setText(R.ViewIds.txTop4,""+datas.getPro_num());
+            holder.setText(R.id.txTop1,""+datas.getRn());
+            holder.setText(R.id.txTop2,""+datas.getSku_id());
+            holder.setText(R.id.txTop3,""+datas.getPro_name());
+            holder.setText(R.id.txTop4,""+datas.getPro_num());
             // Amounts here are concatenated without NumberUtil formatting and show exactly as the
             // bean returns them.
-            holder.setText(R.ViewIds.txTop5,datas.getReal_amt()+"/"+datas.getReal_rate()+"%");
-            holder.setText(R.ViewIds.txTop6,datas.getGp_amt()+"/"+datas.getGp_rate()+"%");
-            holder.setText(R.ViewIds.txTop7,datas.getStock_amt()+"/"+datas.getStock_rate()+"%");
-            holder.setText(R.ViewIds.txTop8,""+datas.getStock_num());
+            holder.setText(R.id.txTop5,datas.getReal_amt()+"/"+datas.getReal_rate()+"%");
+            holder.setText(R.id.txTop6,datas.getGp_amt()+"/"+datas.getGp_rate()+"%");
+            holder.setText(R.id.txTop7,datas.getStock_amt()+"/"+datas.getStock_rate()+"%");
+            holder.setText(R.id.txTop8,""+datas.getStock_num());
 
-            LinearLayout llopPoot = holder.getView(R.ViewIds.llopPoot);
+            LinearLayout llopPoot = holder.getView(R.id.llopPoot);
                 // Alternating backgrounds keyed on position parity, reapplied on every bind.
                 if ((holder.getPosition()) % 2 == 0) {
                     llopPoot.setBackgroundResource(R.drawable.bg_rounded4_d8dfe6_ffffff_left_right_bk);

@@ -40,21 +40,21 @@ public class SyTjAdapter extends BaseQuickAdapter<SyTjBodyBean.DataBean,BaseView
     protected void convert(BaseViewHolder holder, SyTjBodyBean.DataBean datas) {
         try {
             // Row number is position plus one: the first row shows "1".
-            holder.setText(R.ViewIds.txTop1,""+(holder.getPosition()+1));
-            holder.setText(R.ViewIds.txTop2,""+datas.getUser_id());
-            holder.setText(R.ViewIds.txTop3,""+datas.getUser_name());
-            holder.setText(R.ViewIds.txTop4,""+datas.getOrd_count());
+            holder.setText(R.id.txTop1,""+(holder.getPosition()+1));
+            holder.setText(R.id.txTop2,""+datas.getUser_id());
+            holder.setText(R.id.txTop3,""+datas.getUser_name());
+            holder.setText(R.id.txTop4,""+datas.getOrd_count());
             // Values are shown raw through string concatenation. A getter returning null prints
             // the text "null".
-            holder.setText(R.ViewIds.txTop5,""+datas.getOrd_dis_amt());
-            holder.setText(R.ViewIds.txTop6,""+datas.getOrd_sale_amt());
-            holder.setText(R.ViewIds.txTop7,""+datas.getOrd_refund_amt());
-            holder.setText(R.ViewIds.txTop8,""+datas.getOrd_gp_amt());
+            holder.setText(R.id.txTop5,""+datas.getOrd_dis_amt());
+            holder.setText(R.id.txTop6,""+datas.getOrd_sale_amt());
+            holder.setText(R.id.txTop7,""+datas.getOrd_refund_amt());
+            holder.setText(R.id.txTop8,""+datas.getOrd_gp_amt());
             // The rate gets "%" appended: 18 shows "18%".
-            holder.setText(R.ViewIds.txTop9,""+datas.getOrd_gp_rate()+"%");
+            holder.setText(R.id.txTop9,""+datas.getOrd_gp_rate()+"%");
 
 
-            LinearLayout llopPoot = holder.getView(R.ViewIds.llopPoot);
+            LinearLayout llopPoot = holder.getView(R.id.llopPoot);
                 // Alternating backgrounds keyed on position parity, reapplied on every bind.
                 if ((holder.getPosition()) % 2 == 0) {
                     llopPoot.setBackgroundResource(R.drawable.bg_rounded4_d8dfe6_ffffff_left_right_bk);

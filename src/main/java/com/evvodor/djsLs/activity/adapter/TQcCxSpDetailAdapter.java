@@ -34,18 +34,18 @@ public class TQcCxSpDetailAdapter  extends BaseQuickAdapter<CxSpDetialBean, Base
     @Override
     protected void convert(BaseViewHolder holder, CxSpDetialBean datas) {
         try {
-            TextView txCxMc = holder.getView(R.ViewIds.txCxMc);
+            TextView txCxMc = holder.getView(R.id.txCxMc);
             txCxMc.setText(datas.getSp_remark());
 
-            CheckBox ckAllShop = holder.getView(R.ViewIds.ck_all_cx_detial);
+            CheckBox ckAllShop = holder.getView(R.id.ck_all_cx_detial);
             // Checkbox and background both come from isChecked. They stay in step only if the bean
             // changes before the row is redrawn.
             ckAllShop.setChecked(datas.isChecked());
 
             // Checkbox taps go to the child-click listener set on the adapter.
-            holder.addOnClickListener(R.ViewIds.ck_all_cx_detial);
+            holder.addOnClickListener(R.id.ck_all_cx_detial);
 
-            LinearLayout conDisDetial = holder.getView(R.ViewIds.conDisDetial);
+            LinearLayout conDisDetial = holder.getView(R.id.conDisDetial);
             // Both branches set a background, so a recycled row loses the highlight when
             // unchecked.
             if(datas.isChecked()){

@@ -35,7 +35,7 @@ public class TQcCxSpMasterAdapter  extends BaseQuickAdapter<T_Sp_Master, BaseVie
         try {
             // Type id "20071" shows the type's own name, and every other type shows its rule text.
             // A null type id throws here, and the row is left mostly unbound.
-            TextView txCxMs = holder.getView(R.ViewIds.txCxMs);
+            TextView txCxMs = holder.getView(R.id.txCxMs);
             //活动类型
             if(datas.getSp_type_id().equals("20071")){
                 txCxMs.setText(datas.getSp_type_lng());
@@ -43,12 +43,12 @@ public class TQcCxSpMasterAdapter  extends BaseQuickAdapter<T_Sp_Master, BaseVie
                 txCxMs.setText(datas.getDis_rule_lng());
             }
             //活动规则
-            TextView txZxGz = holder.getView(R.ViewIds.txZxGz);
+            TextView txZxGz = holder.getView(R.id.txZxGz);
             // The title goes into the rule field.
             txZxGz.setText(datas.getSp_title());
 
-            CheckBox ckAllShop = holder.getView(R.ViewIds.ck_all_shop);
-            LinearLayout conDis = holder.getView(R.ViewIds.conDis);
+            CheckBox ckAllShop = holder.getView(R.id.ck_all_shop);
+            LinearLayout conDis = holder.getView(R.id.conDis);
 
             // Tick and highlight both follow isChecked. Both branches set the background so
             // recycled rows reset.
@@ -59,7 +59,7 @@ public class TQcCxSpMasterAdapter  extends BaseQuickAdapter<T_Sp_Master, BaseVie
                 conDis.setBackgroundResource(R.color.color_ffffff);
             }
             // Checkbox taps reach the adapter's child-click listener.
-            holder.addOnClickListener(R.ViewIds.ck_all_shop);
+            holder.addOnClickListener(R.id.ck_all_shop);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -33,8 +33,8 @@ public class XsBbListAdapter extends BaseQuickAdapter<BaseDhBean, BaseViewHolder
     protected void convert(BaseViewHolder holder, BaseDhBean bean) {
         try {
 
-            holder.setText(R.ViewIds.tvBbName, bean.getNav_name());
-            CheckBox tvBbName = (CheckBox) holder.getView(R.ViewIds.tvBbName);
+            holder.setText(R.id.tvBbName, bean.getNav_name());
+            CheckBox tvBbName = (CheckBox) holder.getView(R.id.tvBbName);
             tvBbName.setChecked(bean.isIs_check());
             // Both branches set the bold flag because a recycled view keeps the paint state of the
             // row it showed before.
@@ -44,7 +44,7 @@ public class XsBbListAdapter extends BaseQuickAdapter<BaseDhBean, BaseViewHolder
                 tvBbName.getPaint().setFakeBoldText(false);
             }
             // Clicks on the CheckBox reach the adapter's child-click listener.
-            holder.addOnClickListener(R.ViewIds.tvBbName);
+            holder.addOnClickListener(R.id.tvBbName);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -37,15 +37,15 @@ public class XsHzListAdapter extends BaseQuickAdapter<XzHzBodyBean.DataBean, Bas
 
 
         try {
-            holder.setText(R.ViewIds.txShiJian, bean.getTrade_day());
-            holder.setText(R.ViewIds.txSse, "" + NumberUtil.bolTwo(bean.getToday_val()));
-            holder.setText(R.ViewIds.txHbQYy, NumberUtil.bolTwo(bean.getDod_rate()) + "%");
-            holder.setText(R.ViewIds.txTbQn, NumberUtil.bolTwo(bean.getYoy_rate()) + "%");
+            holder.setText(R.id.txShiJian, bean.getTrade_day());
+            holder.setText(R.id.txSse, "" + NumberUtil.bolTwo(bean.getToday_val()));
+            holder.setText(R.id.txHbQYy, NumberUtil.bolTwo(bean.getDod_rate()) + "%");
+            holder.setText(R.id.txTbQn, NumberUtil.bolTwo(bean.getYoy_rate()) + "%");
 
-            LinearLayout llTopRoot = holder.getView(R.ViewIds.ll_top_root);
-            ImageView imgSse = holder.getView(R.ViewIds.imgSse);
-            ImageView imgHb = holder.getView(R.ViewIds.imgHb);
-            ImageView imgTb = holder.getView(R.ViewIds.imgTb);
+            LinearLayout llTopRoot = holder.getView(R.id.ll_top_root);
+            ImageView imgSse = holder.getView(R.id.imgSse);
+            ImageView imgHb = holder.getView(R.id.imgHb);
+            ImageView imgTb = holder.getView(R.id.imgTb);
 
             // Only a value strictly above 0 gets the ic_sjt icon. Exactly 0 gets the same icon as
             // a negative value.

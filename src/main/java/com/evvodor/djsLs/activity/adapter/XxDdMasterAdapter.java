@@ -241,26 +241,26 @@ public class XxDdMasterAdapter extends RecyclerView.Adapter<XxDdMasterAdapter.It
         public ItemViewHolder(View itemView) {
             super(itemView);
 
-            txTop1 = (TextView) itemView.findViewById(R.ViewIds.tx_top1);
-            txTop2 = (TextView) itemView.findViewById(R.ViewIds.tx_top2);
-            txTop3 = (TextView) itemView.findViewById(R.ViewIds.tx_top3);
-            txTop4 = (TextView) itemView.findViewById(R.ViewIds.tx_top4);
-            txTop5 = (TextView) itemView.findViewById(R.ViewIds.tx_top5);
-            txTop6 = (TextView) itemView.findViewById(R.ViewIds.tx_top6);
-            txTop7 = (TextView) itemView.findViewById(R.ViewIds.tx_top7);
-            txTop8 = (TextView) itemView.findViewById(R.ViewIds.tx_top8);
-            txTop9 = (TextView) itemView.findViewById(R.ViewIds.tx_top9);
-            txTop10 = (TextView) itemView.findViewById(R.ViewIds.tx_top10);
-            txTop11 = (TextView) itemView.findViewById(R.ViewIds.tx_top11);
+            txTop1 = (TextView) itemView.findViewById(R.id.tx_top1);
+            txTop2 = (TextView) itemView.findViewById(R.id.tx_top2);
+            txTop3 = (TextView) itemView.findViewById(R.id.tx_top3);
+            txTop4 = (TextView) itemView.findViewById(R.id.tx_top4);
+            txTop5 = (TextView) itemView.findViewById(R.id.tx_top5);
+            txTop6 = (TextView) itemView.findViewById(R.id.tx_top6);
+            txTop7 = (TextView) itemView.findViewById(R.id.tx_top7);
+            txTop8 = (TextView) itemView.findViewById(R.id.tx_top8);
+            txTop9 = (TextView) itemView.findViewById(R.id.tx_top9);
+            txTop10 = (TextView) itemView.findViewById(R.id.tx_top10);
+            txTop11 = (TextView) itemView.findViewById(R.id.tx_top11);
 
 
-            txXiangQing = (TextView) itemView.findViewById(R.ViewIds.txXiangQing);
-            txTuiKuan = (TextView) itemView.findViewById(R.ViewIds.txTuiKuan);
+            txXiangQing = (TextView) itemView.findViewById(R.id.txXiangQing);
+            txTuiKuan = (TextView) itemView.findViewById(R.id.txTuiKuan);
 
 
-            linTableTop = (LinearLayout) itemView.findViewById(R.ViewIds.lin_table_top);
-            horScrollview = (CustomHorizontalScrollView) itemView.findViewById(R.ViewIds.hor_scrollview);
-            llTopRoot = (LinearLayout) itemView.findViewById(R.ViewIds.ll_top_root);
+            linTableTop = (LinearLayout) itemView.findViewById(R.id.lin_table_top);
+            horScrollview = (CustomHorizontalScrollView) itemView.findViewById(R.id.hor_scrollview);
+            llTopRoot = (LinearLayout) itemView.findViewById(R.id.ll_top_root);
         }
     }
 

@@ -48,36 +48,36 @@ public class YyFxAdapter extends BaseQuickAdapter<YyFxBodyBean.DataBean, BaseVie
             // 1-based row number, e.g. position 0 shows "1".
             int position = holder.getPosition() + 1;
 
-            TextView txTop2View = holder.getView(R.ViewIds.txTop2);
+            TextView txTop2View = holder.getView(R.id.txTop2);
 
-            holder.setText(R.ViewIds.txTop1, "" + position);
-            holder.setText(R.ViewIds.txTop3, "" + bean.getPos_ord_count_total());
-            holder.setText(R.ViewIds.txTop4, "" + bean.getPos_ord_pro_num_total());
-            holder.setText(R.ViewIds.txTop5, "" + bean.getPos_ord_amt_total());
-            holder.setText(R.ViewIds.txTop6, "" + bean.getPos_ord_gp_amt_total());
-            holder.setText(R.ViewIds.txTop7, "" + bean.getPos_ord_gp_rate() + "%");
-            holder.setText(R.ViewIds.txTop8, "" + bean.getPos_ord_avg_price());
+            holder.setText(R.id.txTop1, "" + position);
+            holder.setText(R.id.txTop3, "" + bean.getPos_ord_count_total());
+            holder.setText(R.id.txTop4, "" + bean.getPos_ord_pro_num_total());
+            holder.setText(R.id.txTop5, "" + bean.getPos_ord_amt_total());
+            holder.setText(R.id.txTop6, "" + bean.getPos_ord_gp_amt_total());
+            holder.setText(R.id.txTop7, "" + bean.getPos_ord_gp_rate() + "%");
+            holder.setText(R.id.txTop8, "" + bean.getPos_ord_avg_price());
 
             if (isShow) {
 
                 // Prefers the day, then the month, then the year. If all three are empty the text
                 // is not set and keeps whatever the recycled view held.
                 if (!TextUtils.isEmpty(bean.getTrade_day())) {
-                    holder.setText(R.ViewIds.txTop2, "" + bean.getTrade_day());
+                    holder.setText(R.id.txTop2, "" + bean.getTrade_day());
                 } else if (!TextUtils.isEmpty(bean.getTrade_month())) {
-                    holder.setText(R.ViewIds.txTop2, "" + bean.getTrade_month());
+                    holder.setText(R.id.txTop2, "" + bean.getTrade_month());
                 } else if (!TextUtils.isEmpty(bean.getTrade_year())) {
-                    holder.setText(R.ViewIds.txTop2, "" + bean.getTrade_year());
+                    holder.setText(R.id.txTop2, "" + bean.getTrade_year());
                 }
                 txTop2View.setVisibility(View.VISIBLE);
             } else {
-                holder.setText(R.ViewIds.txTop2, "");
+                holder.setText(R.id.txTop2, "");
                 // GONE removes the column's space entirely rather than leaving a gap.
                 txTop2View.setVisibility(View.GONE);
             }
 
 
-            LinearLayout llopPoot = holder.getView(R.ViewIds.llopPoot);
+            LinearLayout llopPoot = holder.getView(R.id.llopPoot);
 
 
             // Even and odd positions alternate between the two backgrounds.

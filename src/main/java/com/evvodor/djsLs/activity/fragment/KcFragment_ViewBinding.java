@@ -1,5 +1,7 @@
 package com.evvodor.djsLs.activity.fragment;
 
+import com.evvodor.djsLs.R;
+
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -14,7 +16,6 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.evvodor.djsLs.R.ViewIds;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -48,11 +49,11 @@ public class KcFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.txXzMdTx = Utils.findRequiredViewAsType(source, ViewIds.txXzMdTx, "field 'txXzMdTx'", TextView.class);
+        target.txXzMdTx = Utils.findRequiredViewAsType(source, R.id.txXzMdTx, "field 'txXzMdTx'", TextView.class);
         // The description names both the field and onClick, so a missing id reports both bindings
         // that depend on it.
-        view = Utils.findRequiredView(source, ViewIds.txSelXzMdName, "field 'txSelXzMdName' and method 'onClick'");
-        target.txSelXzMdName = Utils.castView(view, ViewIds.txSelXzMdName, "field 'txSelXzMdName'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.txSelXzMdName, "field 'txSelXzMdName' and method 'onClick'");
+        target.txSelXzMdName = Utils.castView(view, R.id.txSelXzMdName, "field 'txSelXzMdName'", TextView.class);
         txSelXzMdNameView = view;
         // DebouncingOnClickListener drops clicks that arrive before the previous click has been
         // delivered, so a fast double tap reaches target.onClick once.
@@ -64,9 +65,9 @@ public class KcFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.txSelXzMdId = Utils.findRequiredViewAsType(source, ViewIds.txSelXzMdId, "field 'txSelXzMdId'", TextView.class);
-        view = Utils.findRequiredView(source, ViewIds.rbJq, "field 'rbJq' and method 'onClick'");
-        target.rbJq = Utils.castView(view, ViewIds.rbJq, "field 'rbJq'", RadioButton.class);
+        target.txSelXzMdId = Utils.findRequiredViewAsType(source, R.id.txSelXzMdId, "field 'txSelXzMdId'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rbJq, "field 'rbJq' and method 'onClick'");
+        target.rbJq = Utils.castView(view, R.id.rbJq, "field 'rbJq'", RadioButton.class);
         rbJqView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -74,8 +75,8 @@ public class KcFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, ViewIds.rbMh, "field 'rbMh' and method 'onClick'");
-        target.rbMh = Utils.castView(view, ViewIds.rbMh, "field 'rbMh'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.rbMh, "field 'rbMh' and method 'onClick'");
+        target.rbMh = Utils.castView(view, R.id.rbMh, "field 'rbMh'", RadioButton.class);
         rbMhView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -83,10 +84,10 @@ public class KcFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.rgJzMh = Utils.findRequiredViewAsType(source, ViewIds.rgJzMh, "field 'rgJzMh'", RadioGroup.class);
-        target.edTsDdCx = Utils.findRequiredViewAsType(source, ViewIds.edTsDdCx, "field 'edTsDdCx'", EditText.class);
-        view = Utils.findRequiredView(source, ViewIds.txChaCun, "field 'txChaCun' and method 'onClick'");
-        target.txChaCun = Utils.castView(view, ViewIds.txChaCun, "field 'txChaCun'", TextView.class);
+        target.rgJzMh = Utils.findRequiredViewAsType(source, R.id.rgJzMh, "field 'rgJzMh'", RadioGroup.class);
+        target.edTsDdCx = Utils.findRequiredViewAsType(source, R.id.edTsDdCx, "field 'edTsDdCx'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.txChaCun, "field 'txChaCun' and method 'onClick'");
+        target.txChaCun = Utils.castView(view, R.id.txChaCun, "field 'txChaCun'", TextView.class);
         txChaCunView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -96,10 +97,10 @@ public class KcFragment_ViewBinding implements Unbinder {
         });
         // The id must refer to a LinearLayout in the layout. Any other view type makes this lookup
         // throw.
-        target.constraintLayout9 = Utils.findRequiredViewAsType(source,  ViewIds.constraintLayout9, "field 'constraintLayout9'", LinearLayout.class);
-        target.txHyXsTx = Utils.findRequiredViewAsType(source,  ViewIds.txHyXsTx, "field 'txHyXsTx'", TextView.class);
-        view = Utils.findRequiredView(source, ViewIds.ckKcDyl, "field 'ckKcDyl' and method 'onClick'");
-        target.ckKcDyl = Utils.castView(view,  ViewIds.ckKcDyl, "field 'ckKcDyl'", CheckBox.class);
+        target.constraintLayout9 = Utils.findRequiredViewAsType(source,  R.id.constraintLayout9, "field 'constraintLayout9'", LinearLayout.class);
+        target.txHyXsTx = Utils.findRequiredViewAsType(source,  R.id.txHyXsTx, "field 'txHyXsTx'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ckKcDyl, "field 'ckKcDyl' and method 'onClick'");
+        target.ckKcDyl = Utils.castView(view,  R.id.ckKcDyl, "field 'ckKcDyl'", CheckBox.class);
         ckKcDylView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -107,8 +108,8 @@ public class KcFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source,  ViewIds.ckKcDy0, "field 'ckKcDy0' and method 'onClick'");
-        target.ckKcDy0 = Utils.castView(view,  ViewIds.ckKcDy0, "field 'ckKcDy0'", CheckBox.class);
+        view = Utils.findRequiredView(source,  R.id.ckKcDy0, "field 'ckKcDy0' and method 'onClick'");
+        target.ckKcDy0 = Utils.castView(view,  R.id.ckKcDy0, "field 'ckKcDy0'", CheckBox.class);
         ckKcDy0View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -116,8 +117,8 @@ public class KcFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source,  ViewIds.ckKcXy0, "field 'ckKcXy0' and method 'onClick'");
-        target.ckKcXy0 = Utils.castView(view,  ViewIds.ckKcXy0, "field 'ckKcXy0'", CheckBox.class);
+        view = Utils.findRequiredView(source,  R.id.ckKcXy0, "field 'ckKcXy0' and method 'onClick'");
+        target.ckKcXy0 = Utils.castView(view,  R.id.ckKcXy0, "field 'ckKcXy0'", CheckBox.class);
         ckKcXy0View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -125,8 +126,8 @@ public class KcFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source,  ViewIds.ckZcZt, "field 'ckZcZt' and method 'onClick'");
-        target.ckZcZt = Utils.castView(view,  ViewIds.ckZcZt, "field 'ckZcZt'", CheckBox.class);
+        view = Utils.findRequiredView(source,  R.id.ckZcZt, "field 'ckZcZt' and method 'onClick'");
+        target.ckZcZt = Utils.castView(view,  R.id.ckZcZt, "field 'ckZcZt'", CheckBox.class);
         ckZcZtView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -134,8 +135,8 @@ public class KcFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source,  ViewIds.ckTg, "field 'ckTg' and method 'onClick'");
-        target.ckTg = Utils.castView(view,  ViewIds.ckTg, "field 'ckTg'", CheckBox.class);
+        view = Utils.findRequiredView(source,  R.id.ckTg, "field 'ckTg' and method 'onClick'");
+        target.ckTg = Utils.castView(view,  R.id.ckTg, "field 'ckTg'", CheckBox.class);
         ckTgView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -143,8 +144,8 @@ public class KcFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source,  ViewIds.ckTy, "field 'ckTy' and method 'onClick'");
-        target.ckTy = Utils.castView(view,  ViewIds.ckTy, "field 'ckTy'", CheckBox.class);
+        view = Utils.findRequiredView(source,  R.id.ckTy, "field 'ckTy' and method 'onClick'");
+        target.ckTy = Utils.castView(view,  R.id.ckTy, "field 'ckTy'", CheckBox.class);
         ckTyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -152,11 +153,11 @@ public class KcFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.llTopRoot = Utils.findRequiredViewAsType(source,  ViewIds.ll_top_root, "field 'llTopRoot'", LinearLayout.class);
-        target.recTableCount = Utils.findRequiredViewAsType(source,  ViewIds.rec_table_count, "field 'recTableCount'", RecyclerView.class);
-        target.refreshLayout = Utils.findRequiredViewAsType(source, ViewIds.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.txDdDbHz = Utils.findRequiredViewAsType(source,  ViewIds.txDdDbHz, "field 'txDdDbHz'", TextView.class);
-        target.linearLayout = Utils.findRequiredViewAsType(source,  ViewIds.linearLayout, "field 'linearLayout'", LinearLayout.class);
+        target.llTopRoot = Utils.findRequiredViewAsType(source,  R.id.ll_top_root, "field 'llTopRoot'", LinearLayout.class);
+        target.recTableCount = Utils.findRequiredViewAsType(source,  R.id.rec_table_count, "field 'recTableCount'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.txDdDbHz = Utils.findRequiredViewAsType(source,  R.id.txDdDbHz, "field 'txDdDbHz'", TextView.class);
+        target.linearLayout = Utils.findRequiredViewAsType(source,  R.id.linearLayout, "field 'linearLayout'", LinearLayout.class);
     }
 
     @Override

@@ -90,80 +90,80 @@ public class SyFragment extends BaseFragment implements EventBusUtils.MsgSuccess
 
     // PopupWindow 使用 isShowing + dismiss 管理
     private PopJzWindow popJzWindow;       // 结账弹框
-    @BindView(R.ViewIds.linVip)
+    @BindView(R.id.linVip)
     public ConstraintLayout linVip;
-    @BindView(R.ViewIds.imgVip)
+    @BindView(R.id.imgVip)
     public ImageView imgVip;
-    @BindView(R.ViewIds.linYxHd)
+    @BindView(R.id.linYxHd)
     public LinearLayout linYxHd;
-    @BindView(R.ViewIds.imgVipJtY)
+    @BindView(R.id.imgVipJtY)
     public ImageView imgVipJtY;
-    @BindView(R.ViewIds.edCxSrk)
+    @BindView(R.id.edCxSrk)
     public EditText edCxSrk;
-    @BindView(R.ViewIds.linJfL)
+    @BindView(R.id.linJfL)
     public LinearLayout linJfL;
-    @BindView(R.ViewIds.linYueL)
+    @BindView(R.id.linYueL)
     public LinearLayout linYueL;
-    @BindView(R.ViewIds.txVipJfL)
+    @BindView(R.id.txVipJfL)
     public TextView txVipJfL;
-    @BindView(R.ViewIds.txVipMoneyL)
+    @BindView(R.id.txVipMoneyL)
     public TextView txVipMoneyL;
-    @BindView(R.ViewIds.recSpList)
+    @BindView(R.id.recSpList)
     public RecyclerView recSpList;//商品列表
-    @BindView(R.ViewIds.recGwc)
+    @BindView(R.id.recGwc)
     public RecyclerView recGwc;//购物车列表
 
-    @BindView(R.ViewIds.txGengDuo)
+    @BindView(R.id.txGengDuo)
     public TextView txGengDuo;
-    @BindView(R.ViewIds.txSelVipName)
+    @BindView(R.id.txSelVipName)
     public TextView txSelVipName;
-    @BindView(R.ViewIds.imgJfXx)
+    @BindView(R.id.imgJfXx)
     public ImageView imgJfXx;
-    @BindView(R.ViewIds.vLinVip)
+    @BindView(R.id.vLinVip)
     public View vLinVip;
-    @BindView(R.ViewIds.txTgHx)
+    @BindView(R.id.txTgHx)
     public TextView txTgHx;
-    @BindView(R.ViewIds.txWmSp)
+    @BindView(R.id.txWmSp)
     public TextView txWmSp;
-    @BindView(R.ViewIds.txYbz)
+    @BindView(R.id.txYbz)
     public TextView txYbz;
-    @BindView(R.ViewIds.txDyXp)
+    @BindView(R.id.txDyXp)
     public TextView txDyXp;
-    @BindView(R.ViewIds.ckYbz)
+    @BindView(R.id.ckYbz)
     public CheckBox ckYbz;
-    @BindView(R.ViewIds.ckDyXp)
+    @BindView(R.id.ckDyXp)
     public CheckBox ckDyXp;//是否打印小票
-    @BindView(R.ViewIds.txZfFsId1)
+    @BindView(R.id.txZfFsId1)
     public TextView txZfFsId1;
-    @BindView(R.ViewIds.txZfFs)
+    @BindView(R.id.txZfFs)
     public TextView txZfFs;
-    @BindView(R.ViewIds.txZfFsVarYn)
+    @BindView(R.id.txZfFsVarYn)
     public TextView txZfFsVarYn;
-    @BindView(R.ViewIds.txShuLiang)
+    @BindView(R.id.txShuLiang)
     public TextView txShuLiang;
-    @BindView(R.ViewIds.txYhHdCk)
+    @BindView(R.id.txYhHdCk)
     public TextView txYhHdCk;//优惠券查看
-    @BindView(R.ViewIds.txJianHao)
+    @BindView(R.id.txJianHao)
     public TextView txJianHao;//减号
-    @BindView(R.ViewIds.txJiaHao)
+    @BindView(R.id.txJiaHao)
     public TextView txJiaHao;//加号
-    @BindView(R.ViewIds.txJz)
+    @BindView(R.id.txJz)
     public TextView txJz;
-    @BindView(R.ViewIds.mainKeyboardView)
+    @BindView(R.id.mainKeyboardView)
     public MainKeyboardView mainKeyboardView;
     /**
      * Checkout evaluates whole-order promotions only while this equals 1.
      */
     public static int ioMark = 1;//挂单取单标记
-    @BindView(R.ViewIds.imgJpXy)
+    @BindView(R.id.imgJpXy)
     public ImageView imgJpXy;//键盘向右收缩箭头
-    @BindView(R.ViewIds.recFl1)
+    @BindView(R.id.recFl1)
     public RecyclerView recFl1;//一级分类
-    @BindView(R.ViewIds.recFl2)
+    @BindView(R.id.recFl2)
     public RecyclerView recFl2;//二级分类
-    @BindView(R.ViewIds.imgQuery)
+    @BindView(R.id.imgQuery)
     public ImageView imgQuery;//查询代码
-    @BindView(R.ViewIds.recCzLx)
+    @BindView(R.id.recCzLx)
     public RecyclerView recCzLx;
 
     /**
@@ -330,7 +330,7 @@ public class SyFragment extends BaseFragment implements EventBusUtils.MsgSuccess
         // an open keyboard. Those three set the keyboard state themselves in the switch. A failure
         // here is logged and the click is still handled.
         try {
-            if (view.getId() != R.ViewIds.imgJpXy && view.getId() != R.ViewIds.edCxSrk && view.getId() != R.ViewIds.imgQuery) {
+            if (view.getId() != R.id.imgJpXy && view.getId() != R.id.edCxSrk && view.getId() != R.id.imgQuery) {
                 if (isKeyBoardVs) {
                     jpShowAndHide();
                 }
@@ -340,23 +340,23 @@ public class SyFragment extends BaseFragment implements EventBusUtils.MsgSuccess
             LogUtil.e("点击事件之前onClick()错误:" + Log.getStackTraceString(e));
         }
         switch (view.getId()) {
-            case R.ViewIds.edCxSrk: //点击输入框 键盘显示
+            case R.id.edCxSrk: //点击输入框 键盘显示
                 isKeyBoardVs = true;
                 mainKeyboardView.setVisibility(View.VISIBLE);
                 break;
-            case R.ViewIds.imgVip:
-            case R.ViewIds.linVip:
-            case R.ViewIds.vLinVip:
-            case R.ViewIds.txSelVipName:
-            case R.ViewIds.imgVipJtY:
-            case R.ViewIds.linJfL:
-            case R.ViewIds.txVipJfL:
-            case R.ViewIds.linYueL:
-            case R.ViewIds.txVipMoneyL:
-            case R.ViewIds.imgJfXx: //会员
+            case R.id.imgVip:
+            case R.id.linVip:
+            case R.id.vLinVip:
+            case R.id.txSelVipName:
+            case R.id.imgVipJtY:
+            case R.id.linJfL:
+            case R.id.txVipJfL:
+            case R.id.linYueL:
+            case R.id.txVipMoneyL:
+            case R.id.imgJfXx: //会员
                 anCzAnClick("btHy");
                 break;
-            case R.ViewIds.imgJpXy: //右下角键盘
+            case R.id.imgJpXy: //右下角键盘
                 if (isKeyBoardVs) { // 键盘显示
                     isKeyBoardVs = false;
                     mainKeyboardView.setVisibility(View.GONE);
@@ -365,7 +365,7 @@ public class SyFragment extends BaseFragment implements EventBusUtils.MsgSuccess
                     mainKeyboardView.setVisibility(View.VISIBLE);
                 }
                 break;
-            case R.ViewIds.imgQuery: //查询按钮查询商品
+            case R.id.imgQuery: //查询按钮查询商品
                 // Non-numeric text starts a paged search from page 1. Numeric text goes to
                 // queryDataPro, and the box is cleared afterwards.
                 if (!NumberUtil.isNumeric(edCxSrk.getText().toString())) {
@@ -376,8 +376,8 @@ public class SyFragment extends BaseFragment implements EventBusUtils.MsgSuccess
                     edCxSrk.setText("");
                 }
                 break;
-            case R.ViewIds.linYxHd:
-            case R.ViewIds.txYhHdCk:
+            case R.id.linYxHd:
+            case R.id.txYhHdCk:
                 // The promotion list opens only when tSpMasterList has entries.
                 if (tSpMasterList.size() > 0) {
                     proCxHdQc();
@@ -385,13 +385,13 @@ public class SyFragment extends BaseFragment implements EventBusUtils.MsgSuccess
                     showTostView(getString(R.string.暂无可用促销));
                 }
                 break;
-            case R.ViewIds.txTgHx: //退购还现
+            case R.id.txTgHx: //退购还现
                 anCzAnClick("btTgHx");
                 break;
-            case R.ViewIds.txWmSp: //无码商品
+            case R.id.txWmSp: //无码商品
                 anCzAnClick("btWmSp");
                 break;
-            case R.ViewIds.txYbz: //一笔赊
+            case R.id.txYbz: //一笔赊
                 // This needs the "sy_yb" permission. Without it the click ends and the checkbox
                 // stays unchanged.
                 if (!QxQueryUtil.getInstance().queryQx(getActivity(), "sy_yb")) {
@@ -399,22 +399,22 @@ public class SyFragment extends BaseFragment implements EventBusUtils.MsgSuccess
                 }
                 ckYbz.setChecked(!ckYbz.isChecked());
                 break;
-            case R.ViewIds.txDyXp:
+            case R.id.txDyXp:
                 ckDyXp.setChecked(!ckDyXp.isChecked());
                 break;
-            case R.ViewIds.txShuLiang://数量
+            case R.id.txShuLiang://数量
                 anCzAnClick("btSl");
                 break;
-            case R.ViewIds.txGengDuo: //更多
+            case R.id.txGengDuo: //更多
                 anCzAnClick("btGd");
                 break;
-            case R.ViewIds.txJiaHao: //加号
+            case R.id.txJiaHao: //加号
                 anCzAnClick("btJia");
                 break;
-            case R.ViewIds.txJianHao: //减号
+            case R.id.txJianHao: //减号
                 anCzAnClick("btJian");
                 break;
-            case R.ViewIds.txJz:
+            case R.id.txJz:
                 // Checkout needs the "sy_sk" permission and a non-empty cart. An empty payment id
                 // makes jzCxZx open the checkout popup instead of settling directly.
                 if (!QxQueryUtil.getInstance().queryQx(getActivity(), "sy_sk")) {
@@ -441,7 +441,7 @@ public class SyFragment extends BaseFragment implements EventBusUtils.MsgSuccess
                     jzCxZx("");
                 }
                 break;
-            case R.ViewIds.txZfFs://支付方式
+            case R.id.txZfFs://支付方式
                 if (!QxQueryUtil.getInstance().queryQx(getActivity(), "sy_sk")) {
                     return;
                 }

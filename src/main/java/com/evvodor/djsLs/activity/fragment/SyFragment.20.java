@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import com.evvodor.djsLs.R;
-import com.evvodor.djsLs.R.ViewIds;
 import com.evvodor.djsLs.activity.adapter.ProAdapter;
 import com.evvodor.djsLs.activity.adapter.ProGwcAdapter;
 import com.evvodor.djsLs.activity.dloag.cx.CxYhPopWindow;
@@ -71,7 +70,7 @@ public class SyFragment extends BaseFragment
     private float sbWeight = 0;
     private long aiLxxRecogId;//本次识别ID
 
-    @BindView(ViewIds.txWeight)
+    @BindView(R.id.txWeight)
     public TextView txWeight;
 
 

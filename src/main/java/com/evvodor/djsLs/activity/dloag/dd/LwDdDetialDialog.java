@@ -119,32 +119,32 @@ public class LwDdDetialDialog extends BaseDialog implements View.OnClickListener
         try {
             // Every lookup goes through the view from getLayoutResId. If one throws, the remaining
             // fields stay null and the catch only prints the trace.
-            imgFinish = (ImageView)view.findViewById(R.ViewIds.img_finish);
-            txDdIdTx = (TextView)view.findViewById(R.ViewIds.txDdIdTx);
-            txDdId = (TextView)view.findViewById(R.ViewIds.txDdId);
-            txDdState = (TextView)view.findViewById(R.ViewIds.txDdState);
-            txKdSj = (TextView)view.findViewById(R.ViewIds.txKdSj);
-            txJzSj = (TextView)view.findViewById(R.ViewIds.txJzSj);
-            txHyXm = (TextView)view.findViewById(R.ViewIds.txHyXm);
-            txHySj = (TextView)view.findViewById(R.ViewIds.txHySj);
-            txKdy = (TextView)view.findViewById(R.ViewIds.txKdy);
-            txTxy = (TextView)view.findViewById(R.ViewIds.txTxy);
-            txFwy = (TextView)view.findViewById(R.ViewIds.txFwy);
-            txSyy = (TextView)view.findViewById(R.ViewIds.txSyy);
-            txYuanJia = (TextView)view.findViewById(R.ViewIds.txYuanJia);
-            txYhJe = (TextView)view.findViewById(R.ViewIds.txYhJe);
-            txYinSou = (TextView)view.findViewById(R.ViewIds.txYinSou);
-            txSsJe = (TextView)view.findViewById(R.ViewIds.txSsJe);
-            txZlJe = (TextView)view.findViewById(R.ViewIds.txZlJe);
-            txQtFy = (TextView)view.findViewById(R.ViewIds.txQtFy);
-            txSkFs = (TextView)view.findViewById(R.ViewIds.txSkFs);
-            txDdBz = (TextView)view.findViewById(R.ViewIds.txDdBz);
-            txTop1 = (TextView)view.findViewById(R.ViewIds.tx_top1);
-            txTop3 = (TextView)view.findViewById(R.ViewIds.tx_top3);
-            txDyXp = (TextView)view.findViewById(R.ViewIds.txDyXp);
-            recDeilShop = (RecyclerView)view.findViewById(R.ViewIds.rec_deil_shop);
-            txDdDbHz = (TextView)view.findViewById(R.ViewIds.txDdDbHz);
-            linearLayout = (LinearLayout)view.findViewById(R.ViewIds.linearLayout);
+            imgFinish = (ImageView)view.findViewById(R.id.img_finish);
+            txDdIdTx = (TextView)view.findViewById(R.id.txDdIdTx);
+            txDdId = (TextView)view.findViewById(R.id.txDdId);
+            txDdState = (TextView)view.findViewById(R.id.txDdState);
+            txKdSj = (TextView)view.findViewById(R.id.txKdSj);
+            txJzSj = (TextView)view.findViewById(R.id.txJzSj);
+            txHyXm = (TextView)view.findViewById(R.id.txHyXm);
+            txHySj = (TextView)view.findViewById(R.id.txHySj);
+            txKdy = (TextView)view.findViewById(R.id.txKdy);
+            txTxy = (TextView)view.findViewById(R.id.txTxy);
+            txFwy = (TextView)view.findViewById(R.id.txFwy);
+            txSyy = (TextView)view.findViewById(R.id.txSyy);
+            txYuanJia = (TextView)view.findViewById(R.id.txYuanJia);
+            txYhJe = (TextView)view.findViewById(R.id.txYhJe);
+            txYinSou = (TextView)view.findViewById(R.id.txYinSou);
+            txSsJe = (TextView)view.findViewById(R.id.txSsJe);
+            txZlJe = (TextView)view.findViewById(R.id.txZlJe);
+            txQtFy = (TextView)view.findViewById(R.id.txQtFy);
+            txSkFs = (TextView)view.findViewById(R.id.txSkFs);
+            txDdBz = (TextView)view.findViewById(R.id.txDdBz);
+            txTop1 = (TextView)view.findViewById(R.id.tx_top1);
+            txTop3 = (TextView)view.findViewById(R.id.tx_top3);
+            txDyXp = (TextView)view.findViewById(R.id.txDyXp);
+            recDeilShop = (RecyclerView)view.findViewById(R.id.rec_deil_shop);
+            txDdDbHz = (TextView)view.findViewById(R.id.txDdDbHz);
+            linearLayout = (LinearLayout)view.findViewById(R.id.linearLayout);
 
             imgFinish.setOnClickListener(this);
             txDyXp.setOnClickListener(this);
@@ -159,9 +159,9 @@ public class LwDdDetialDialog extends BaseDialog implements View.OnClickListener
         // Each receipt tap sends a new GET_POS_BILL_DATA request. It neither waits for nor reuses
         // the loaded detail data.
         int id = view.getId();
-        if (id == R.ViewIds.img_finish) {
+        if (id == R.id.img_finish) {
             finishDialog();
-        } else if (id == R.ViewIds.txDyXp) {
+        } else if (id == R.id.txDyXp) {
             //打印小票
             postGetPosBillData(true);
         }

@@ -57,12 +57,12 @@ public class TkBjJgDialog extends BaseDialog {
         try {
             // A lookup failure is only logged, which leaves the later fields null and their
             // listeners unset.
-            txTitle = (TextView)view.findViewById(R.ViewIds.txTitle);
-            imgGb = (ImageView)view.findViewById(R.ViewIds.imgGb);
-            edSrk = (EditText)view.findViewById(R.ViewIds.edSrk);
-            imgTg = (ImageView)view.findViewById(R.ViewIds.imgTg);
-            linSrk = (LinearLayout)view.findViewById(R.ViewIds.linSrk);
-            baseKeyboard = (BaseKeyboard)view.findViewById(R.ViewIds.baseKeyboard);
+            txTitle = (TextView)view.findViewById(R.id.txTitle);
+            imgGb = (ImageView)view.findViewById(R.id.imgGb);
+            edSrk = (EditText)view.findViewById(R.id.edSrk);
+            imgTg = (ImageView)view.findViewById(R.id.imgTg);
+            linSrk = (LinearLayout)view.findViewById(R.id.linSrk);
+            baseKeyboard = (BaseKeyboard)view.findViewById(R.id.baseKeyboard);
 
             imgGb.setOnClickListener(this);
             imgTg.setOnClickListener(this);
@@ -78,9 +78,9 @@ public class TkBjJgDialog extends BaseDialog {
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.ViewIds.imgGb) {
+        if (id == R.id.imgGb) {
             finishDialog();
-        } else if (id == R.ViewIds.imgTg) {// （框内有输入内容，点击删除1个输入）
+        } else if (id == R.id.imgTg) {// （框内有输入内容，点击删除1个输入）
             // This removes the single character before the selection start. With a range selected,
             // only that character goes and the selected text stays. Position 0, or -1 when there
             // is no selection, does nothing. Example: "12.5" with the cursor at 4 becomes "12.".

@@ -201,7 +201,7 @@ public class SmJfPayDialog extends BaseDialog{
             smPayKeyBoard.setOnKeyBordClickListener(new NumberKeyboard.OnKeyBordClickListener() {
                 @Override
                 public void onClickItemListener(View view) {
-                    if (view.getId() == R.ViewIds.key_right_buttom) {
+                    if (view.getId() == R.id.key_right_buttom) {
                         if (NumberUtil.parseFloatScale2(edSrk.getText().toString()) <= 0) {
                             showTostView("" + getContext().getString(R.string.请输入正确的金额));
                             return;
@@ -702,23 +702,23 @@ public class SmJfPayDialog extends BaseDialog{
 
     private void initView() {
         try{
-            imgGb = (ImageView) view.findViewById(R.ViewIds.imgGb);
-            txDskTx = (TextView) view.findViewById(R.ViewIds.txDskTx);
-            txSrkTx = (TextView) view.findViewById(R.ViewIds.txSrkTx);
-            edSrk = (EditText) view.findViewById(R.ViewIds.edSrk);
-            linAmount = (LinearLayout) view.findViewById(R.ViewIds.linAmount);
-            txKdxJe = (TextView) view.findViewById(R.ViewIds.txKdxJe);
-            linKdx = (LinearLayout) view.findViewById(R.ViewIds.linKdx);
-            txKcJe = (TextView) view.findViewById(R.ViewIds.txKcJe);
-            txBmzTs = (TextView) view.findViewById(R.ViewIds.txBmzTs);
-            linKc = (LinearLayout) view.findViewById(R.ViewIds.linKc);
-            smPayKeyBoard = (NumberKeyboard) view.findViewById(R.ViewIds.smPayKeyBoard);
-            linZfJp = (LinearLayout) view.findViewById(R.ViewIds.linZfJp);
-            proGress = (ProgressBar) view.findViewById(R.ViewIds.pro_gress);
-            txZfFqTs = (TextView) view.findViewById(R.ViewIds.txZfFqTs);
-            linCxDd = (LinearLayout) view.findViewById(R.ViewIds.linCxDd);
-            txFqDd = (TextView) view.findViewById(R.ViewIds.txFqDd);
-            linCxJg = (LinearLayout) view.findViewById(R.ViewIds.linCxJg);
+            imgGb = (ImageView) view.findViewById(R.id.imgGb);
+            txDskTx = (TextView) view.findViewById(R.id.txDskTx);
+            txSrkTx = (TextView) view.findViewById(R.id.txSrkTx);
+            edSrk = (EditText) view.findViewById(R.id.edSrk);
+            linAmount = (LinearLayout) view.findViewById(R.id.linAmount);
+            txKdxJe = (TextView) view.findViewById(R.id.txKdxJe);
+            linKdx = (LinearLayout) view.findViewById(R.id.linKdx);
+            txKcJe = (TextView) view.findViewById(R.id.txKcJe);
+            txBmzTs = (TextView) view.findViewById(R.id.txBmzTs);
+            linKc = (LinearLayout) view.findViewById(R.id.linKc);
+            smPayKeyBoard = (NumberKeyboard) view.findViewById(R.id.smPayKeyBoard);
+            linZfJp = (LinearLayout) view.findViewById(R.id.linZfJp);
+            proGress = (ProgressBar) view.findViewById(R.id.pro_gress);
+            txZfFqTs = (TextView) view.findViewById(R.id.txZfFqTs);
+            linCxDd = (LinearLayout) view.findViewById(R.id.linCxDd);
+            txFqDd = (TextView) view.findViewById(R.id.txFqDd);
+            linCxJg = (LinearLayout) view.findViewById(R.id.linCxJg);
             txFqDd.setOnClickListener(this);
             imgGb.setOnClickListener(this);
         }catch (Exception e){
@@ -728,7 +728,7 @@ public class SmJfPayDialog extends BaseDialog{
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.imgGb://关闭
+            case R.id.imgGb://关闭
                 // The dialog is dismissed before the listener receives "gbZf".
                 finishDialog();
                 if(onPaySuccessLiner!=null){
@@ -736,7 +736,7 @@ public class SmJfPayDialog extends BaseDialog{
                 }
 
                 break;
-            case R.ViewIds.txFqDd://放弃订单
+            case R.id.txFqDd://放弃订单
                 // This only swaps the query panel back to the keyboard. No request is cancelled.
                 linCxJg.setVisibility(View.GONE);
                 linZfJp.setVisibility(View.VISIBLE);

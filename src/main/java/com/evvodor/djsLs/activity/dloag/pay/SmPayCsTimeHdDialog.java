@@ -79,15 +79,15 @@ public class SmPayCsTimeHdDialog extends BaseDialog {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.imgGb:
+            case R.id.imgGb:
 
                 finishDialog();
                 break;
             // These three ids go to the same callback, so the listener must tell them apart by
             // view.getId(); with no listener set the tap does nothing.
-            case R.ViewIds.tx_gk_wfk:
-            case R.ViewIds.tx_gk_yfk:
-            case R.ViewIds.tx_jx_cx:
+            case R.id.tx_gk_wfk:
+            case R.id.tx_gk_yfk:
+            case R.id.tx_jx_cx:
                 if (onDialogClickLiner != null) {
                     onDialogClickLiner.clickDialog(view);
                 }
@@ -115,14 +115,14 @@ public class SmPayCsTimeHdDialog extends BaseDialog {
     private void initView() {
         // A failed lookup stops the remaining lookups and the listener setup without any log.
         try {
-            tex1Title = view.findViewById(R.ViewIds.tex1_title);
-            textView43 = view.findViewById(R.ViewIds.textView43);
-            textView44 = view.findViewById(R.ViewIds.textView44);
-            textView45 = view.findViewById(R.ViewIds.textView45);
-            txGkWfk = view.findViewById(R.ViewIds.tx_gk_wfk);
-            txGkYfk = view.findViewById(R.ViewIds.tx_gk_yfk);
-            txJxCx = view.findViewById(R.ViewIds.tx_jx_cx);
-            linearLayout4 = view.findViewById(R.ViewIds.linearLayout4);
+            tex1Title = view.findViewById(R.id.tex1_title);
+            textView43 = view.findViewById(R.id.textView43);
+            textView44 = view.findViewById(R.id.textView44);
+            textView45 = view.findViewById(R.id.textView45);
+            txGkWfk = view.findViewById(R.id.tx_gk_wfk);
+            txGkYfk = view.findViewById(R.id.tx_gk_yfk);
+            txJxCx = view.findViewById(R.id.tx_jx_cx);
+            linearLayout4 = view.findViewById(R.id.linearLayout4);
 
 
             txGkWfk.setOnClickListener(this);

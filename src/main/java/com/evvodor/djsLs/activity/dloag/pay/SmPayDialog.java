@@ -89,13 +89,13 @@ public class SmPayDialog extends BaseDialog {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.imgGb:
+            case R.id.imgGb:
             // Both ids close the dialog the same way.
-            case R.ViewIds.txQuxiao:
+            case R.id.txQuxiao:
 
                 finishDialog();
                 break;
-            case R.ViewIds.img_clear:
+            case R.id.img_clear:
                 // Acts as backspace: removes the one character before the cursor, e.g. "123" with
                 // the cursor at 3 becomes "12"; at 0, or -1 with no selection, nothing changes.
                 int index = edSrk.getSelectionStart();
@@ -127,19 +127,19 @@ public class SmPayDialog extends BaseDialog {
         // Listeners are registered only if every lookup succeeds; a failure is swallowed here, so
         // initViews may then hit null fields.
         try {
-            tex1Title = view.findViewById(R.ViewIds.tex1_title);
-            textView3 = view.findViewById(R.ViewIds.textView3);
-            constraintLayout6 = view.findViewById(R.ViewIds.constraintLayout6);
-            imgGb = view.findViewById(R.ViewIds.imgGb);
-            txDskTx = view.findViewById(R.ViewIds.txDskTx);
-            txDskPrice = view.findViewById(R.ViewIds.txDskPrice);
-            edSrk = view.findViewById(R.ViewIds.edSrk);
-            imgClear = view.findViewById(R.ViewIds.img_clear);
-            linSrk = view.findViewById(R.ViewIds.linSrk);
-            smPayKeyBoard = view.findViewById(R.ViewIds.smPayKeyBoard);
-            textView42 = view.findViewById(R.ViewIds.textView42);
-            txRgHd = view.findViewById(R.ViewIds.txRgHd);
-            linJzSb = view.findViewById(R.ViewIds.linJzSb);
+            tex1Title = view.findViewById(R.id.tex1_title);
+            textView3 = view.findViewById(R.id.textView3);
+            constraintLayout6 = view.findViewById(R.id.constraintLayout6);
+            imgGb = view.findViewById(R.id.imgGb);
+            txDskTx = view.findViewById(R.id.txDskTx);
+            txDskPrice = view.findViewById(R.id.txDskPrice);
+            edSrk = view.findViewById(R.id.edSrk);
+            imgClear = view.findViewById(R.id.img_clear);
+            linSrk = view.findViewById(R.id.linSrk);
+            smPayKeyBoard = view.findViewById(R.id.smPayKeyBoard);
+            textView42 = view.findViewById(R.id.textView42);
+            txRgHd = view.findViewById(R.id.txRgHd);
+            linJzSb = view.findViewById(R.id.linJzSb);
 
             imgGb.setOnClickListener(this);
             imgClear.setOnClickListener(this);

@@ -85,11 +85,11 @@ public class SmPayHdDhDialog extends BaseDialog {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.imgGb:
+            case R.id.imgGb:
 
                 finishDialog();
                 break;
-            case R.ViewIds.img_clear:
+            case R.id.img_clear:
                 // Backspace for edSrkDh only, e.g. "123" with the cursor at 3 becomes "12"; at 0,
                 // or -1 with no selection, nothing changes.
                 int index = edSrkDh.getSelectionStart();
@@ -98,12 +98,12 @@ public class SmPayHdDhDialog extends BaseDialog {
                 }
                 break;
             // Tapping the second field switches to the system keyboard.
-            case R.ViewIds.edSrkBzxx:
+            case R.id.edSrkBzxx:
                 showSoftInput();
                 break;
             // Tapping back on edSrkDh hides the system keyboard again and rebinds SmPayKeyboard to
             // it, undoing the switch above.
-            case R.ViewIds.edSrkDh:
+            case R.id.edSrkDh:
                 disableKeyBoardShowHideInput(edSrkDh);
                 smPayKeyBoard.setEditText(edSrkDh);
                 break;
@@ -129,19 +129,19 @@ public class SmPayHdDhDialog extends BaseDialog {
     private void initView() {
         // Unlike the other dialogs there is no local catch, so a failed lookup reaches initViews
         // and is logged there.
-        tex1Title = view.findViewById(R.ViewIds.tex1_title);
-        textView3 = view.findViewById(R.ViewIds.textView3);
-        constraintLayout6 = view.findViewById(R.ViewIds.constraintLayout6);
-        txDskTx = view.findViewById(R.ViewIds.txDskTx);
-        txDskPrice = view.findViewById(R.ViewIds.txDskPrice);
-        txZfdh = view.findViewById(R.ViewIds.txZfdh);
-        edSrkDh = view.findViewById(R.ViewIds.edSrkDh);
-        imgClear = view.findViewById(R.ViewIds.img_clear);
-        linSrk = view.findViewById(R.ViewIds.linSrk);
-        txBzxxTx = view.findViewById(R.ViewIds.txBzxxTx);
-        edSrkBzxx = view.findViewById(R.ViewIds.edSrkBzxx);
-        linSrkBzxx = view.findViewById(R.ViewIds.linSrkBzxx);
-        smPayKeyBoard = view.findViewById(R.ViewIds.smPayKeyBoard);
+        tex1Title = view.findViewById(R.id.tex1_title);
+        textView3 = view.findViewById(R.id.textView3);
+        constraintLayout6 = view.findViewById(R.id.constraintLayout6);
+        txDskTx = view.findViewById(R.id.txDskTx);
+        txDskPrice = view.findViewById(R.id.txDskPrice);
+        txZfdh = view.findViewById(R.id.txZfdh);
+        edSrkDh = view.findViewById(R.id.edSrkDh);
+        imgClear = view.findViewById(R.id.img_clear);
+        linSrk = view.findViewById(R.id.linSrk);
+        txBzxxTx = view.findViewById(R.id.txBzxxTx);
+        edSrkBzxx = view.findViewById(R.id.edSrkBzxx);
+        linSrkBzxx = view.findViewById(R.id.linSrkBzxx);
+        smPayKeyBoard = view.findViewById(R.id.smPayKeyBoard);
 
 
         imgClear.setOnClickListener(this);

@@ -121,20 +121,20 @@ public class SelProDialog extends BaseDialog implements CustomAdapt, View.OnClic
     protected void initViews() {
         try {
             //region init控件赋值
-            tex1Title = view.findViewById(R.ViewIds.tex1_title);
-            imgFinish = view.findViewById(R.ViewIds.img_finish);
-            view1 = view.findViewById(R.ViewIds.view1);
-            recTreeView = view.findViewById(R.ViewIds.recTreeView);
-            edTsDdCx = view.findViewById(R.ViewIds.edTsDdCx);
-            txChaCun = view.findViewById(R.ViewIds.txChaCun);
-            linearLayout7 = view.findViewById(R.ViewIds.linearLayout7);
-            ckAllShop = view.findViewById(R.ViewIds.ck_all_shop);
-            llTopRoot = view.findViewById(R.ViewIds.ll_top_root);
-            recTableCount = view.findViewById(R.ViewIds.rec_table_count);
-            refreshLayout = view.findViewById(R.ViewIds.refresh_layout);
-            txDdDbHz = view.findViewById(R.ViewIds.txDdDbHz);
-            txXzSp = view.findViewById(R.ViewIds.txXzSp);
-            linearLayout = view.findViewById(R.ViewIds.linearLayout);
+            tex1Title = view.findViewById(R.id.tex1_title);
+            imgFinish = view.findViewById(R.id.img_finish);
+            view1 = view.findViewById(R.id.view1);
+            recTreeView = view.findViewById(R.id.recTreeView);
+            edTsDdCx = view.findViewById(R.id.edTsDdCx);
+            txChaCun = view.findViewById(R.id.txChaCun);
+            linearLayout7 = view.findViewById(R.id.linearLayout7);
+            ckAllShop = view.findViewById(R.id.ck_all_shop);
+            llTopRoot = view.findViewById(R.id.ll_top_root);
+            recTableCount = view.findViewById(R.id.rec_table_count);
+            refreshLayout = view.findViewById(R.id.refresh_layout);
+            txDdDbHz = view.findViewById(R.id.txDdDbHz);
+            txXzSp = view.findViewById(R.id.txXzSp);
+            linearLayout = view.findViewById(R.id.linearLayout);
 
             //region set监听控件
             imgFinish.setOnClickListener(this);
@@ -215,16 +215,16 @@ public class SelProDialog extends BaseDialog implements CustomAdapt, View.OnClic
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.img_finish:
+            case R.id.img_finish:
                 //关闭
                 finishDialog();
                 break;
-            case R.ViewIds.txChaCun:
+            case R.id.txChaCun:
                 //查询商品
                 nowPage = 1;
                 postGetProInfoData(true, false);
                 break;
-            case R.ViewIds.ck_all_shop:
+            case R.id.ck_all_shop:
                 //全选/取消全选
                 if (beanArrayList.size() > 0) {
                     // A CheckBox flips its state before onClick runs, so this is the state the
@@ -272,7 +272,7 @@ public class SelProDialog extends BaseDialog implements CustomAdapt, View.OnClic
                     LogUtil.logDetail("选择商品-全选操作" + "-选中状态:" + isChecked + ", 已选商品数量:" + beanSelProArrayList.size());
                 }
                 break;
-            case R.ViewIds.txXzSp:
+            case R.id.txXzSp:
                 //确定选择
                 if (onSuccessLiner != null) {
                     onSuccessLiner.onSuccess();
@@ -527,7 +527,7 @@ public class SelProDialog extends BaseDialog implements CustomAdapt, View.OnClic
 
                 public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                     switch (view.getId()) {
-                        case R.ViewIds.ck_shop:
+                        case R.id.ck_shop:
                             // 获取选中的商品对象
                             ProListBodyBean.DataBean dataBean = beanArrayList.get(position);
                             // 反转商品的选中状态（如果选中则取消选中，未选中则选中）

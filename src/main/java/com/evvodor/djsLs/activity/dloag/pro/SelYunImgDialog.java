@@ -88,13 +88,13 @@ public class SelYunImgDialog extends BaseDialog implements CustomAdapt, View.OnC
         try {
 
             //region init控件赋值
-            txTitle = view.findViewById(R.ViewIds.tx_title);
-            imgFinish = view.findViewById(R.ViewIds.img_finish);
-            edTsDdCx = view.findViewById(R.ViewIds.edTsDdCx);
-            txChaCun = view.findViewById(R.ViewIds.txChaCun);
-            linearLayout7 = view.findViewById(R.ViewIds.linearLayout7);
-            recTableImgYunCount = view.findViewById(R.ViewIds.rec_table_img_yun_count);
-            refreshLayout = view.findViewById(R.ViewIds.refresh_layout);
+            txTitle = view.findViewById(R.id.tx_title);
+            imgFinish = view.findViewById(R.id.img_finish);
+            edTsDdCx = view.findViewById(R.id.edTsDdCx);
+            txChaCun = view.findViewById(R.id.txChaCun);
+            linearLayout7 = view.findViewById(R.id.linearLayout7);
+            recTableImgYunCount = view.findViewById(R.id.rec_table_img_yun_count);
+            refreshLayout = view.findViewById(R.id.refresh_layout);
 
             imgFinish.setOnClickListener(this);
             txChaCun.setOnClickListener(this);
@@ -162,11 +162,11 @@ public class SelYunImgDialog extends BaseDialog implements CustomAdapt, View.OnC
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.img_finish:
+            case R.id.img_finish:
                 //关闭
                 finishDialog();
                 break;
-            case R.ViewIds.txChaCun:
+            case R.id.txChaCun:
                 // A search restarts at page 1 with the progress dialog.
                 nowPage = 1;
                 postGetImgLibInfo(true,false);

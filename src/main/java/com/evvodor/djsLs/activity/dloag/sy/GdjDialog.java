@@ -150,17 +150,17 @@ public class GdjDialog extends BaseDialog {
 
     private void initView() {
         try {
-            txProName = view.findViewById(R.ViewIds.txProName);
-            txProId = view.findViewById(R.ViewIds.txProId);
-            imgGb = view.findViewById(R.ViewIds.imgGb);
-            txYj = view.findViewById(R.ViewIds.txYj);
-            edSrk = view.findViewById(R.ViewIds.edSrk);
-            edGjBz = view.findViewById(R.ViewIds.edGjBz);
-            linSrk = view.findViewById(R.ViewIds.linSrk);
-            txZhYsTx = view.findViewById(R.ViewIds.txZhYsTx);
-            txZhYins = view.findViewById(R.ViewIds.txZhYins);
-            keyBoard = view.findViewById(R.ViewIds.keyBoard);
-            constraintLayout6 = view.findViewById(R.ViewIds.constraintLayout6);
+            txProName = view.findViewById(R.id.txProName);
+            txProId = view.findViewById(R.id.txProId);
+            imgGb = view.findViewById(R.id.imgGb);
+            txYj = view.findViewById(R.id.txYj);
+            edSrk = view.findViewById(R.id.edSrk);
+            edGjBz = view.findViewById(R.id.edGjBz);
+            linSrk = view.findViewById(R.id.linSrk);
+            txZhYsTx = view.findViewById(R.id.txZhYsTx);
+            txZhYins = view.findViewById(R.id.txZhYins);
+            keyBoard = view.findViewById(R.id.keyBoard);
+            constraintLayout6 = view.findViewById(R.id.constraintLayout6);
             imgGb.setOnClickListener(this);
         } catch (Exception e) {
         }
@@ -172,7 +172,7 @@ public class GdjDialog extends BaseDialog {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.imgGb:
+            case R.id.imgGb:
                 finishDialog();
                 break;
             default:

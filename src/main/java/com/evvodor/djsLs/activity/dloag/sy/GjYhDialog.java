@@ -215,23 +215,23 @@ public class GjYhDialog extends BaseDialog {
 
     private void initView() {
         try {
-            txProName = view.findViewById(R.ViewIds.txProName);
-            txProId = view.findViewById(R.ViewIds.txProId);
-            imgGb = view.findViewById(R.ViewIds.imgGb);
-            rbGdj = view.findViewById(R.ViewIds.rbGdj);
-            rbGXj = view.findViewById(R.ViewIds.rbGXj);
-            rbDaz = view.findViewById(R.ViewIds.rbDaz);
-            radioGroup = view.findViewById(R.ViewIds.radioGroup);
-            edSrk = view.findViewById(R.ViewIds.edSrk);
-            edGjBz = view.findViewById(R.ViewIds.edGjBz);
-            linSrk = view.findViewById(R.ViewIds.linSrk);
-            txYuanFh = view.findViewById(R.ViewIds.txYuanFh);
-            txBaiFenHao = view.findViewById(R.ViewIds.txBaiFenHao);
-            txZhYsTx = view.findViewById(R.ViewIds.txZhYsTx);
-            txZhYins = view.findViewById(R.ViewIds.txZhYins);
-            linLeftYhZh = view.findViewById(R.ViewIds.lin_leftYhZh);
-            keyBoard = view.findViewById(R.ViewIds.keyBoard);
-            constraintLayout6 = view.findViewById(R.ViewIds.constraintLayout6);
+            txProName = view.findViewById(R.id.txProName);
+            txProId = view.findViewById(R.id.txProId);
+            imgGb = view.findViewById(R.id.imgGb);
+            rbGdj = view.findViewById(R.id.rbGdj);
+            rbGXj = view.findViewById(R.id.rbGXj);
+            rbDaz = view.findViewById(R.id.rbDaz);
+            radioGroup = view.findViewById(R.id.radioGroup);
+            edSrk = view.findViewById(R.id.edSrk);
+            edGjBz = view.findViewById(R.id.edGjBz);
+            linSrk = view.findViewById(R.id.linSrk);
+            txYuanFh = view.findViewById(R.id.txYuanFh);
+            txBaiFenHao = view.findViewById(R.id.txBaiFenHao);
+            txZhYsTx = view.findViewById(R.id.txZhYsTx);
+            txZhYins = view.findViewById(R.id.txZhYins);
+            linLeftYhZh = view.findViewById(R.id.lin_leftYhZh);
+            keyBoard = view.findViewById(R.id.keyBoard);
+            constraintLayout6 = view.findViewById(R.id.constraintLayout6);
             imgGb.setOnClickListener(this);
             rbGdj.setOnClickListener(this);
             rbGXj.setOnClickListener(this);
@@ -246,20 +246,20 @@ public class GjYhDialog extends BaseDialog {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.imgGb:
+            case R.id.imgGb:
                 finishDialog();
                 break;
-            case R.ViewIds.rbGdj:
+            case R.id.rbGdj:
                 txZhYsTx.setText(getContext().getString(R.string.改后小计_));
                 txYuanFh.setVisibility(View.VISIBLE);
                 txBaiFenHao.setVisibility(View.GONE);
                 break;
-            case R.ViewIds.rbGXj:
+            case R.id.rbGXj:
                 txZhYsTx.setText(getContext().getString(R.string.改后小计_));
                 txYuanFh.setVisibility(View.VISIBLE);
                 txBaiFenHao.setVisibility(View.GONE);
                 break;
-            case R.ViewIds.rbDaz:
+            case R.id.rbDaz:
                 txZhYsTx.setText(getContext().getString(R.string.折后小计_));
                 txYuanFh.setVisibility(View.GONE);
                 txBaiFenHao.setVisibility(View.VISIBLE);

@@ -156,18 +156,18 @@ public class GslDialog extends BaseDialog {
 
     private void initView() {
         try {
-            txProName = view.findViewById(R.ViewIds.txProName);
-            txProId = view.findViewById(R.ViewIds.txProId);
-            imgGb = view.findViewById(R.ViewIds.imgGb);
-            txYsl = view.findViewById(R.ViewIds.txYsl);
-            edSrk = view.findViewById(R.ViewIds.edSrk);
-            linSrk = view.findViewById(R.ViewIds.linSrk);
-            txCz = view.findViewById(R.ViewIds.txCz);
-            ckChengZong = view.findViewById(R.ViewIds.ckChengZong);
-            txZhYsTx = view.findViewById(R.ViewIds.txZhYsTx);
-            txZhYins = view.findViewById(R.ViewIds.txZhYins);
-            keyBoard = view.findViewById(R.ViewIds.keyBoard);
-            constraintLayout6 = view.findViewById(R.ViewIds.constraintLayout6);
+            txProName = view.findViewById(R.id.txProName);
+            txProId = view.findViewById(R.id.txProId);
+            imgGb = view.findViewById(R.id.imgGb);
+            txYsl = view.findViewById(R.id.txYsl);
+            edSrk = view.findViewById(R.id.edSrk);
+            linSrk = view.findViewById(R.id.linSrk);
+            txCz = view.findViewById(R.id.txCz);
+            ckChengZong = view.findViewById(R.id.ckChengZong);
+            txZhYsTx = view.findViewById(R.id.txZhYsTx);
+            txZhYins = view.findViewById(R.id.txZhYins);
+            keyBoard = view.findViewById(R.id.keyBoard);
+            constraintLayout6 = view.findViewById(R.id.constraintLayout6);
             imgGb.setOnClickListener(this);
             ckChengZong.setOnClickListener(this);
         } catch (Exception e) {
@@ -180,10 +180,10 @@ public class GslDialog extends BaseDialog {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.imgGb:
+            case R.id.imgGb:
                 finishDialog();
                 break;
-            case R.ViewIds.ckChengZong:
+            case R.id.ckChengZong:
                 // isChecked already holds the new state when the click listener runs. Saving it
                 // makes the choice carry over to later dialogs.
                 SPUtils.setBoolean("jjc_zd_qz", ckChengZong.isChecked());

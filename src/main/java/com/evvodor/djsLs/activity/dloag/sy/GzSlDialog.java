@@ -200,19 +200,19 @@ public class GzSlDialog extends BaseDialog {
         // Lookup failures are swallowed; a view left null here makes initViews fail at its first
         // use and stop setup.
         try {
-            txProName = (TextView) view.findViewById(R.ViewIds.txProName);
-            txProId = (TextView) view.findViewById(R.ViewIds.txProId);
-            imgGb = (ImageView) view.findViewById(R.ViewIds.imgGb);
-            txPrice = (TextView) view.findViewById(R.ViewIds.txPrice);
-            edSrk = (EditText) view.findViewById(R.ViewIds.edSrk);
-            txDanWei = (TextView) view.findViewById(R.ViewIds.txDanWei);
-            linSrk = (LinearLayout) view.findViewById(R.ViewIds.linSrk);
-            txCz = (TextView) view.findViewById(R.ViewIds.txCz);
-            ckZdqz = (CheckBox) view.findViewById(R.ViewIds.ckZdqz);
-            txZhYsTx = (TextView) view.findViewById(R.ViewIds.txZhYsTx);
-            txZhYins = (TextView) view.findViewById(R.ViewIds.txZhYins);
-            keyBoard = (PriceKeyboard) view.findViewById(R.ViewIds.keyBoard);
-            constraintLayout6 = (LinearLayout) view.findViewById(R.ViewIds.constraintLayout6);
+            txProName = (TextView) view.findViewById(R.id.txProName);
+            txProId = (TextView) view.findViewById(R.id.txProId);
+            imgGb = (ImageView) view.findViewById(R.id.imgGb);
+            txPrice = (TextView) view.findViewById(R.id.txPrice);
+            edSrk = (EditText) view.findViewById(R.id.edSrk);
+            txDanWei = (TextView) view.findViewById(R.id.txDanWei);
+            linSrk = (LinearLayout) view.findViewById(R.id.linSrk);
+            txCz = (TextView) view.findViewById(R.id.txCz);
+            ckZdqz = (CheckBox) view.findViewById(R.id.ckZdqz);
+            txZhYsTx = (TextView) view.findViewById(R.id.txZhYsTx);
+            txZhYins = (TextView) view.findViewById(R.id.txZhYins);
+            keyBoard = (PriceKeyboard) view.findViewById(R.id.keyBoard);
+            constraintLayout6 = (LinearLayout) view.findViewById(R.id.constraintLayout6);
             imgGb.setOnClickListener(this);
             ckZdqz.setOnClickListener(this);
 
@@ -224,9 +224,9 @@ public class GzSlDialog extends BaseDialog {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.imgGb) {
+        if (v.getId() == R.id.imgGb) {
             finishDialog();
-        } else if (v.getId() == R.ViewIds.ckZdqz) {
+        } else if (v.getId() == R.id.ckZdqz) {
             // Saves under the same jjc_zd_qz key that initViews reads; the other dialogs in this
             // package share this key.
             SPUtils.setBoolean("jjc_zd_qz", ckZdqz.isChecked());

@@ -232,19 +232,19 @@ public class WmSpDialog extends BaseDialog {
         // Lookup failures are swallowed; a view left null here makes initViews fail at its first
         // use.
         try {
-            txProName = (TextView) view.findViewById(R.ViewIds.txProName);
-            imgGb = (ImageView) view.findViewById(R.ViewIds.imgGb);
-            txDanWei = (TextView) view.findViewById(R.ViewIds.txDanWei);
-            edSrkPrice = (EditText) view.findViewById(R.ViewIds.edSrkPrice);
-            linSrkPrice = (LinearLayout) view.findViewById(R.ViewIds.linSrkPrice);
-            edSrkNum = (EditText) view.findViewById(R.ViewIds.edSrkNum);
-            linSrkNum = (LinearLayout) view.findViewById(R.ViewIds.linSrkNum);
-            txCz = (TextView) view.findViewById(R.ViewIds.txCz);
-            ckChengZong = (CheckBox) view.findViewById(R.ViewIds.ckChengZong);
-            txZhYsTx = (TextView) view.findViewById(R.ViewIds.txZhYsTx);
-            txZhYins = (TextView) view.findViewById(R.ViewIds.txZhYins);
-            keyBoard = (PriceKeyboard) view.findViewById(R.ViewIds.keyBoard);
-            constraintLayout6 = (LinearLayout) view.findViewById(R.ViewIds.constraintLayout6);
+            txProName = (TextView) view.findViewById(R.id.txProName);
+            imgGb = (ImageView) view.findViewById(R.id.imgGb);
+            txDanWei = (TextView) view.findViewById(R.id.txDanWei);
+            edSrkPrice = (EditText) view.findViewById(R.id.edSrkPrice);
+            linSrkPrice = (LinearLayout) view.findViewById(R.id.linSrkPrice);
+            edSrkNum = (EditText) view.findViewById(R.id.edSrkNum);
+            linSrkNum = (LinearLayout) view.findViewById(R.id.linSrkNum);
+            txCz = (TextView) view.findViewById(R.id.txCz);
+            ckChengZong = (CheckBox) view.findViewById(R.id.ckChengZong);
+            txZhYsTx = (TextView) view.findViewById(R.id.txZhYsTx);
+            txZhYins = (TextView) view.findViewById(R.id.txZhYins);
+            keyBoard = (PriceKeyboard) view.findViewById(R.id.keyBoard);
+            constraintLayout6 = (LinearLayout) view.findViewById(R.id.constraintLayout6);
             imgGb.setOnClickListener(this);
             ckChengZong.setOnClickListener(this);
 
@@ -256,9 +256,9 @@ public class WmSpDialog extends BaseDialog {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.imgGb) {
+        if (v.getId() == R.id.imgGb) {
             finishDialog();
-        } else if (v.getId() == R.ViewIds.ckChengZong) {
+        } else if (v.getId() == R.id.ckChengZong) {
             // The checkbox has another name here but writes the same jjc_zd_qz key as the other
             // two dialogs.
             SPUtils.setBoolean("jjc_zd_qz", ckChengZong.isChecked());

@@ -19,7 +19,6 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.evvodor.djsLs.R;
-import com.evvodor.djsLs.R.ViewIds;
 import com.evvodor.djsLs.activity.adapter.KcBbAdapter;
 import com.evvodor.djsLs.base.BaseFragment;
 import com.evvodor.djsLs.bean.base.BaseMessageBean;
@@ -48,33 +47,33 @@ public class KcBbFragment extends BaseFragment implements EventBusUtils.MsgSucce
     public static final String FRAGMENT_NAME = "库存报表";
 
 
-    @BindView(ViewIds.ll_top_root)
+    @BindView(R.id.ll_top_root)
     public LinearLayout llTopRoot;
-    @BindView(ViewIds.lin_table_top)
+    @BindView(R.id.lin_table_top)
     public LinearLayout linTableTop;
-    @BindView(ViewIds.tx_top2)
+    @BindView(R.id.tx_top2)
     public TextView txTop2;
-    @BindView(ViewIds.hor_scrollview)
+    @BindView(R.id.hor_scrollview)
     public CustomHorizontalScrollView horScrollview;
-    @BindView(ViewIds.rec_table_count)
+    @BindView(R.id.rec_table_count)
     public RecyclerView recTableCount;
-    @BindView(ViewIds.refresh_layout)
+    @BindView(R.id.refresh_layout)
     public SmartRefreshLayout refreshLayout;
-    @BindView(ViewIds.txDdDbHz)
+    @BindView(R.id.txDdDbHz)
     public TextView txDdDbHz;
-    @BindView(ViewIds.linearLayout)
+    @BindView(R.id.linearLayout)
     public LinearLayout linearLayout;
-    @BindView(ViewIds.rbJq)
+    @BindView(R.id.rbJq)
     public RadioButton rbJq;
-    @BindView(ViewIds.rbMh)
+    @BindView(R.id.rbMh)
     public RadioButton rbMh;
-    @BindView(ViewIds.rgJzMh)
+    @BindView(R.id.rgJzMh)
     public RadioGroup rgJzMh;
-    @BindView(ViewIds.edTsDdCx)
+    @BindView(R.id.edTsDdCx)
     public EditText edTsDdCx;
-    @BindView(ViewIds.txChaCun)
+    @BindView(R.id.txChaCun)
     public TextView txChaCun;
-    @BindView(ViewIds.linearLayout7)
+    @BindView(R.id.linearLayout7)
     public LinearLayout linearLayout7;
 
     private Unbinder bind;

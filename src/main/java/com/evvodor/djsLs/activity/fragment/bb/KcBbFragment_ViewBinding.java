@@ -26,20 +26,20 @@ public class KcBbFragment_ViewBinding implements Unbinder {
     public KcBbFragment_ViewBinding(KcBbFragment target, View source) {
         this.target = target;
 
-        target.txTop2 = Utils.findRequiredViewAsType(source, R.ViewIds.tx_top2, "field 'txTop2'", TextView.class);
-        target.linTableTop = Utils.findRequiredViewAsType(source, R.ViewIds.lin_table_top, "field 'linTableTop'", LinearLayout.class);
-        target.horScrollview = Utils.findRequiredViewAsType(source, R.ViewIds.hor_scrollview, "field 'horScrollview'", CustomHorizontalScrollView.class);
-        target.llTopRoot = Utils.findRequiredViewAsType(source, R.ViewIds.ll_top_root, "field 'llTopRoot'", LinearLayout.class);
-        target.recTableCount = Utils.findRequiredViewAsType(source, R.ViewIds.rec_table_count, "field 'recTableCount'", RecyclerView.class);
-        target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.txDdDbHz = Utils.findRequiredViewAsType(source, R.ViewIds.txDdDbHz, "field 'txDdDbHz'", TextView.class);
-        target.linearLayout = Utils.findRequiredViewAsType(source, R.ViewIds.linearLayout, "field 'linearLayout'", LinearLayout.class);
-        target.rbJq = Utils.findRequiredViewAsType(source, R.ViewIds.rbJq, "field 'rbJq'", RadioButton.class);
-        target.rbMh = Utils.findRequiredViewAsType(source, R.ViewIds.rbMh, "field 'rbMh'", RadioButton.class);
-        target.rgJzMh = Utils.findRequiredViewAsType(source, R.ViewIds.rgJzMh, "field 'rgJzMh'", RadioGroup.class);
-        target.edTsDdCx = Utils.findRequiredViewAsType(source, R.ViewIds.edTsDdCx, "field 'edTsDdCx'", EditText.class);
-        target.txChaCun = Utils.findRequiredViewAsType(source, R.ViewIds.txChaCun, "field 'txChaCun'", TextView.class);
-        target.linearLayout7 = Utils.findRequiredViewAsType(source, R.ViewIds.linearLayout7, "field 'linearLayout7'", LinearLayout.class);
+        target.txTop2 = Utils.findRequiredViewAsType(source, R.id.tx_top2, "field 'txTop2'", TextView.class);
+        target.linTableTop = Utils.findRequiredViewAsType(source, R.id.lin_table_top, "field 'linTableTop'", LinearLayout.class);
+        target.horScrollview = Utils.findRequiredViewAsType(source, R.id.hor_scrollview, "field 'horScrollview'", CustomHorizontalScrollView.class);
+        target.llTopRoot = Utils.findRequiredViewAsType(source, R.id.ll_top_root, "field 'llTopRoot'", LinearLayout.class);
+        target.recTableCount = Utils.findRequiredViewAsType(source, R.id.rec_table_count, "field 'recTableCount'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.txDdDbHz = Utils.findRequiredViewAsType(source, R.id.txDdDbHz, "field 'txDdDbHz'", TextView.class);
+        target.linearLayout = Utils.findRequiredViewAsType(source, R.id.linearLayout, "field 'linearLayout'", LinearLayout.class);
+        target.rbJq = Utils.findRequiredViewAsType(source, R.id.rbJq, "field 'rbJq'", RadioButton.class);
+        target.rbMh = Utils.findRequiredViewAsType(source, R.id.rbMh, "field 'rbMh'", RadioButton.class);
+        target.rgJzMh = Utils.findRequiredViewAsType(source, R.id.rgJzMh, "field 'rgJzMh'", RadioGroup.class);
+        target.edTsDdCx = Utils.findRequiredViewAsType(source, R.id.edTsDdCx, "field 'edTsDdCx'", EditText.class);
+        target.txChaCun = Utils.findRequiredViewAsType(source, R.id.txChaCun, "field 'txChaCun'", TextView.class);
+        target.linearLayout7 = Utils.findRequiredViewAsType(source, R.id.linearLayout7, "field 'linearLayout7'", LinearLayout.class);
     }
 
     @Override

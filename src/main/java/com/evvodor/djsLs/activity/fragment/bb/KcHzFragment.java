@@ -51,25 +51,25 @@ public class KcHzFragment extends BaseFragment implements EventBusUtils.MsgSucce
     private int nowPage = 1;
     private boolean isDataTime = false;
 
-    @BindView(R.ViewIds.txKcZs)
+    @BindView(R.id.txKcZs)
     public TextView txKcZs;
-    @BindView(R.ViewIds.txKcLs)
+    @BindView(R.id.txKcLs)
     public TextView txKcLs;
-    @BindView(R.ViewIds.linKcZs)
+    @BindView(R.id.linKcZs)
     public LinearLayout linKcZs;
-    @BindView(R.ViewIds.txKcPs)
+    @BindView(R.id.txKcPs)
     public TextView txKcPs;
-    @BindView(R.ViewIds.linKcPs)
+    @BindView(R.id.linKcPs)
     public LinearLayout linKcPs;
-    @BindView(R.ViewIds.txKcJe)
+    @BindView(R.id.txKcJe)
     public TextView txKcJe;
-    @BindView(R.ViewIds.linKcJe)
+    @BindView(R.id.linKcJe)
     public LinearLayout linKcJe;
-    @BindView(R.ViewIds.recKcHz)
+    @BindView(R.id.recKcHz)
     public RecyclerView recKcHz;
-    @BindView(R.ViewIds.linKcList)
+    @BindView(R.id.linKcList)
     public LinearLayout linKcList;
-    @BindView(R.ViewIds.pieChart)
+    @BindView(R.id.pieChart)
     public PieChart pieChart;
 
     private KcHzListAdapter adapter;
@@ -241,10 +241,10 @@ public class KcHzFragment extends BaseFragment implements EventBusUtils.MsgSucce
 
     }
 
-    @OnClick({R.ViewIds.linKcZs})
+    @OnClick({R.id.linKcZs})
     public void onClick(View view) {
         // Only linKcZs is wired to this handler. It asks the listener to open "kcBb".
-        if (view.getId() == R.ViewIds.linKcZs) {
+        if (view.getId() == R.id.linKcZs) {
             if(listener != null) {
                 listener.onFragmentClick("kcBb");
             }

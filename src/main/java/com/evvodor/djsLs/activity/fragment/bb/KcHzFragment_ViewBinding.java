@@ -28,12 +28,12 @@ public class KcHzFragment_ViewBinding implements Unbinder {
     public KcHzFragment_ViewBinding(final KcHzFragment target, View source) {
         this.target = target;
 
-        target.txKcZs = Utils.findRequiredViewAsType(source, R.ViewIds.txKcZs, "field 'txKcZs'", TextView.class);
-        target.txKcLs = Utils.findRequiredViewAsType(source, R.ViewIds.txKcLs, "field 'txKcLs'", TextView.class);
+        target.txKcZs = Utils.findRequiredViewAsType(source, R.id.txKcZs, "field 'txKcZs'", TextView.class);
+        target.txKcLs = Utils.findRequiredViewAsType(source, R.id.txKcLs, "field 'txKcLs'", TextView.class);
         // One lookup serves both the field and the click. The description names both, so a missing
         // view reports the method as well.
-        View view = Utils.findRequiredView(source, R.ViewIds.linKcZs, "field 'linKcZs' and method 'onClick'");
-        target.linKcZs = Utils.castView(view, R.ViewIds.linKcZs, "field 'linKcZs'", LinearLayout.class);
+        View view = Utils.findRequiredView(source, R.id.linKcZs, "field 'linKcZs' and method 'onClick'");
+        target.linKcZs = Utils.castView(view, R.id.linKcZs, "field 'linKcZs'", LinearLayout.class);
         linKcZsClickView = view;
         // The debouncing listener filters rapid repeat clicks, so a double tap calls onClick once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,13 +42,13 @@ public class KcHzFragment_ViewBinding implements Unbinder {
                 target.onClick(clickView);
             }
         });
-        target.txKcPs = Utils.findRequiredViewAsType(source, R.ViewIds.txKcPs, "field 'txKcPs'", TextView.class);
-        target.linKcPs = Utils.findRequiredViewAsType(source, R.ViewIds.linKcPs, "field 'linKcPs'", LinearLayout.class);
-        target.txKcJe = Utils.findRequiredViewAsType(source, R.ViewIds.txKcJe, "field 'txKcJe'", TextView.class);
-        target.linKcJe = Utils.findRequiredViewAsType(source, R.ViewIds.linKcJe, "field 'linKcJe'", LinearLayout.class);
-        target.recKcHz = Utils.findRequiredViewAsType(source, R.ViewIds.recKcHz, "field 'recKcHz'", RecyclerView.class);
-        target.linKcList = Utils.findRequiredViewAsType(source, R.ViewIds.linKcList, "field 'linKcList'", LinearLayout.class);
-        target.pieChart = Utils.findRequiredViewAsType(source, R.ViewIds.pieChart, "field 'pieChart'", PieChart.class);
+        target.txKcPs = Utils.findRequiredViewAsType(source, R.id.txKcPs, "field 'txKcPs'", TextView.class);
+        target.linKcPs = Utils.findRequiredViewAsType(source, R.id.linKcPs, "field 'linKcPs'", LinearLayout.class);
+        target.txKcJe = Utils.findRequiredViewAsType(source, R.id.txKcJe, "field 'txKcJe'", TextView.class);
+        target.linKcJe = Utils.findRequiredViewAsType(source, R.id.linKcJe, "field 'linKcJe'", LinearLayout.class);
+        target.recKcHz = Utils.findRequiredViewAsType(source, R.id.recKcHz, "field 'recKcHz'", RecyclerView.class);
+        target.linKcList = Utils.findRequiredViewAsType(source, R.id.linKcList, "field 'linKcList'", LinearLayout.class);
+        target.pieChart = Utils.findRequiredViewAsType(source, R.id.pieChart, "field 'pieChart'", PieChart.class);
     }
 
     @Override

@@ -58,8 +58,8 @@ public class LsDjFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.txSelStartTime, "field 'txSelStartTime' and method 'onClick'");
-    target.txSelStartTime = Utils.castView(view, R.ViewIds.txSelStartTime, "field 'txSelStartTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txSelStartTime, "field 'txSelStartTime' and method 'onClick'");
+    target.txSelStartTime = Utils.castView(view, R.id.txSelStartTime, "field 'txSelStartTime'", TextView.class);
     view7f0908a4 = view;
     // DebouncingOnClickListener drops a tap that arrives while an earlier one is still pending, so
     // a quick double tap calls target.onClick only once.
@@ -71,9 +71,9 @@ public class LsDjFragment_ViewBinding implements Unbinder {
     });
     // Views with no click handler are only looked up and cast, so they need no stored reference
     // for unbind().
-    target.txZhi = Utils.findRequiredViewAsType(source, R.ViewIds.txZhi, "field 'txZhi'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.txSelOverTime, "field 'txSelOverTime' and method 'onClick'");
-    target.txSelOverTime = Utils.castView(view, R.ViewIds.txSelOverTime, "field 'txSelOverTime'", TextView.class);
+    target.txZhi = Utils.findRequiredViewAsType(source, R.id.txZhi, "field 'txZhi'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txSelOverTime, "field 'txSelOverTime' and method 'onClick'");
+    target.txSelOverTime = Utils.castView(view, R.id.txSelOverTime, "field 'txSelOverTime'", TextView.class);
     view7f0908a3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,8 +81,8 @@ public class LsDjFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rbJt, "field 'rbJt' and method 'onClick'");
-    target.rbJt = Utils.castView(view, R.ViewIds.rbJt, "field 'rbJt'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rbJt, "field 'rbJt' and method 'onClick'");
+    target.rbJt = Utils.castView(view, R.id.rbJt, "field 'rbJt'", RadioButton.class);
     view7f09053a = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,8 +90,8 @@ public class LsDjFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rbZt, "field 'rbZt' and method 'onClick'");
-    target.rbZt = Utils.castView(view, R.ViewIds.rbZt, "field 'rbZt'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rbZt, "field 'rbZt' and method 'onClick'");
+    target.rbZt = Utils.castView(view, R.id.rbZt, "field 'rbZt'", RadioButton.class);
     view7f090584 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,8 +99,8 @@ public class LsDjFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rbBz, "field 'rbBz' and method 'onClick'");
-    target.rbBz = Utils.castView(view, R.ViewIds.rbBz, "field 'rbBz'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rbBz, "field 'rbBz' and method 'onClick'");
+    target.rbBz = Utils.castView(view, R.id.rbBz, "field 'rbBz'", RadioButton.class);
     view7f090504 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,8 +108,8 @@ public class LsDjFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rbBy, "field 'rbBy' and method 'onClick'");
-    target.rbBy = Utils.castView(view, R.ViewIds.rbBy, "field 'rbBy'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rbBy, "field 'rbBy' and method 'onClick'");
+    target.rbBy = Utils.castView(view, R.id.rbBy, "field 'rbBy'", RadioButton.class);
     view7f090503 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,9 +117,9 @@ public class LsDjFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.rgCxTj = Utils.findRequiredViewAsType(source, R.ViewIds.rgCxTj, "field 'rgCxTj'", RadioGroup.class);
-    view = Utils.findRequiredView(source, R.ViewIds.txCx, "field 'txCx' and method 'onClick'");
-    target.txCx = Utils.castView(view, R.ViewIds.txCx, "field 'txCx'", TextView.class);
+    target.rgCxTj = Utils.findRequiredViewAsType(source, R.id.rgCxTj, "field 'rgCxTj'", RadioGroup.class);
+    view = Utils.findRequiredView(source, R.id.txCx, "field 'txCx' and method 'onClick'");
+    target.txCx = Utils.castView(view, R.id.txCx, "field 'txCx'", TextView.class);
     view7f090742 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -127,9 +127,9 @@ public class LsDjFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.constraintLayout9 = Utils.findRequiredViewAsType(source, R.ViewIds.constraintLayout9, "field 'constraintLayout9'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rbAll, "field 'rbAll' and method 'onClick'");
-    target.rbAll = Utils.castView(view, R.ViewIds.rbAll, "field 'rbAll'", RadioButton.class);
+    target.constraintLayout9 = Utils.findRequiredViewAsType(source, R.id.constraintLayout9, "field 'constraintLayout9'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.rbAll, "field 'rbAll' and method 'onClick'");
+    target.rbAll = Utils.castView(view, R.id.rbAll, "field 'rbAll'", RadioButton.class);
     view7f0904f6 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -137,8 +137,8 @@ public class LsDjFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rbXs, "field 'rbXs' and method 'onClick'");
-    target.rbXs = Utils.castView(view, R.ViewIds.rbXs, "field 'rbXs'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rbXs, "field 'rbXs' and method 'onClick'");
+    target.rbXs = Utils.castView(view, R.id.rbXs, "field 'rbXs'", RadioButton.class);
     view7f090572 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -146,8 +146,8 @@ public class LsDjFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rbTk, "field 'rbTk' and method 'onClick'");
-    target.rbTk = Utils.castView(view, R.ViewIds.rbTk, "field 'rbTk'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rbTk, "field 'rbTk' and method 'onClick'");
+    target.rbTk = Utils.castView(view, R.id.rbTk, "field 'rbTk'", RadioButton.class);
     view7f090568 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -155,8 +155,8 @@ public class LsDjFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rbTg, "field 'rbTg' and method 'onClick'");
-    target.rbTg = Utils.castView(view, R.ViewIds.rbTg, "field 'rbTg'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rbTg, "field 'rbTg' and method 'onClick'");
+    target.rbTg = Utils.castView(view, R.id.rbTg, "field 'rbTg'", RadioButton.class);
     view7f090567 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -164,15 +164,15 @@ public class LsDjFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.rgSbKs = Utils.findRequiredViewAsType(source, R.ViewIds.rgSbKs, "field 'rgSbKs'", RadioGroup.class);
-    target.txTop2 = Utils.findRequiredViewAsType(source, R.ViewIds.tx_top2, "field 'txTop2'", TextView.class);
-    target.linTableTop = Utils.findRequiredViewAsType(source, R.ViewIds.lin_table_top, "field 'linTableTop'", LinearLayout.class);
-    target.horScrollview = Utils.findRequiredViewAsType(source, R.ViewIds.hor_scrollview, "field 'horScrollview'", CustomHorizontalScrollView.class);
-    target.llTopRoot = Utils.findRequiredViewAsType(source, R.ViewIds.ll_top_root, "field 'llTopRoot'", LinearLayout.class);
-    target.recTableCount = Utils.findRequiredViewAsType(source, R.ViewIds.rec_table_count, "field 'recTableCount'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.txDdDbHz = Utils.findRequiredViewAsType(source, R.ViewIds.txDdDbHz, "field 'txDdDbHz'", TextView.class);
-    target.linearLayout = Utils.findRequiredViewAsType(source, R.ViewIds.linearLayout, "field 'linearLayout'", LinearLayout.class);
+    target.rgSbKs = Utils.findRequiredViewAsType(source, R.id.rgSbKs, "field 'rgSbKs'", RadioGroup.class);
+    target.txTop2 = Utils.findRequiredViewAsType(source, R.id.tx_top2, "field 'txTop2'", TextView.class);
+    target.linTableTop = Utils.findRequiredViewAsType(source, R.id.lin_table_top, "field 'linTableTop'", LinearLayout.class);
+    target.horScrollview = Utils.findRequiredViewAsType(source, R.id.hor_scrollview, "field 'horScrollview'", CustomHorizontalScrollView.class);
+    target.llTopRoot = Utils.findRequiredViewAsType(source, R.id.ll_top_root, "field 'llTopRoot'", LinearLayout.class);
+    target.recTableCount = Utils.findRequiredViewAsType(source, R.id.rec_table_count, "field 'recTableCount'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.txDdDbHz = Utils.findRequiredViewAsType(source, R.id.txDdDbHz, "field 'txDdDbHz'", TextView.class);
+    target.linearLayout = Utils.findRequiredViewAsType(source, R.id.linearLayout, "field 'linearLayout'", LinearLayout.class);
   }
 
   @Override

@@ -146,47 +146,47 @@ public class LsMxFragment extends BaseFragment implements EventBusUtils.MsgSucce
     }
 
 
-    @BindView(R.ViewIds.tx_top2)
+    @BindView(R.id.tx_top2)
     public TextView txTop2;
-    @BindView(R.ViewIds.ll_top_root)
+    @BindView(R.id.ll_top_root)
     public LinearLayout llTopRoot;
-    @BindView(R.ViewIds.constraintLayout9)
+    @BindView(R.id.constraintLayout9)
     public LinearLayout constraintLayout9;
-    @BindView(R.ViewIds.linearLayout)
+    @BindView(R.id.linearLayout)
     public LinearLayout linearLayout;
-    @BindView(R.ViewIds.rec_table_count)
+    @BindView(R.id.rec_table_count)
     public RecyclerView recTableCount;
-    @BindView(R.ViewIds.refresh_layout)
+    @BindView(R.id.refresh_layout)
     public SmartRefreshLayout refreshLayout;
-    @BindView(R.ViewIds.txDdDbHz)
+    @BindView(R.id.txDdDbHz)
     public TextView txDdDbHz;
-    @BindView(R.ViewIds.txSelStartTime)
+    @BindView(R.id.txSelStartTime)
     public TextView txSelStartTime;
-    @BindView(R.ViewIds.txSelOverTime)
+    @BindView(R.id.txSelOverTime)
     public TextView txSelOverTime;
-    @BindView(R.ViewIds.rbJt)
+    @BindView(R.id.rbJt)
     public RadioButton rbJt;
-    @BindView(R.ViewIds.rbZt)
+    @BindView(R.id.rbZt)
     public RadioButton rbZt;
-    @BindView(R.ViewIds.rbBz)
+    @BindView(R.id.rbBz)
     public RadioButton rbBz;
-    @BindView(R.ViewIds.rbBy)
+    @BindView(R.id.rbBy)
     public RadioButton rbBy;
-    @BindView(R.ViewIds.rbAll)
+    @BindView(R.id.rbAll)
     public RadioButton rbAll;
-    @BindView(R.ViewIds.rbXs)
+    @BindView(R.id.rbXs)
     public RadioButton rbXs;
-    @BindView(R.ViewIds.rbTk)
+    @BindView(R.id.rbTk)
     public RadioButton rbTk;
-    @BindView(R.ViewIds.rbTg)
+    @BindView(R.id.rbTg)
     public RadioButton rbTg;
-    @BindView(R.ViewIds.rgCxTj)
+    @BindView(R.id.rgCxTj)
     public RadioGroup rgCxTj;
-    @BindView(R.ViewIds.txCx)
+    @BindView(R.id.txCx)
     public TextView txCx;
-    @BindView(R.ViewIds.rgSbKs)
+    @BindView(R.id.rgSbKs)
     public RadioGroup rgSbKs;
-    @BindView(R.ViewIds.txZhi)
+    @BindView(R.id.txZhi)
     public TextView txZhi;
 
     private List<LsMxBodyBean.DataBean> beanArrayList = new ArrayList<>();
@@ -294,22 +294,22 @@ public class LsMxFragment extends BaseFragment implements EventBusUtils.MsgSucce
      */
     private boolean isDataTime = false;//是否时间筛选修改
 
-    @OnClick({R.ViewIds.txSelStartTime, R.ViewIds.txSelOverTime,
-            R.ViewIds.rbJt, R.ViewIds.rbZt, R.ViewIds.rbBz, R.ViewIds.rbBy, R.ViewIds.txCx,
-            R.ViewIds.rbAll, R.ViewIds.rbXs, R.ViewIds.rbTk, R.ViewIds.rbTg})
+    @OnClick({R.id.txSelStartTime, R.id.txSelOverTime,
+            R.id.rbJt, R.id.rbZt, R.id.rbBz, R.id.rbBy, R.id.txCx,
+            R.id.rbAll, R.id.rbXs, R.id.rbTk, R.id.rbTg})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.txSelStartTime:
+            case R.id.txSelStartTime:
                 isDataTime = true;
                 selDateTimeDialog(txSelStartTime);
                 break;
-            case R.ViewIds.txSelOverTime:
+            case R.id.txSelOverTime:
                 isDataTime = true;
                 selDateTimeDialog(txSelOverTime);
                 break;
             // Each preset sets the start to 00:00:00 of its first day and the end to 23:59:59 of
             // its last day, then sends one request itself.
-            case R.ViewIds.rbJt:
+            case R.id.rbJt:
                 isDataTime = false;
                 String startText;
                 startText = DateUtils.getCurrentDataYmd() + " 00:00:00";
@@ -320,7 +320,7 @@ public class LsMxFragment extends BaseFragment implements EventBusUtils.MsgSucce
                 nowPage = 1;
                 postGetPosBusData(true, false);
                 break;
-            case R.ViewIds.rbZt:
+            case R.id.rbZt:
                 isDataTime = false;
                 String yesText;
                 yesText = DateUtils.getOldDate(-1) + " 00:00:00";
@@ -331,7 +331,7 @@ public class LsMxFragment extends BaseFragment implements EventBusUtils.MsgSucce
                 nowPage = 1;
                 postGetPosBusData(true, false);
                 break;
-            case R.ViewIds.rbBz:
+            case R.id.rbBz:
                 isDataTime = false;
                 String weekText;
                 weekText = DateUtils.getFirstDayOfWeek() + " 00:00:00";
@@ -342,7 +342,7 @@ public class LsMxFragment extends BaseFragment implements EventBusUtils.MsgSucce
                 nowPage = 1;
                 postGetPosBusData(true, false);
                 break;
-            case R.ViewIds.rbBy:
+            case R.id.rbBy:
                 isDataTime = false;
                 String monthText;
                 monthText = DateUtils.getFirstDayOfMonth() + " 00:00:00";
@@ -355,11 +355,11 @@ public class LsMxFragment extends BaseFragment implements EventBusUtils.MsgSucce
                 break;
             // These keep the current range and restart from page 1 with the current type
             // selection.
-            case R.ViewIds.txCx:
-            case R.ViewIds.rbAll:
-            case R.ViewIds.rbXs:
-            case R.ViewIds.rbTk:
-            case R.ViewIds.rbTg:
+            case R.id.txCx:
+            case R.id.rbAll:
+            case R.id.rbXs:
+            case R.id.rbTk:
+            case R.id.rbTg:
                 nowPage = 1;
                 postGetPosBusData(true, false);
                 break;

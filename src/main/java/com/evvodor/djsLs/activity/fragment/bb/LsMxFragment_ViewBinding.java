@@ -48,10 +48,10 @@ public class LsMxFragment_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is absent. The text names the field and method in that
     // error.
-    view = Utils.findRequiredView(source, R.ViewIds.txSelStartTime, "field 'txSelStartTime' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.txSelStartTime, "field 'txSelStartTime' and method 'onClick'");
     // castView throws if the view found is not a TextView. Changing the layout widget type
     // requires changing the field type too.
-    target.txSelStartTime = Utils.castView(view, R.ViewIds.txSelStartTime, "field 'txSelStartTime'", TextView.class);
+    target.txSelStartTime = Utils.castView(view, R.id.txSelStartTime, "field 'txSelStartTime'", TextView.class);
     txSelStartTimeView = view;
     // The debouncing listener drops a click that arrives before the previous click's re-enable
     // runs. A quick double tap therefore calls onClick once.
@@ -64,9 +64,9 @@ public class LsMxFragment_ViewBinding implements Unbinder {
       }
     });
     // Bound as a field only. A click on this view reaches no handler here.
-    target.txZhi = Utils.findRequiredViewAsType(source, R.ViewIds.txZhi, "field 'txZhi'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.txSelOverTime, "field 'txSelOverTime' and method 'onClick'");
-    target.txSelOverTime = Utils.castView(view, R.ViewIds.txSelOverTime, "field 'txSelOverTime'", TextView.class);
+    target.txZhi = Utils.findRequiredViewAsType(source, R.id.txZhi, "field 'txZhi'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txSelOverTime, "field 'txSelOverTime' and method 'onClick'");
+    target.txSelOverTime = Utils.castView(view, R.id.txSelOverTime, "field 'txSelOverTime'", TextView.class);
     txSelOverTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,8 +74,8 @@ public class LsMxFragment_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rbJt, "field 'rbJt' and method 'onClick'");
-    target.rbJt = Utils.castView(view, R.ViewIds.rbJt, "field 'rbJt'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rbJt, "field 'rbJt' and method 'onClick'");
+    target.rbJt = Utils.castView(view, R.id.rbJt, "field 'rbJt'", RadioButton.class);
     rbJtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,8 +83,8 @@ public class LsMxFragment_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rbZt, "field 'rbZt' and method 'onClick'");
-    target.rbZt = Utils.castView(view, R.ViewIds.rbZt, "field 'rbZt'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rbZt, "field 'rbZt' and method 'onClick'");
+    target.rbZt = Utils.castView(view, R.id.rbZt, "field 'rbZt'", RadioButton.class);
     rbZtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,8 +92,8 @@ public class LsMxFragment_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rbBz, "field 'rbBz' and method 'onClick'");
-    target.rbBz = Utils.castView(view, R.ViewIds.rbBz, "field 'rbBz'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rbBz, "field 'rbBz' and method 'onClick'");
+    target.rbBz = Utils.castView(view, R.id.rbBz, "field 'rbBz'", RadioButton.class);
     rbBzView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,8 +101,8 @@ public class LsMxFragment_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rbBy, "field 'rbBy' and method 'onClick'");
-    target.rbBy = Utils.castView(view, R.ViewIds.rbBy, "field 'rbBy'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rbBy, "field 'rbBy' and method 'onClick'");
+    target.rbBy = Utils.castView(view, R.id.rbBy, "field 'rbBy'", RadioButton.class);
     rbByView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,9 +112,9 @@ public class LsMxFragment_ViewBinding implements Unbinder {
     });
     // The RadioGroup itself gets no listener; selection changes arrive only through the per-button
     // clicks above.
-    target.rgCxTj = Utils.findRequiredViewAsType(source, R.ViewIds.rgCxTj, "field 'rgCxTj'", RadioGroup.class);
-    view = Utils.findRequiredView(source, R.ViewIds.txCx, "field 'txCx' and method 'onClick'");
-    target.txCx = Utils.castView(view, R.ViewIds.txCx, "field 'txCx'", TextView.class);
+    target.rgCxTj = Utils.findRequiredViewAsType(source, R.id.rgCxTj, "field 'rgCxTj'", RadioGroup.class);
+    view = Utils.findRequiredView(source, R.id.txCx, "field 'txCx' and method 'onClick'");
+    target.txCx = Utils.castView(view, R.id.txCx, "field 'txCx'", TextView.class);
     txCxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,9 +122,9 @@ public class LsMxFragment_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    target.constraintLayout9 = Utils.findRequiredViewAsType(source, R.ViewIds.constraintLayout9, "field 'constraintLayout9'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rbAll, "field 'rbAll' and method 'onClick'");
-    target.rbAll = Utils.castView(view, R.ViewIds.rbAll, "field 'rbAll'", RadioButton.class);
+    target.constraintLayout9 = Utils.findRequiredViewAsType(source, R.id.constraintLayout9, "field 'constraintLayout9'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.rbAll, "field 'rbAll' and method 'onClick'");
+    target.rbAll = Utils.castView(view, R.id.rbAll, "field 'rbAll'", RadioButton.class);
     rbAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -132,8 +132,8 @@ public class LsMxFragment_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rbXs, "field 'rbXs' and method 'onClick'");
-    target.rbXs = Utils.castView(view, R.ViewIds.rbXs, "field 'rbXs'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rbXs, "field 'rbXs' and method 'onClick'");
+    target.rbXs = Utils.castView(view, R.id.rbXs, "field 'rbXs'", RadioButton.class);
     rbXsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -141,8 +141,8 @@ public class LsMxFragment_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rbTk, "field 'rbTk' and method 'onClick'");
-    target.rbTk = Utils.castView(view, R.ViewIds.rbTk, "field 'rbTk'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rbTk, "field 'rbTk' and method 'onClick'");
+    target.rbTk = Utils.castView(view, R.id.rbTk, "field 'rbTk'", RadioButton.class);
     rbTkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -150,8 +150,8 @@ public class LsMxFragment_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rbTg, "field 'rbTg' and method 'onClick'");
-    target.rbTg = Utils.castView(view, R.ViewIds.rbTg, "field 'rbTg'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rbTg, "field 'rbTg' and method 'onClick'");
+    target.rbTg = Utils.castView(view, R.id.rbTg, "field 'rbTg'", RadioButton.class);
     rbTgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -159,13 +159,13 @@ public class LsMxFragment_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    target.rgSbKs = Utils.findRequiredViewAsType(source, R.ViewIds.rgSbKs, "field 'rgSbKs'", RadioGroup.class);
-    target.txTop2 = Utils.findRequiredViewAsType(source, R.ViewIds.tx_top2, "field 'txTop2'", TextView.class);
-    target.llTopRoot = Utils.findRequiredViewAsType(source, R.ViewIds.ll_top_root, "field 'llTopRoot'", LinearLayout.class);
-    target.recTableCount = Utils.findRequiredViewAsType(source, R.ViewIds.rec_table_count, "field 'recTableCount'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.txDdDbHz = Utils.findRequiredViewAsType(source, R.ViewIds.txDdDbHz, "field 'txDdDbHz'", TextView.class);
-    target.linearLayout = Utils.findRequiredViewAsType(source, R.ViewIds.linearLayout, "field 'linearLayout'", LinearLayout.class);
+    target.rgSbKs = Utils.findRequiredViewAsType(source, R.id.rgSbKs, "field 'rgSbKs'", RadioGroup.class);
+    target.txTop2 = Utils.findRequiredViewAsType(source, R.id.tx_top2, "field 'txTop2'", TextView.class);
+    target.llTopRoot = Utils.findRequiredViewAsType(source, R.id.ll_top_root, "field 'llTopRoot'", LinearLayout.class);
+    target.recTableCount = Utils.findRequiredViewAsType(source, R.id.rec_table_count, "field 'recTableCount'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.txDdDbHz = Utils.findRequiredViewAsType(source, R.id.txDdDbHz, "field 'txDdDbHz'", TextView.class);
+    target.linearLayout = Utils.findRequiredViewAsType(source, R.id.linearLayout, "field 'linearLayout'", LinearLayout.class);
   }
 
   @Override

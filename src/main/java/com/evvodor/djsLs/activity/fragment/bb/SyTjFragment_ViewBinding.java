@@ -42,8 +42,8 @@ public class SyTjFragment_ViewBinding implements Unbinder {
     View view;
     // The description string only feeds the exception message raised when the id is missing or the
     // view has the wrong type.
-    view = Utils.findRequiredView(source, R.ViewIds.txSelStartTime, "field 'txSelStartTime' and method 'onClick'");
-    target.txSelStartTime = Utils.castView(view, R.ViewIds.txSelStartTime, "field 'txSelStartTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txSelStartTime, "field 'txSelStartTime' and method 'onClick'");
+    target.txSelStartTime = Utils.castView(view, R.id.txSelStartTime, "field 'txSelStartTime'", TextView.class);
     viewTxSelStartTime = view;
     // Clicks are debounced by ButterKnife's DebouncingOnClickListener, so a rapid second tap is
     // dropped rather than reaching onClick twice. The anonymous listener captures target, which is
@@ -56,9 +56,9 @@ public class SyTjFragment_ViewBinding implements Unbinder {
     });
     // Views with no click handler are looked up and cast in one step and are not kept in this
     // binding.
-    target.txZhi = Utils.findRequiredViewAsType(source, R.ViewIds.txZhi, "field 'txZhi'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.txSelOverTime, "field 'txSelOverTime' and method 'onClick'");
-    target.txSelOverTime = Utils.castView(view, R.ViewIds.txSelOverTime, "field 'txSelOverTime'", TextView.class);
+    target.txZhi = Utils.findRequiredViewAsType(source, R.id.txZhi, "field 'txZhi'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txSelOverTime, "field 'txSelOverTime' and method 'onClick'");
+    target.txSelOverTime = Utils.castView(view, R.id.txSelOverTime, "field 'txSelOverTime'", TextView.class);
     viewTxSelOverTime = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,8 +66,8 @@ public class SyTjFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rbJt, "field 'rbJt' and method 'onClick'");
-    target.rbJt = Utils.castView(view, R.ViewIds.rbJt, "field 'rbJt'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rbJt, "field 'rbJt' and method 'onClick'");
+    target.rbJt = Utils.castView(view, R.id.rbJt, "field 'rbJt'", RadioButton.class);
     viewRbJt = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,8 +75,8 @@ public class SyTjFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rbZt, "field 'rbZt' and method 'onClick'");
-    target.rbZt = Utils.castView(view, R.ViewIds.rbZt, "field 'rbZt'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rbZt, "field 'rbZt' and method 'onClick'");
+    target.rbZt = Utils.castView(view, R.id.rbZt, "field 'rbZt'", RadioButton.class);
     viewRbZt = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,8 +84,8 @@ public class SyTjFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rbBz, "field 'rbBz' and method 'onClick'");
-    target.rbBz = Utils.castView(view, R.ViewIds.rbBz, "field 'rbBz'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rbBz, "field 'rbBz' and method 'onClick'");
+    target.rbBz = Utils.castView(view, R.id.rbBz, "field 'rbBz'", RadioButton.class);
     viewRbBz = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,8 +93,8 @@ public class SyTjFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rbBy, "field 'rbBy' and method 'onClick'");
-    target.rbBy = Utils.castView(view, R.ViewIds.rbBy, "field 'rbBy'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rbBy, "field 'rbBy' and method 'onClick'");
+    target.rbBy = Utils.castView(view, R.id.rbBy, "field 'rbBy'", RadioButton.class);
     viewRbBy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,10 +104,10 @@ public class SyTjFragment_ViewBinding implements Unbinder {
     });
     // The radio groups are bound as plain fields only. Selection changes reach the fragment
     // through the click listeners on the individual buttons.
-    target.rgCxTj = Utils.findRequiredViewAsType(source, R.ViewIds.rgCxTj, "field 'rgCxTj'", RadioGroup.class);
-    target.constraintLayout9 = Utils.findRequiredViewAsType(source, R.ViewIds.constraintLayout9, "field 'constraintLayout9'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rbASy, "field 'rbASy' and method 'onClick'");
-    target.rbASy = Utils.castView(view, R.ViewIds.rbASy, "field 'rbASy'", RadioButton.class);
+    target.rgCxTj = Utils.findRequiredViewAsType(source, R.id.rgCxTj, "field 'rgCxTj'", RadioGroup.class);
+    target.constraintLayout9 = Utils.findRequiredViewAsType(source, R.id.constraintLayout9, "field 'constraintLayout9'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.rbASy, "field 'rbASy' and method 'onClick'");
+    target.rbASy = Utils.castView(view, R.id.rbASy, "field 'rbASy'", RadioButton.class);
     viewRbASy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,8 +115,8 @@ public class SyTjFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rbAnDg, "field 'rbAnDg' and method 'onClick'");
-    target.rbAnDg = Utils.castView(view, R.ViewIds.rbAnDg, "field 'rbAnDg'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rbAnDg, "field 'rbAnDg' and method 'onClick'");
+    target.rbAnDg = Utils.castView(view, R.id.rbAnDg, "field 'rbAnDg'", RadioButton.class);
     viewRbAnDg = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,8 +124,8 @@ public class SyTjFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rbAnTx, "field 'rbAnTx' and method 'onClick'");
-    target.rbAnTx = Utils.castView(view, R.ViewIds.rbAnTx, "field 'rbAnTx'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rbAnTx, "field 'rbAnTx' and method 'onClick'");
+    target.rbAnTx = Utils.castView(view, R.id.rbAnTx, "field 'rbAnTx'", RadioButton.class);
     viewRbAnTx = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -133,21 +133,21 @@ public class SyTjFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.rgSbKs = Utils.findRequiredViewAsType(source, R.ViewIds.rgSbKs, "field 'rgSbKs'", RadioGroup.class);
-    target.txTop4 = Utils.findRequiredViewAsType(source, R.ViewIds.txTop4, "field 'txTop4'", TextView.class);
-    target.llTopRoot = Utils.findRequiredViewAsType(source, R.ViewIds.ll_top_root, "field 'llTopRoot'", LinearLayout.class);
-    target.recTableCount = Utils.findRequiredViewAsType(source, R.ViewIds.rec_table_count, "field 'recTableCount'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.txDdDbHz = Utils.findRequiredViewAsType(source, R.ViewIds.txDdDbHz, "field 'txDdDbHz'", TextView.class);
-    target.linearLayout = Utils.findRequiredViewAsType(source, R.ViewIds.linearLayout, "field 'linearLayout'", LinearLayout.class);
-    target.txTop1 = Utils.findRequiredViewAsType(source, R.ViewIds.txTop1, "field 'txTop1'", TextView.class);
-    target.txTop2 = Utils.findRequiredViewAsType(source, R.ViewIds.txTop2, "field 'txTop2'", TextView.class);
-    target.txTop3 = Utils.findRequiredViewAsType(source, R.ViewIds.txTop3, "field 'txTop3'", TextView.class);
-    target.txTop5 = Utils.findRequiredViewAsType(source, R.ViewIds.txTop5, "field 'txTop5'", TextView.class);
-    target.txTop6 = Utils.findRequiredViewAsType(source, R.ViewIds.txTop6, "field 'txTop6'", TextView.class);
-    target.txTop7 = Utils.findRequiredViewAsType(source, R.ViewIds.txTop7, "field 'txTop7'", TextView.class);
-    target.txTop8 = Utils.findRequiredViewAsType(source, R.ViewIds.txTop8, "field 'txTop8'", TextView.class);
-    target.txTop9 = Utils.findRequiredViewAsType(source, R.ViewIds.txTop9, "field 'txTop9'", TextView.class);
+    target.rgSbKs = Utils.findRequiredViewAsType(source, R.id.rgSbKs, "field 'rgSbKs'", RadioGroup.class);
+    target.txTop4 = Utils.findRequiredViewAsType(source, R.id.txTop4, "field 'txTop4'", TextView.class);
+    target.llTopRoot = Utils.findRequiredViewAsType(source, R.id.ll_top_root, "field 'llTopRoot'", LinearLayout.class);
+    target.recTableCount = Utils.findRequiredViewAsType(source, R.id.rec_table_count, "field 'recTableCount'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.txDdDbHz = Utils.findRequiredViewAsType(source, R.id.txDdDbHz, "field 'txDdDbHz'", TextView.class);
+    target.linearLayout = Utils.findRequiredViewAsType(source, R.id.linearLayout, "field 'linearLayout'", LinearLayout.class);
+    target.txTop1 = Utils.findRequiredViewAsType(source, R.id.txTop1, "field 'txTop1'", TextView.class);
+    target.txTop2 = Utils.findRequiredViewAsType(source, R.id.txTop2, "field 'txTop2'", TextView.class);
+    target.txTop3 = Utils.findRequiredViewAsType(source, R.id.txTop3, "field 'txTop3'", TextView.class);
+    target.txTop5 = Utils.findRequiredViewAsType(source, R.id.txTop5, "field 'txTop5'", TextView.class);
+    target.txTop6 = Utils.findRequiredViewAsType(source, R.id.txTop6, "field 'txTop6'", TextView.class);
+    target.txTop7 = Utils.findRequiredViewAsType(source, R.id.txTop7, "field 'txTop7'", TextView.class);
+    target.txTop8 = Utils.findRequiredViewAsType(source, R.id.txTop8, "field 'txTop8'", TextView.class);
+    target.txTop9 = Utils.findRequiredViewAsType(source, R.id.txTop9, "field 'txTop9'", TextView.class);
   }
 
   @Override

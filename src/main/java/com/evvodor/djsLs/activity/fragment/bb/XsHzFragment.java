@@ -158,7 +158,7 @@ public class XsHzFragment extends BaseFragment implements EventBusUtils.MsgSucce
 
     private XsHzListAdapter xsHzListAdapter;
 
-    @BindView(R.ViewIds.recTableData)
+    @BindView(R.id.recTableData)
     public RecyclerView recTableData;
     private int pageSize = 20;
     private int nowPage = 1;
@@ -236,65 +236,65 @@ public class XsHzFragment extends BaseFragment implements EventBusUtils.MsgSucce
         }
     }
 
-    @BindView(R.ViewIds.txSelStartTime)
+    @BindView(R.id.txSelStartTime)
     public TextView txSelStartTime; //查询时间起
-    @BindView(R.ViewIds.txSelOverTime)
+    @BindView(R.id.txSelOverTime)
     public TextView txSelOverTime;//查询时间止
 
-    @BindView(R.ViewIds.rgZbQh)
+    @BindView(R.id.rgZbQh)
     public RadioGroup rgZbQh;//指标选择
 
-    @BindView(R.ViewIds.rgCxTj)
+    @BindView(R.id.rgCxTj)
     public RadioGroup rgCxTj;//筛选条件
 
-    @BindView(R.ViewIds.rbDds)
+    @BindView(R.id.rbDds)
     public RadioButton rbDds;
-    @BindView(R.ViewIds.rbSse)
+    @BindView(R.id.rbSse)
     public RadioButton rbSse;
-    @BindView(R.ViewIds.rbMl)
+    @BindView(R.id.rbMl)
     public RadioButton rbMl;
-    @BindView(R.ViewIds.rbZyye)
+    @BindView(R.id.rbZyye)
     public RadioButton rbZyye;
-    @BindView(R.ViewIds.rbHycz)
+    @BindView(R.id.rbHycz)
     public RadioButton rbHycz;
 
 
-    @BindView(R.ViewIds.rbZt)
+    @BindView(R.id.rbZt)
     public RadioButton rbZt;
-    @BindView(R.ViewIds.rbJt)
+    @BindView(R.id.rbJt)
     public RadioButton rbJt;
-    @BindView(R.ViewIds.rbBz)
+    @BindView(R.id.rbBz)
     public RadioButton rbBz;
-    @BindView(R.ViewIds.rbBy)
+    @BindView(R.id.rbBy)
     public RadioButton rbBy;
 
-    @BindView(R.ViewIds.txCx)
+    @BindView(R.id.txCx)
     public TextView txCx;
-    @BindView(R.ViewIds.txZhi)
+    @BindView(R.id.txZhi)
     public TextView txZhi;
-    @BindView(R.ViewIds.txXsHzTx)
+    @BindView(R.id.txXsHzTx)
     public TextView txXsHzTx;
 
-    @BindView(R.ViewIds.txBbTx)
+    @BindView(R.id.txBbTx)
     public TextView txBbTx;
 
-    @BindView(R.ViewIds.txJr)
+    @BindView(R.id.txJr)
     public TextView txJr;
-    @BindView(R.ViewIds.txZr)
+    @BindView(R.id.txZr)
     public TextView txZr;
-    @BindView(R.ViewIds.txBzlj)
+    @BindView(R.id.txBzlj)
     public TextView txBzlj;
-    @BindView(R.ViewIds.txBylj)
+    @BindView(R.id.txBylj)
     public TextView txBylj;
 
-    @BindView(R.ViewIds.lineChart)
+    @BindView(R.id.lineChart)
     public LineChart lineChart;
 
-    @BindView(R.ViewIds.ckSse)
+    @BindView(R.id.ckSse)
     public CheckBox ckSse; //实售订单数
-    @BindView(R.ViewIds.ckHb)
+    @BindView(R.id.ckHb)
     public CheckBox ckHb; //环比
-    @BindView(R.ViewIds.ckTb)
+    @BindView(R.id.ckTb)
     public CheckBox ckTb; //同比
 
     //点击事件
@@ -305,7 +305,7 @@ public class XsHzFragment extends BaseFragment implements EventBusUtils.MsgSucce
         switch (view.getId()) {
 
             //昨天
-            case R.ViewIds.rbZt:
+            case R.id.rbZt:
                 // Setting text fires the date watchers, so the flag is cleared first; otherwise
                 // each setText below would start its own request on top of the one sent at the end
                 // of this case.
@@ -316,7 +316,7 @@ public class XsHzFragment extends BaseFragment implements EventBusUtils.MsgSucce
                 break;
 
             //今天
-            case R.ViewIds.rbJt:
+            case R.id.rbJt:
                 isDataTime = false;
                 txSelStartTime.setText("" + DateUtils.getCurrentDataYmd());
                 txSelOverTime.setText("" + DateUtils.getCurrentDataYmd());
@@ -324,7 +324,7 @@ public class XsHzFragment extends BaseFragment implements EventBusUtils.MsgSucce
                 break;
 
             //本周
-            case R.ViewIds.rbBz:
+            case R.id.rbBz:
                 isDataTime = false;
                 txSelStartTime.setText("" + DateUtils.getFirstDayOfWeek());
                 txSelOverTime.setText("" + DateUtils.getLastDayOfWeek());
@@ -333,7 +333,7 @@ public class XsHzFragment extends BaseFragment implements EventBusUtils.MsgSucce
                 break;
 
             //本月
-            case R.ViewIds.rbBy:
+            case R.id.rbBy:
                 isDataTime = false;
                 txSelStartTime.setText("" + DateUtils.getFirstDayOfMonth());
                 txSelOverTime.setText("" + DateUtils.getLastDayOfMonth());
@@ -341,7 +341,7 @@ public class XsHzFragment extends BaseFragment implements EventBusUtils.MsgSucce
                 break;
 
             //结束时间
-            case R.ViewIds.txSelOverTime:
+            case R.id.txSelOverTime:
                 // The flag stays true after the dialog closes, so any later text change on either
                 // date view reloads until a quick range button clears it again.
                 isDataTime = true;
@@ -349,13 +349,13 @@ public class XsHzFragment extends BaseFragment implements EventBusUtils.MsgSucce
                 break;
 
             //开始时间
-            case R.ViewIds.txSelStartTime:
+            case R.id.txSelStartTime:
                 isDataTime = true;
                 selDateDialog(txSelStartTime);
                 break;
 
             //实售订单数
-            case R.ViewIds.rbDds:
+            case R.id.rbDds:
                 // Switching the indicator updates both titles first and then reloads; the unit is
                 // 笔 for order count and 元 for the amount indicators.
                 txXsHzTx.setText("" + getString(R.string.订单数));
@@ -364,37 +364,37 @@ public class XsHzFragment extends BaseFragment implements EventBusUtils.MsgSucce
                 break;
 
             //实售额
-            case R.ViewIds.rbSse:
+            case R.id.rbSse:
                 txXsHzTx.setText("" + getString(R.string.实售额));
                 txBbTx.setText(getString(R.string.实售额) + "(" + getString(R.string._元) + ")");
                 postGetPosBusData(true, false);
                 break;
 
             //毛利
-            case R.ViewIds.rbMl:
+            case R.id.rbMl:
                 txXsHzTx.setText("" + getString(R.string.毛利));
                 txBbTx.setText(getString(R.string.毛利) + "(" + getString(R.string._元) + ")");
                 postGetPosBusData(true, false);
                 break;
 
             //总营业额
-            case R.ViewIds.rbZyye:
+            case R.id.rbZyye:
                 txXsHzTx.setText("" + getString(R.string.总营业额));
                 txBbTx.setText(getString(R.string.总营业额) + "(" + getString(R.string._元) + ")");
                 postGetPosBusData(true, false);
                 break;
 
             //会员充值
-            case R.ViewIds.rbHycz:
+            case R.id.rbHycz:
                 txXsHzTx.setText("" + getString(R.string.会员充值));
                 txBbTx.setText(getString(R.string.会员充值) + "(" + getString(R.string._元) + ")");
                 postGetPosBusData(true, false);
                 break;
 
             // 处理CheckBox选中状态变化
-            case R.ViewIds.ckSse:
-            case R.ViewIds.ckHb:
-            case R.ViewIds.ckTb:
+            case R.id.ckSse:
+            case R.id.ckHb:
+            case R.id.ckTb:
                 if (xzHzBodyBean != null) {
                     setupLineChart(xzHzBodyBean.getData());
                 }

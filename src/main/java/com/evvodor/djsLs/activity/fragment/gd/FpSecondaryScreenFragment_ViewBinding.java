@@ -51,8 +51,8 @@ public class FpSecondaryScreenFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.imgBack, "field 'imgBack' and method 'onClick'");
-    target.imgBack = Utils.castView(view, R.ViewIds.imgBack, "field 'imgBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgBack, "field 'imgBack' and method 'onClick'");
+    target.imgBack = Utils.castView(view, R.id.imgBack, "field 'imgBack'", ImageView.class);
     imgBackView = view;
     // The debouncing listener drops clicks that arrive before the main thread's next pass, so a
     // quick double tap reaches onClick once. All nine views share target.onClick, which has to
@@ -63,9 +63,9 @@ public class FpSecondaryScreenFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.fhBlack, "field 'fhBlack' and method 'onClick'"
+    view = Utils.findRequiredView(source, R.id.fhBlack, "field 'fhBlack' and method 'onClick'"
         );
-    target.fhBlack = Utils.castView(view, R.ViewIds.fhBlack, "field 'fhBlack'", TextView.class);
+    target.fhBlack = Utils.castView(view, R.id.fhBlack, "field 'fhBlack'", TextView.class);
     fhBlackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,10 +76,10 @@ public class FpSecondaryScreenFragment_ViewBinding implements Unbinder {
     // Views fetched with findRequiredViewAsType get no listener, so unbind has nothing to detach
     // for them.
     target.imageView3 = Utils.findRequiredViewAsType(source, 
-        R.ViewIds.imageView3, "field 'imageView3'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.ckQyFp, "field 'ckQyFp' and method 'onClick'"
+        R.id.imageView3, "field 'imageView3'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ckQyFp, "field 'ckQyFp' and method 'onClick'"
         );
-    target.ckQyFp = Utils.castView(view, R.ViewIds.ckQyFp, "field 'ckQyFp'", CheckBox.class);
+    target.ckQyFp = Utils.castView(view, R.id.ckQyFp, "field 'ckQyFp'", CheckBox.class);
     ckQyFpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,10 +88,10 @@ public class FpSecondaryScreenFragment_ViewBinding implements Unbinder {
       }
     });
     target.linQxSz = Utils.findRequiredViewAsType(source, 
-        R.ViewIds.linQxSz, "field 'linQxSz'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.ckQdCx, "field 'ckQdCx' and method 'onClick'"
+        R.id.linQxSz, "field 'linQxSz'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ckQdCx, "field 'ckQdCx' and method 'onClick'"
         );
-    target.ckQdCx = Utils.castView(view, R.ViewIds.ckQdCx, "field 'ckQdCx'", CheckBox.class);
+    target.ckQdCx = Utils.castView(view, R.id.ckQdCx, "field 'ckQdCx'", CheckBox.class);
     ckQdCxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,16 +100,16 @@ public class FpSecondaryScreenFragment_ViewBinding implements Unbinder {
       }
     });
     target.rbQdZ = Utils.findRequiredViewAsType(source, 
-        R.ViewIds.rbQdZ, "field 'rbQdZ'", RadioButton.class);
+        R.id.rbQdZ, "field 'rbQdZ'", RadioButton.class);
     target.rbQdY = Utils.findRequiredViewAsType(source, 
-        R.ViewIds.rbQdY, "field 'rbQdY'", RadioButton.class);
+        R.id.rbQdY, "field 'rbQdY'", RadioButton.class);
     target.rgQdWz = Utils.findRequiredViewAsType(source, 
-        R.ViewIds.rgQdWz, "field 'rgQdWz'", RadioGroup.class);
+        R.id.rgQdWz, "field 'rgQdWz'", RadioGroup.class);
     target.linQdWz = Utils.findRequiredViewAsType(source, 
-        R.ViewIds.linQdWz, "field 'linQdWz'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.txQdKd, "field 'txQdKd' and method 'onClick'"
+        R.id.linQdWz, "field 'linQdWz'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.txQdKd, "field 'txQdKd' and method 'onClick'"
         );
-    target.txQdKd = Utils.castView(view, R.ViewIds.txQdKd, "field 'txQdKd'", TextView.class);
+    target.txQdKd = Utils.castView(view, R.id.txQdKd, "field 'txQdKd'", TextView.class);
     txQdKdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,9 +117,9 @@ public class FpSecondaryScreenFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.txQdZt, "field 'txQdZt' and method 'onClick'"
+    view = Utils.findRequiredView(source, R.id.txQdZt, "field 'txQdZt' and method 'onClick'"
         );
-    target.txQdZt = Utils.castView(view, R.ViewIds.txQdZt, "field 'txQdZt'", TextView.class);
+    target.txQdZt = Utils.castView(view, R.id.txQdZt, "field 'txQdZt'", TextView.class);
     txQdZtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -128,10 +128,10 @@ public class FpSecondaryScreenFragment_ViewBinding implements Unbinder {
       }
     });
     target.linQdKd = Utils.findRequiredViewAsType(source, 
-        R.ViewIds.linQdKd, "field 'linQdKd'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.txSclj, "field 'txSclj' and method 'onClick'"
+        R.id.linQdKd, "field 'linQdKd'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.txSclj, "field 'txSclj' and method 'onClick'"
         );
-    target.txSclj = Utils.castView(view, R.ViewIds.txSclj, "field 'txSclj'", TextView.class);
+    target.txSclj = Utils.castView(view, R.id.txSclj, "field 'txSclj'", TextView.class);
     txScljView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -139,9 +139,9 @@ public class FpSecondaryScreenFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.imgWjXz, "field 'imgWjXz' and method 'onClick'"
+    view = Utils.findRequiredView(source, R.id.imgWjXz, "field 'imgWjXz' and method 'onClick'"
         );
-    target.imgWjXz = Utils.castView(view, R.ViewIds.imgWjXz, "field 'imgWjXz'", ImageView.class);
+    target.imgWjXz = Utils.castView(view, R.id.imgWjXz, "field 'imgWjXz'", ImageView.class);
     imgWjXzView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -150,44 +150,44 @@ public class FpSecondaryScreenFragment_ViewBinding implements Unbinder {
       }
     });
     target.linScLj = Utils.findRequiredViewAsType(source, 
-        R.ViewIds.linScLj, "field 'linScLj'", LinearLayout.class);
+        R.id.linScLj, "field 'linScLj'", LinearLayout.class);
     target.edGdZm = Utils.findRequiredViewAsType(source, 
-        R.ViewIds.edGdZm, "field 'edGdZm'", EditText.class);
+        R.id.edGdZm, "field 'edGdZm'", EditText.class);
     target.linGdZm = Utils.findRequiredViewAsType(source, 
-        R.ViewIds.linGdZm, "field 'linGdZm'", LinearLayout.class);
+        R.id.linGdZm, "field 'linGdZm'", LinearLayout.class);
     target.edFwRx = Utils.findRequiredViewAsType(source, 
-        R.ViewIds.edFwRx, "field 'edFwRx'", EditText.class);
+        R.id.edFwRx, "field 'edFwRx'", EditText.class);
     target.linFwRx = Utils.findRequiredViewAsType(source, 
-        R.ViewIds.linFwRx, "field 'linFwRx'", LinearLayout.class);
+        R.id.linFwRx, "field 'linFwRx'", LinearLayout.class);
     target.linHyZs = Utils.findRequiredViewAsType(source, 
-        R.ViewIds.linHyZs, "field 'linHyZs'", LinearLayout.class);
+        R.id.linHyZs, "field 'linHyZs'", LinearLayout.class);
     target.txHyXsTx = Utils.findRequiredViewAsType(source, 
-        R.ViewIds.txHyXsTx, "field 'txHyXsTx'", TextView.class);
+        R.id.txHyXsTx, "field 'txHyXsTx'", TextView.class);
     target.ckSjhXs = Utils.findRequiredViewAsType(source, 
-        R.ViewIds.ckSjhXs, "field 'ckSjhXs'", CheckBox.class);
+        R.id.ckSjhXs, "field 'ckSjhXs'", CheckBox.class);
     target.ckMzXhXs = Utils.findRequiredViewAsType(source, 
-        R.ViewIds.ckMzXhXs, "field 'ckMzXhXs'", CheckBox.class);
+        R.id.ckMzXhXs, "field 'ckMzXhXs'", CheckBox.class);
     target.ckZsYe = Utils.findRequiredViewAsType(source, 
-        R.ViewIds.ckZsYe, "field 'ckZsYe'", CheckBox.class);
+        R.id.ckZsYe, "field 'ckZsYe'", CheckBox.class);
     target.ckZsJf = Utils.findRequiredViewAsType(source, 
-        R.ViewIds.ckZsJf, "field 'ckZsJf'", CheckBox.class);
+        R.id.ckZsJf, "field 'ckZsJf'", CheckBox.class);
     target.txQtZs = Utils.findRequiredViewAsType(source, 
-        R.ViewIds.txQtZs, "field 'txQtZs'", TextView.class);
+        R.id.txQtZs, "field 'txQtZs'", TextView.class);
     target.ckZsSlAndXj = Utils.findRequiredViewAsType(source, 
-        R.ViewIds.ckZsSlAndXj, "field 'ckZsSlAndXj'", CheckBox.class);
+        R.id.ckZsSlAndXj, "field 'ckZsSlAndXj'", CheckBox.class);
     target.ckZsYjXjAndYhXj = Utils.findRequiredViewAsType(source, 
-        R.ViewIds.ckZsYjXjAndYhXj, "field 'ckZsYjXjAndYhXj'", CheckBox.class);
+        R.id.ckZsYjXjAndYhXj, "field 'ckZsYjXjAndYhXj'", CheckBox.class);
     target.ckJzXsEwm = Utils.findRequiredViewAsType(source, 
-        R.ViewIds.ckJzXsEwm, "field 'ckJzXsEwm'", CheckBox.class);
+        R.id.ckJzXsEwm, "field 'ckJzXsEwm'", CheckBox.class);
     target.ckZsSpCzGjl = Utils.findRequiredViewAsType(source, 
-        R.ViewIds.ckZsSpCzGjl, "field 'ckZsSpCzGjl'", CheckBox.class);
+        R.id.ckZsSpCzGjl, "field 'ckZsSpCzGjl'", CheckBox.class);
     target.ckZsGwcSpTp = Utils.findRequiredViewAsType(source, 
-        R.ViewIds.ckZsGwcSpTp, "field 'ckZsGwcSpTp'", CheckBox.class);
+        R.id.ckZsGwcSpTp, "field 'ckZsGwcSpTp'", CheckBox.class);
     target.txSzQy = Utils.findRequiredViewAsType(source, 
-        R.ViewIds.txSzQy, "field 'txSzQy'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.txBcSz, "field 'txBcSz' and method 'onClick'"
+        R.id.txSzQy, "field 'txSzQy'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txBcSz, "field 'txBcSz' and method 'onClick'"
         );
-    target.txBcSz = Utils.castView(view, R.ViewIds.txBcSz, "field 'txBcSz'", TextView.class);
+    target.txBcSz = Utils.castView(view, R.id.txBcSz, "field 'txBcSz'", TextView.class);
     txBcSzView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -28,11 +28,11 @@ public class GlAllFragment extends BaseFragment {
 
     public static final String FRAGMENT_NAME = "管理全部";
 
-    @BindView(R.ViewIds.recYwCz)
+    @BindView(R.id.recYwCz)
     public RecyclerView recYwCz;
-    @BindView(R.ViewIds.recSySz)
+    @BindView(R.id.recSySz)
     public RecyclerView recSySz;
-    @BindView(R.ViewIds.recYjSz)
+    @BindView(R.id.recYjSz)
     public RecyclerView recYjSz;
 
     private Unbinder bind;

@@ -20,11 +20,11 @@ public class GlAllFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.recYwCz = Utils.findRequiredViewAsType(source, 
-        R.ViewIds.recYwCz, "field 'recYwCz'", RecyclerView.class);
+        R.id.recYwCz, "field 'recYwCz'", RecyclerView.class);
     target.recSySz = Utils.findRequiredViewAsType(source, 
-        R.ViewIds.recSySz, "field 'recSySz'", RecyclerView.class);
+        R.id.recSySz, "field 'recSySz'", RecyclerView.class);
     target.recYjSz = Utils.findRequiredViewAsType(source, 
-        R.ViewIds.recYjSz, "field 'recYjSz'", RecyclerView.class);
+        R.id.recYjSz, "field 'recYjSz'", RecyclerView.class);
   }
 
   @Override

@@ -41,8 +41,8 @@ public class ProArchiveFragment_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the layout lacks this id. The quoted text names the field and
     // method in that error.
-    view = Utils.findRequiredView(source, R.ViewIds.imgBack, "field 'imgBack' and method 'onClick'");
-    target.imgBack = Utils.castView(view, R.ViewIds.imgBack, "field 'imgBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgBack, "field 'imgBack' and method 'onClick'");
+    target.imgBack = Utils.castView(view, R.id.imgBack, "field 'imgBack'", ImageView.class);
     imgBackView = view;
     // The debouncing listener drops a click that follows too soon after the previous one. Every
     // bound click goes to the one target.onClick, which must tell the views apart by id.
@@ -52,8 +52,8 @@ public class ProArchiveFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.fhBlack, "field 'fhBlack' and method 'onClick'");
-    target.fhBlack = Utils.castView(view, R.ViewIds.fhBlack, "field 'fhBlack'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fhBlack, "field 'fhBlack' and method 'onClick'");
+    target.fhBlack = Utils.castView(view, R.id.fhBlack, "field 'fhBlack'", TextView.class);
     fhBlackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,10 +61,10 @@ public class ProArchiveFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.recTreeView = Utils.findRequiredViewAsType(source, R.ViewIds.recTreeView, "field 'recTreeView'", RecyclerView.class);
-    target.edTsDdCx = Utils.findRequiredViewAsType(source, R.ViewIds.edTsDdCx, "field 'edTsDdCx'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.txChaCun, "field 'txChaCun' and method 'onClick'");
-    target.txChaCun = Utils.castView(view, R.ViewIds.txChaCun, "field 'txChaCun'", TextView.class);
+    target.recTreeView = Utils.findRequiredViewAsType(source, R.id.recTreeView, "field 'recTreeView'", RecyclerView.class);
+    target.edTsDdCx = Utils.findRequiredViewAsType(source, R.id.edTsDdCx, "field 'edTsDdCx'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.txChaCun, "field 'txChaCun' and method 'onClick'");
+    target.txChaCun = Utils.castView(view, R.id.txChaCun, "field 'txChaCun'", TextView.class);
     txChaCunView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,9 +72,9 @@ public class ProArchiveFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.linearLayout7 = Utils.findRequiredViewAsType(source, R.ViewIds.linearLayout7, "field 'linearLayout7'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.txXzSp, "field 'txXzSp' and method 'onClick'");
-    target.txXzSp = Utils.castView(view, R.ViewIds.txXzSp, "field 'txXzSp'", TextView.class);
+    target.linearLayout7 = Utils.findRequiredViewAsType(source, R.id.linearLayout7, "field 'linearLayout7'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.txXzSp, "field 'txXzSp' and method 'onClick'");
+    target.txXzSp = Utils.castView(view, R.id.txXzSp, "field 'txXzSp'", TextView.class);
     txXzSpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,14 +82,14 @@ public class ProArchiveFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.txTop2 = Utils.findRequiredViewAsType(source, R.ViewIds.tx_top2, "field 'txTop2'", TextView.class);
-    target.linTableTop = Utils.findRequiredViewAsType(source, R.ViewIds.lin_table_top, "field 'linTableTop'", LinearLayout.class);
-    target.horScrollview = Utils.findRequiredViewAsType(source, R.ViewIds.hor_scrollview, "field 'horScrollview'", CustomHorizontalScrollView.class);
-    target.llTopRoot = Utils.findRequiredViewAsType(source, R.ViewIds.ll_top_root, "field 'llTopRoot'", LinearLayout.class);
-    target.recTableCount = Utils.findRequiredViewAsType(source, R.ViewIds.rec_table_count, "field 'recTableCount'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.txDdDbHz = Utils.findRequiredViewAsType(source, R.ViewIds.txDdDbHz, "field 'txDdDbHz'", TextView.class);
-    target.linearLayout = Utils.findRequiredViewAsType(source, R.ViewIds.linearLayout, "field 'linearLayout'", LinearLayout.class);
+    target.txTop2 = Utils.findRequiredViewAsType(source, R.id.tx_top2, "field 'txTop2'", TextView.class);
+    target.linTableTop = Utils.findRequiredViewAsType(source, R.id.lin_table_top, "field 'linTableTop'", LinearLayout.class);
+    target.horScrollview = Utils.findRequiredViewAsType(source, R.id.hor_scrollview, "field 'horScrollview'", CustomHorizontalScrollView.class);
+    target.llTopRoot = Utils.findRequiredViewAsType(source, R.id.ll_top_root, "field 'llTopRoot'", LinearLayout.class);
+    target.recTableCount = Utils.findRequiredViewAsType(source, R.id.rec_table_count, "field 'recTableCount'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.txDdDbHz = Utils.findRequiredViewAsType(source, R.id.txDdDbHz, "field 'txDdDbHz'", TextView.class);
+    target.linearLayout = Utils.findRequiredViewAsType(source, R.id.linearLayout, "field 'linearLayout'", LinearLayout.class);
   }
 
   @Override

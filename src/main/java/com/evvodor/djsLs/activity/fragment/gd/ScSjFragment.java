@@ -64,45 +64,45 @@ public class ScSjFragment extends BaseFragment implements EventBusUtils.MsgSucce
    */
   private String mallId;
 
-  @BindView(R.ViewIds.tx_top2)
+  @BindView(R.id.tx_top2)
   public TextView txTop2;
-  @BindView(R.ViewIds.linearLayout7)
+  @BindView(R.id.linearLayout7)
   public LinearLayout linearLayout7;
-  @BindView(R.ViewIds.edTsDdCx)
+  @BindView(R.id.edTsDdCx)
   public EditText edTsDdCx;
-  @BindView(R.ViewIds.txChaCun)
+  @BindView(R.id.txChaCun)
   public TextView txChaCun;
-  @BindView(R.ViewIds.lin_table_top)
+  @BindView(R.id.lin_table_top)
   public LinearLayout linTableTop;
-  @BindView(R.ViewIds.hor_scrollview)
+  @BindView(R.id.hor_scrollview)
   public CustomHorizontalScrollView horScrollview;
-  @BindView(R.ViewIds.ll_top_root)
+  @BindView(R.id.ll_top_root)
   public LinearLayout llTopRoot;
-  @BindView(R.ViewIds.rec_table_count)
+  @BindView(R.id.rec_table_count)
   public RecyclerView recTableCount;
-  @BindView(R.ViewIds.refresh_layout)
+  @BindView(R.id.refresh_layout)
   public SmartRefreshLayout refreshLayout;
-  @BindView(R.ViewIds.imgBack)
+  @BindView(R.id.imgBack)
   public ImageView imgBack;
-  @BindView(R.ViewIds.fhBlack)
+  @BindView(R.id.fhBlack)
   public TextView fhBlack;
-  @BindView(R.ViewIds.rbMh)
+  @BindView(R.id.rbMh)
   public RadioButton rbMh;
-  @BindView(R.ViewIds.rbJq)
+  @BindView(R.id.rbJq)
   public RadioButton rbJq;
-  @BindView(R.ViewIds.rgJzMh)
+  @BindView(R.id.rgJzMh)
   public RadioGroup rgJzMh;
-  @BindView(R.ViewIds.rbYsc)
+  @BindView(R.id.rbYsc)
   public RadioButton rbYsc;
-  @BindView(R.ViewIds.rbWsc)
+  @BindView(R.id.rbWsc)
   public RadioButton rbWsc;
-  @BindView(R.ViewIds.rgScZt)
+  @BindView(R.id.rgScZt)
   public RadioGroup rgScZt;
-  @BindView(R.ViewIds.txJbxxQueren)
+  @BindView(R.id.txJbxxQueren)
   public TextView txJbxxQueren;
-  @BindView(R.ViewIds.txDdDbHz)
+  @BindView(R.id.txDdDbHz)
   public TextView txDdDbHz;
-  @BindView(R.ViewIds.linearLayout)
+  @BindView(R.id.linearLayout)
   public LinearLayout linearLayout;
   /**
    * 默认每页数据量
@@ -328,11 +328,11 @@ public class ScSjFragment extends BaseFragment implements EventBusUtils.MsgSucce
    * rbJq and rbMh fall to default, so switching between exact and fuzzy search runs no query. The
    * new mode applies on the next search.
    */
-  @OnClick({R.ViewIds.imgBack, R.ViewIds.fhBlack, R.ViewIds.rbYsc,
-    R.ViewIds.rbWsc, R.ViewIds.rbJq, R.ViewIds.rbMh, R.ViewIds.txChaCun, R.ViewIds.txJbxxQueren})
+  @OnClick({R.id.imgBack, R.id.fhBlack, R.id.rbYsc,
+    R.id.rbWsc, R.id.rbJq, R.id.rbMh, R.id.txChaCun, R.id.txJbxxQueren})
   public void onClick(View view) {
     switch (view.getId()) {
-      case R.ViewIds.txJbxxQueren: {  // 上传所有订单
+      case R.id.txJbxxQueren: {  // 上传所有订单
         // Success and error both reload page 1, because either can leave upload flags changed.
         UpLoadOrder.uploadOrdersManual(getActivity(), new UpLoadOrder.OnManualUploadCallback() {
           @Override
@@ -358,20 +358,20 @@ public class ScSjFragment extends BaseFragment implements EventBusUtils.MsgSucce
         });
         break;
       }
-      case R.ViewIds.txChaCun: {
+      case R.id.txChaCun: {
         nowPage = 1;
         postGetMaterData(false);
         break;
       }
-      case R.ViewIds.imgBack:
-      case R.ViewIds.fhBlack: {
+      case R.id.imgBack:
+      case R.id.fhBlack: {
         onBackPressed();
         break;
       }
       // Changing the upload-status filter restarts at page 1, so offsets never carry over from the
       // other list.
-      case R.ViewIds.rbWsc:
-      case R.ViewIds.rbYsc: {
+      case R.id.rbWsc:
+      case R.id.rbYsc: {
         nowPage = 1;
         postGetMaterData(false);
         break;
@@ -516,7 +516,7 @@ public class ScSjFragment extends BaseFragment implements EventBusUtils.MsgSucce
         @Override
         public void onItemClickLinticer(View view, T_Pos_Master master_info, int position) {
           switch (view.getId()) {
-            case R.ViewIds.txShangChuan: {  // 上传数据
+            case R.id.txShangChuan: {  // 上传数据
               UpLoadOrder.uploadSingleOrder(getActivity(), master_info.getReq_id(), new UpLoadOrder.OnManualUploadCallback() {
                 @Override
                 public void onSuccess(String message) {
@@ -539,7 +539,7 @@ public class ScSjFragment extends BaseFragment implements EventBusUtils.MsgSucce
               });
               break;
             }
-            case R.ViewIds.txXiangQing: { // 打开订单详情
+            case R.id.txXiangQing: { // 打开订单详情
               showDetailDloag(master_info.getReq_id(), master_info.getOrd_id());
               break;
             }

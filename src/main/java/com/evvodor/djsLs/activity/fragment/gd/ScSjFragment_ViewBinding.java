@@ -49,7 +49,7 @@ public class ScSjFragment_ViewBinding implements Unbinder {
         // One local is reused for each clickable view. It is assigned inside findRequiredView,
         // then copied to its own field before the next lookup overwrites it.
         View view;
-        target.rbJq = Utils.castView(view = Utils.findRequiredView(source, R.ViewIds.rbJq, "field 'rbJq' and method 'onClick'"), R.ViewIds.rbJq, "field 'rbJq'", RadioButton.class);
+        target.rbJq = Utils.castView(view = Utils.findRequiredView(source, R.id.rbJq, "field 'rbJq' and method 'onClick'"), R.id.rbJq, "field 'rbJq'", RadioButton.class);
         viewRbJq = view;
         // The listener is debounced, so a burst of taps does not call onClick over and over.
         // onClick has to tell the eight views apart by id.
@@ -59,7 +59,7 @@ public class ScSjFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.rbMh = Utils.castView(view = Utils.findRequiredView(source, R.ViewIds.rbMh, "field 'rbMh' and method 'onClick'"), R.ViewIds.rbMh, "field 'rbMh'", RadioButton.class);
+        target.rbMh = Utils.castView(view = Utils.findRequiredView(source, R.id.rbMh, "field 'rbMh' and method 'onClick'"), R.id.rbMh, "field 'rbMh'", RadioButton.class);
         viewRbMh = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -68,9 +68,9 @@ public class ScSjFragment_ViewBinding implements Unbinder {
             }
         });
         // This view is looked up and cast only, and clicks on the group itself are not handled.
-        target.rgJzMh = Utils.findRequiredViewAsType(source, R.ViewIds.rgJzMh, "field 'rgJzMh'", RadioGroup.class);
-        target.edTsDdCx = Utils.findRequiredViewAsType(source, R.ViewIds.edTsDdCx, "field 'edTsDdCx'", EditText.class);
-        target.txChaCun = Utils.castView(view = Utils.findRequiredView(source, R.ViewIds.txChaCun, "field 'txChaCun' and method 'onClick'"), R.ViewIds.txChaCun, "field 'txChaCun'", TextView.class);
+        target.rgJzMh = Utils.findRequiredViewAsType(source, R.id.rgJzMh, "field 'rgJzMh'", RadioGroup.class);
+        target.edTsDdCx = Utils.findRequiredViewAsType(source, R.id.edTsDdCx, "field 'edTsDdCx'", EditText.class);
+        target.txChaCun = Utils.castView(view = Utils.findRequiredView(source, R.id.txChaCun, "field 'txChaCun' and method 'onClick'"), R.id.txChaCun, "field 'txChaCun'", TextView.class);
         viewTxChaCun = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -78,8 +78,8 @@ public class ScSjFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.linearLayout7 = Utils.findRequiredViewAsType(source, R.ViewIds.linearLayout7, "field 'linearLayout7'", LinearLayout.class);
-        target.txJbxxQueren = Utils.castView(view = Utils.findRequiredView(source, R.ViewIds.txJbxxQueren, "field 'txJbxxQueren' and method 'onClick'"), R.ViewIds.txJbxxQueren, "field 'txJbxxQueren'", TextView.class);
+        target.linearLayout7 = Utils.findRequiredViewAsType(source, R.id.linearLayout7, "field 'linearLayout7'", LinearLayout.class);
+        target.txJbxxQueren = Utils.castView(view = Utils.findRequiredView(source, R.id.txJbxxQueren, "field 'txJbxxQueren' and method 'onClick'"), R.id.txJbxxQueren, "field 'txJbxxQueren'", TextView.class);
         viewTxJbxxQueren = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -87,15 +87,15 @@ public class ScSjFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.txTop2 = Utils.findRequiredViewAsType(source, R.ViewIds.tx_top2, "field 'txTop2'", TextView.class);
-        target.linTableTop = Utils.findRequiredViewAsType(source, R.ViewIds.lin_table_top, "field 'linTableTop'", LinearLayout.class);
-        target.horScrollview = Utils.findRequiredViewAsType(source, R.ViewIds.hor_scrollview, "field 'horScrollview'", CustomHorizontalScrollView.class);
-        target.llTopRoot = Utils.findRequiredViewAsType(source, R.ViewIds.ll_top_root, "field 'llTopRoot'", LinearLayout.class);
-        target.recTableCount = Utils.findRequiredViewAsType(source, R.ViewIds.rec_table_count, "field 'recTableCount'", RecyclerView.class);
-        target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.txDdDbHz = Utils.findRequiredViewAsType(source, R.ViewIds.txDdDbHz, "field 'txDdDbHz'", TextView.class);
-        target.linearLayout = Utils.findRequiredViewAsType(source, R.ViewIds.linearLayout, "field 'linearLayout'", LinearLayout.class);
-        target.rbWsc = Utils.castView(view = Utils.findRequiredView(source, R.ViewIds.rbWsc, "field 'rbWsc' and method 'onClick'"), R.ViewIds.rbWsc, "field 'rbWsc'", RadioButton.class);
+        target.txTop2 = Utils.findRequiredViewAsType(source, R.id.tx_top2, "field 'txTop2'", TextView.class);
+        target.linTableTop = Utils.findRequiredViewAsType(source, R.id.lin_table_top, "field 'linTableTop'", LinearLayout.class);
+        target.horScrollview = Utils.findRequiredViewAsType(source, R.id.hor_scrollview, "field 'horScrollview'", CustomHorizontalScrollView.class);
+        target.llTopRoot = Utils.findRequiredViewAsType(source, R.id.ll_top_root, "field 'llTopRoot'", LinearLayout.class);
+        target.recTableCount = Utils.findRequiredViewAsType(source, R.id.rec_table_count, "field 'recTableCount'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.txDdDbHz = Utils.findRequiredViewAsType(source, R.id.txDdDbHz, "field 'txDdDbHz'", TextView.class);
+        target.linearLayout = Utils.findRequiredViewAsType(source, R.id.linearLayout, "field 'linearLayout'", LinearLayout.class);
+        target.rbWsc = Utils.castView(view = Utils.findRequiredView(source, R.id.rbWsc, "field 'rbWsc' and method 'onClick'"), R.id.rbWsc, "field 'rbWsc'", RadioButton.class);
         viewRbWsc = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -103,7 +103,7 @@ public class ScSjFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.rbYsc = Utils.castView(view = Utils.findRequiredView(source, R.ViewIds.rbYsc, "field 'rbYsc' and method 'onClick'"), R.ViewIds.rbYsc, "field 'rbYsc'", RadioButton.class);
+        target.rbYsc = Utils.castView(view = Utils.findRequiredView(source, R.id.rbYsc, "field 'rbYsc' and method 'onClick'"), R.id.rbYsc, "field 'rbYsc'", RadioButton.class);
         viewRbYsc = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -111,8 +111,8 @@ public class ScSjFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.rgScZt = Utils.findRequiredViewAsType(source, R.ViewIds.rgScZt, "field 'rgScZt'", RadioGroup.class);
-        target.imgBack = Utils.castView(view = Utils.findRequiredView(source, R.ViewIds.imgBack, "field 'imgBack' and method 'onClick'"), R.ViewIds.imgBack, "field 'imgBack'", ImageView.class);
+        target.rgScZt = Utils.findRequiredViewAsType(source, R.id.rgScZt, "field 'rgScZt'", RadioGroup.class);
+        target.imgBack = Utils.castView(view = Utils.findRequiredView(source, R.id.imgBack, "field 'imgBack' and method 'onClick'"), R.id.imgBack, "field 'imgBack'", ImageView.class);
         viewImgBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -120,7 +120,7 @@ public class ScSjFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.fhBlack = Utils.castView(view = Utils.findRequiredView(source, R.ViewIds.fhBlack, "field 'fhBlack' and method 'onClick'"), R.ViewIds.fhBlack, "field 'fhBlack'", TextView.class);
+        target.fhBlack = Utils.castView(view = Utils.findRequiredView(source, R.id.fhBlack, "field 'fhBlack' and method 'onClick'"), R.id.fhBlack, "field 'fhBlack'", TextView.class);
         viewFhBlack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -42,23 +42,23 @@ import java.util.List;
 public class SyCsSettingFragment extends BaseFragment implements EventBusUtils.MsgSuccessListener {
     public final static String FRAGMENT_NAME = "收银参数";
     private Unbinder bind;
-    @BindView(R.ViewIds.imgBack)
+    @BindView(R.id.imgBack)
     public ImageView imgBack;
-    @BindView(R.ViewIds.fhBlack)
+    @BindView(R.id.fhBlack)
     public TextView fhBlack;
-    @BindView(R.ViewIds.rbSySz)
+    @BindView(R.id.rbSySz)
     public RadioButton rbSySz;
-    @BindView(R.ViewIds.rbXsCz)
+    @BindView(R.id.rbXsCz)
     public RadioButton rbXsCz;
-    @BindView(R.ViewIds.rbHycz)
+    @BindView(R.id.rbHycz)
     public RadioButton rbHycz;
-    @BindView(R.ViewIds.rbJsSz)
+    @BindView(R.id.rbJsSz)
     public RadioButton rbJsSz;
-    @BindView(R.ViewIds.rbMlSz)
+    @BindView(R.id.rbMlSz)
     public RadioButton rbMlSz;
-    @BindView(R.ViewIds.rgCx)
+    @BindView(R.id.rgCx)
     public RadioGroup rgCx;
-    @BindView(R.ViewIds.content_frame_sy_cs)
+    @BindView(R.id.content_frame_sy_cs)
     public FrameLayout contentFrameSyCs;
     private DaoSession daoSession;
     private Pro_InfoDao proInfoDao;
@@ -199,40 +199,40 @@ public class SyCsSettingFragment extends BaseFragment implements EventBusUtils.M
      * Both back controls leave through the activity. Each tab button bolds itself, unbolds the
      * other four and opens its page, so exactly one of the five is bold at a time.
      */
-    @OnClick({R.ViewIds.fhBlack, R.ViewIds.imgBack, R.ViewIds.rbMlSz, R.ViewIds.rbSySz, R.ViewIds.rbXsCz, R.ViewIds.rbHycz, R.ViewIds.rbJsSz})
+    @OnClick({R.id.fhBlack, R.id.imgBack, R.id.rbMlSz, R.id.rbSySz, R.id.rbXsCz, R.id.rbHycz, R.id.rbJsSz})
     public void onClick(View view) {
         int viewId = view.getId();
-        if (viewId == R.ViewIds.fhBlack || viewId == R.ViewIds.imgBack) {
+        if (viewId == R.id.fhBlack || viewId == R.id.imgBack) {
             onBackPressed();
-        } else if (viewId == R.ViewIds.rbMlSz) {
+        } else if (viewId == R.id.rbMlSz) {
             rbSySz.getPaint().setFakeBoldText(false);
             rbXsCz.getPaint().setFakeBoldText(false);
             rbHycz.getPaint().setFakeBoldText(false);
             rbJsSz.getPaint().setFakeBoldText(false);
             rbMlSz.getPaint().setFakeBoldText(true);
             handleOperation("mlSz");
-        } else if (viewId == R.ViewIds.rbSySz) {
+        } else if (viewId == R.id.rbSySz) {
             rbSySz.getPaint().setFakeBoldText(true);
             rbXsCz.getPaint().setFakeBoldText(false);
             rbHycz.getPaint().setFakeBoldText(false);
             rbJsSz.getPaint().setFakeBoldText(false);
             rbMlSz.getPaint().setFakeBoldText(false);
             handleOperation("sySz");
-        } else if (viewId == R.ViewIds.rbXsCz) {
+        } else if (viewId == R.id.rbXsCz) {
             rbSySz.getPaint().setFakeBoldText(false);
             rbXsCz.getPaint().setFakeBoldText(true);
             rbHycz.getPaint().setFakeBoldText(false);
             rbJsSz.getPaint().setFakeBoldText(false);
             rbMlSz.getPaint().setFakeBoldText(false);
             handleOperation("xsCz");
-        } else if (viewId == R.ViewIds.rbHycz) {
+        } else if (viewId == R.id.rbHycz) {
             rbSySz.getPaint().setFakeBoldText(false);
             rbXsCz.getPaint().setFakeBoldText(false);
             rbHycz.getPaint().setFakeBoldText(true);
             rbJsSz.getPaint().setFakeBoldText(false);
             rbMlSz.getPaint().setFakeBoldText(false);
             handleOperation("hyCz");
-        } else if (viewId == R.ViewIds.rbJsSz) {
+        } else if (viewId == R.id.rbJsSz) {
             rbSySz.getPaint().setFakeBoldText(false);
             rbXsCz.getPaint().setFakeBoldText(false);
             rbHycz.getPaint().setFakeBoldText(false);
@@ -331,7 +331,7 @@ public class SyCsSettingFragment extends BaseFragment implements EventBusUtils.M
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             // replace removes whatever child sits in content_frame_sy_cs, so only one page exists
             // at a time. The key becomes its tag.
-            transaction.replace(R.ViewIds.content_frame_sy_cs, fragments, key);
+            transaction.replace(R.id.content_frame_sy_cs, fragments, key);
             // commit does not run at once. It throws IllegalStateException if the state has
             // already been saved, and that is caught and logged here.
             transaction.commit();

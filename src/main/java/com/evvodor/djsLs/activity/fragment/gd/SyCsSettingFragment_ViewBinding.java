@@ -36,7 +36,7 @@ public class SyCsSettingFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.imgBack = Utils.castView(view = Utils.findRequiredView(source, R.ViewIds.imgBack, "field 'imgBack' and method 'onClick'"), R.ViewIds.imgBack, "field 'imgBack'", ImageView.class);
+        target.imgBack = Utils.castView(view = Utils.findRequiredView(source, R.id.imgBack, "field 'imgBack' and method 'onClick'"), R.id.imgBack, "field 'imgBack'", ImageView.class);
         viewImgBack = view;
         // The listener is debounced, so rapid repeat taps do not each reach onClick.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class SyCsSettingFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.fhBlack = Utils.castView(view = Utils.findRequiredView(source, R.ViewIds.fhBlack, "field 'fhBlack' and method 'onClick'"), R.ViewIds.fhBlack, "field 'fhBlack'", TextView.class);
+        target.fhBlack = Utils.castView(view = Utils.findRequiredView(source, R.id.fhBlack, "field 'fhBlack' and method 'onClick'"), R.id.fhBlack, "field 'fhBlack'", TextView.class);
         viewFhBlack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -53,7 +53,7 @@ public class SyCsSettingFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.rbSySz = Utils.castView(view = Utils.findRequiredView(source, R.ViewIds.rbSySz, "field 'rbSySz' and method 'onClick'"), R.ViewIds.rbSySz, "field 'rbSySz'", RadioButton.class);
+        target.rbSySz = Utils.castView(view = Utils.findRequiredView(source, R.id.rbSySz, "field 'rbSySz' and method 'onClick'"), R.id.rbSySz, "field 'rbSySz'", RadioButton.class);
         viewRbSySz = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -61,7 +61,7 @@ public class SyCsSettingFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.rbXsCz = Utils.castView(view = Utils.findRequiredView(source, R.ViewIds.rbXsCz, "field 'rbXsCz' and method 'onClick'"), R.ViewIds.rbXsCz, "field 'rbXsCz'", RadioButton.class);
+        target.rbXsCz = Utils.castView(view = Utils.findRequiredView(source, R.id.rbXsCz, "field 'rbXsCz' and method 'onClick'"), R.id.rbXsCz, "field 'rbXsCz'", RadioButton.class);
         viewRbXsCz = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -69,7 +69,7 @@ public class SyCsSettingFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.rbHycz = Utils.castView(view = Utils.findRequiredView(source, R.ViewIds.rbHycz, "field 'rbHycz' and method 'onClick'"), R.ViewIds.rbHycz, "field 'rbHycz'", RadioButton.class);
+        target.rbHycz = Utils.castView(view = Utils.findRequiredView(source, R.id.rbHycz, "field 'rbHycz' and method 'onClick'"), R.id.rbHycz, "field 'rbHycz'", RadioButton.class);
         viewRbHycz = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -77,7 +77,7 @@ public class SyCsSettingFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.rbJsSz = Utils.castView(view = Utils.findRequiredView(source, R.ViewIds.rbJsSz, "field 'rbJsSz' and method 'onClick'"), R.ViewIds.rbJsSz, "field 'rbJsSz'", RadioButton.class);
+        target.rbJsSz = Utils.castView(view = Utils.findRequiredView(source, R.id.rbJsSz, "field 'rbJsSz' and method 'onClick'"), R.id.rbJsSz, "field 'rbJsSz'", RadioButton.class);
         viewRbJsSz = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -85,7 +85,7 @@ public class SyCsSettingFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.rbMlSz = Utils.castView(view = Utils.findRequiredView(source, R.ViewIds.rbMlSz, "field 'rbMlSz' and method 'onClick'"), R.ViewIds.rbMlSz, "field 'rbMlSz'", RadioButton.class);
+        target.rbMlSz = Utils.castView(view = Utils.findRequiredView(source, R.id.rbMlSz, "field 'rbMlSz' and method 'onClick'"), R.id.rbMlSz, "field 'rbMlSz'", RadioButton.class);
         viewRbMlSz = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -94,8 +94,8 @@ public class SyCsSettingFragment_ViewBinding implements Unbinder {
             }
         });
         // These are plain lookups with no click handling, so there is no listener to clear later.
-        target.rgCx = Utils.findRequiredViewAsType(source, R.ViewIds.rgCx, "field 'rgCx'", RadioGroup.class);
-        target.contentFrameSyCs = Utils.findRequiredViewAsType(source, R.ViewIds.content_frame_sy_cs, "field 'contentFrameSyCs'", FrameLayout.class);
+        target.rgCx = Utils.findRequiredViewAsType(source, R.id.rgCx, "field 'rgCx'", RadioGroup.class);
+        target.contentFrameSyCs = Utils.findRequiredViewAsType(source, R.id.content_frame_sy_cs, "field 'contentFrameSyCs'", FrameLayout.class);
     }
 
     @Override

@@ -35,41 +35,41 @@ import java.util.List;
  */
 public class ZfConfigFragment   extends BaseFragment implements EventBusUtils.MsgSuccessListener{
     public static final  String FRAGMENT_NAME = "支付配置";
-    @BindView(R.ViewIds.imgBack)
+    @BindView(R.id.imgBack)
     public ImageView imgBack; //返回
-    @BindView(R.ViewIds.fhBlack)
+    @BindView(R.id.fhBlack)
     public TextView fhBlack;  //返回
-    @BindView(R.ViewIds.guideLin55)
+    @BindView(R.id.guideLin55)
     public Guideline guideLin55;
-    @BindView(R.ViewIds.guideLin80)
+    @BindView(R.id.guideLin80)
     public Guideline guideLin80;
-    @BindView(R.ViewIds.guideLin65)
+    @BindView(R.id.guideLin65)
     public Guideline guideLin65;
-    @BindView(R.ViewIds.txZhMcTx)
+    @BindView(R.id.txZhMcTx)
     public TextView txZhMcTx;
-    @BindView(R.ViewIds.txZhMc)
+    @BindView(R.id.txZhMc)
     public TextView txZhMc;
-    @BindView(R.ViewIds.txFwsMcTx)
+    @BindView(R.id.txFwsMcTx)
     public TextView txFwsMcTx;
-    @BindView(R.ViewIds.txFwsMc)
+    @BindView(R.id.txFwsMc)
     public TextView txFwsMc;
-    @BindView(R.ViewIds.txZhBmTx)
+    @BindView(R.id.txZhBmTx)
     public TextView txZhBmTx;
-    @BindView(R.ViewIds.txZhBm)
+    @BindView(R.id.txZhBm)
     public TextView txZhBm;
-    @BindView(R.ViewIds.txSbBhTx)
+    @BindView(R.id.txSbBhTx)
     public TextView txSbBhTx;
-    @BindView(R.ViewIds.txSbBh)
+    @BindView(R.id.txSbBh)
     public EditText txSbBh;
-    @BindView(R.ViewIds.imageView15)
+    @BindView(R.id.imageView15)
     public ImageView imageView15;
-    @BindView(R.ViewIds.imageView18)
+    @BindView(R.id.imageView18)
     public ImageView imageView18;
-    @BindView(R.ViewIds.txSmTs)
+    @BindView(R.id.txSmTs)
     public TextView txSmTs;
-    @BindView(R.ViewIds.txZfPzBc)
+    @BindView(R.id.txZfPzBc)
     public TextView txZfPzBc;
-    @BindView(R.ViewIds.conZfPz)
+    @BindView(R.id.conZfPz)
     public ConstraintLayout conZfPz;
 
     private Unbinder bind;
@@ -180,15 +180,15 @@ public class ZfConfigFragment   extends BaseFragment implements EventBusUtils.Ms
 
     }
 
-    @OnClick({R.ViewIds.imgBack, R.ViewIds.fhBlack, R.ViewIds.txZfPzBc})
+    @OnClick({R.id.imgBack, R.id.fhBlack, R.id.txZfPzBc})
     public void onClick(View view) {
         switch (view.getId()) {
             // Both back controls fall through to the same handler.
-            case R.ViewIds.imgBack:
-            case R.ViewIds.fhBlack:
+            case R.id.imgBack:
+            case R.id.fhBlack:
                 onBackPressed();
                 break;
-            case R.ViewIds.txZfPzBc:
+            case R.id.txZfPzBc:
                 // The device number is stored exactly as typed, including an empty string. No
                 // check is made before the success toast.
                 SPUtils.setString("pay_sb_id",""+txSbBh.getText().toString());

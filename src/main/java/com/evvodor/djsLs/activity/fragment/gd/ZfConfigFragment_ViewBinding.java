@@ -34,8 +34,8 @@ public class ZfConfigFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.imgBack, "field 'imgBack' and method 'onClick'");
-    target.imgBack = Utils.castView(view, R.ViewIds.imgBack, "field 'imgBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgBack, "field 'imgBack' and method 'onClick'");
+    target.imgBack = Utils.castView(view, R.id.imgBack, "field 'imgBack'", ImageView.class);
     boundImgBack = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so a double tap on save or back fires
     // once.
@@ -45,8 +45,8 @@ public class ZfConfigFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.fhBlack, "field 'fhBlack' and method 'onClick'");
-    target.fhBlack = Utils.castView(view, R.ViewIds.fhBlack, "field 'fhBlack'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fhBlack, "field 'fhBlack' and method 'onClick'");
+    target.fhBlack = Utils.castView(view, R.id.fhBlack, "field 'fhBlack'", TextView.class);
     boundFhBlack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,22 +54,22 @@ public class ZfConfigFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.guideLin55 = Utils.findRequiredViewAsType(source, R.ViewIds.guideLin55, "field 'guideLin55'", Guideline.class);
-    target.guideLin80 = Utils.findRequiredViewAsType(source, R.ViewIds.guideLin80, "field 'guideLin80'", Guideline.class);
-    target.guideLin65 = Utils.findRequiredViewAsType(source, R.ViewIds.guideLin65, "field 'guideLin65'", Guideline.class);
-    target.txZhMcTx = Utils.findRequiredViewAsType(source, R.ViewIds.txZhMcTx, "field 'txZhMcTx'", TextView.class);
-    target.txZhMc = Utils.findRequiredViewAsType(source, R.ViewIds.txZhMc, "field 'txZhMc'", TextView.class);
-    target.txFwsMcTx = Utils.findRequiredViewAsType(source, R.ViewIds.txFwsMcTx, "field 'txFwsMcTx'", TextView.class);
-    target.txFwsMc = Utils.findRequiredViewAsType(source, R.ViewIds.txFwsMc, "field 'txFwsMc'", TextView.class);
-    target.txZhBmTx = Utils.findRequiredViewAsType(source, R.ViewIds.txZhBmTx, "field 'txZhBmTx'", TextView.class);
-    target.txZhBm = Utils.findRequiredViewAsType(source, R.ViewIds.txZhBm, "field 'txZhBm'", TextView.class);
-    target.txSbBhTx = Utils.findRequiredViewAsType(source, R.ViewIds.txSbBhTx, "field 'txSbBhTx'", TextView.class);
-    target.txSbBh = Utils.findRequiredViewAsType(source, R.ViewIds.txSbBh, "field 'txSbBh'", EditText.class);
-    target.imageView15 = Utils.findRequiredViewAsType(source, R.ViewIds.imageView15, "field 'imageView15'", ImageView.class);
-    target.imageView18 = Utils.findRequiredViewAsType(source, R.ViewIds.imageView18, "field 'imageView18'", ImageView.class);
-    target.txSmTs = Utils.findRequiredViewAsType(source, R.ViewIds.txSmTs, "field 'txSmTs'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.txZfPzBc, "field 'txZfPzBc' and method 'onClick'");
-    target.txZfPzBc = Utils.castView(view, R.ViewIds.txZfPzBc, "field 'txZfPzBc'", TextView.class);
+    target.guideLin55 = Utils.findRequiredViewAsType(source, R.id.guideLin55, "field 'guideLin55'", Guideline.class);
+    target.guideLin80 = Utils.findRequiredViewAsType(source, R.id.guideLin80, "field 'guideLin80'", Guideline.class);
+    target.guideLin65 = Utils.findRequiredViewAsType(source, R.id.guideLin65, "field 'guideLin65'", Guideline.class);
+    target.txZhMcTx = Utils.findRequiredViewAsType(source, R.id.txZhMcTx, "field 'txZhMcTx'", TextView.class);
+    target.txZhMc = Utils.findRequiredViewAsType(source, R.id.txZhMc, "field 'txZhMc'", TextView.class);
+    target.txFwsMcTx = Utils.findRequiredViewAsType(source, R.id.txFwsMcTx, "field 'txFwsMcTx'", TextView.class);
+    target.txFwsMc = Utils.findRequiredViewAsType(source, R.id.txFwsMc, "field 'txFwsMc'", TextView.class);
+    target.txZhBmTx = Utils.findRequiredViewAsType(source, R.id.txZhBmTx, "field 'txZhBmTx'", TextView.class);
+    target.txZhBm = Utils.findRequiredViewAsType(source, R.id.txZhBm, "field 'txZhBm'", TextView.class);
+    target.txSbBhTx = Utils.findRequiredViewAsType(source, R.id.txSbBhTx, "field 'txSbBhTx'", TextView.class);
+    target.txSbBh = Utils.findRequiredViewAsType(source, R.id.txSbBh, "field 'txSbBh'", EditText.class);
+    target.imageView15 = Utils.findRequiredViewAsType(source, R.id.imageView15, "field 'imageView15'", ImageView.class);
+    target.imageView18 = Utils.findRequiredViewAsType(source, R.id.imageView18, "field 'imageView18'", ImageView.class);
+    target.txSmTs = Utils.findRequiredViewAsType(source, R.id.txSmTs, "field 'txSmTs'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txZfPzBc, "field 'txZfPzBc' and method 'onClick'");
+    target.txZfPzBc = Utils.castView(view, R.id.txZfPzBc, "field 'txZfPzBc'", TextView.class);
     boundTxZfPzBc = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +77,7 @@ public class ZfConfigFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.conZfPz = Utils.findRequiredViewAsType(source, R.ViewIds.conZfPz, "field 'conZfPz'", ConstraintLayout.class);
+    target.conZfPz = Utils.findRequiredViewAsType(source, R.id.conZfPz, "field 'conZfPz'", ConstraintLayout.class);
   }
 
   @Override

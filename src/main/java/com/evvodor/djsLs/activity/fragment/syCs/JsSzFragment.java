@@ -41,47 +41,47 @@ public class JsSzFragment extends BaseFragment implements EventBusUtils.MsgSucce
     public final static String FRAGMENT_NAME = "结算设置";
 
 
-    @BindView(R.ViewIds.ckXjZdyKjSkBxyqcSsJe)
+    @BindView(R.id.ckXjZdyKjSkBxyqcSsJe)
     public CheckBox ckXjZdyKjSkBxyqcSsJe;//现金使用自定义快捷收款按钮时直接显示实收金额不允许修改
-    @BindView(R.ViewIds.ckSkJeZdTrJsJeSrk)
+    @BindView(R.id.ckSkJeZdTrJsJeSrk)
     public CheckBox ckSkJeZdTrJsJeSrk;//收款金额自动填入结算金额录入框
-    @BindView(R.ViewIds.ckKjTsLzz)
+    @BindView(R.id.ckKjTsLzz)
     public CheckBox ckKjTsLzz;
-    @BindView(R.ViewIds.ckJsHtsXydy)
+    @BindView(R.id.ckJsHtsXydy)
     public CheckBox ckJsHtsXydy;//结算后提示是否选择打印
-    @BindView(R.ViewIds.ckJscqQtBz)
+    @BindView(R.id.ckJscqQtBz)
     public CheckBox ckJscqQtBz;//结算操作强制备注
 
-    @BindView(R.ViewIds.edZfDdSc)
+    @BindView(R.id.edZfDdSc)
     public EditText edZfDdSc;//支付订单时长
-    @BindView(R.ViewIds.tvHfMrZ)
+    @BindView(R.id.tvHfMrZ)
     public TextView tvHfMrZ;//恢复默认值
-    @BindView(R.ViewIds.edSjTbSj)
+    @BindView(R.id.edSjTbSj)
     public EditText edSjTbSj;
-    @BindView(R.ViewIds.ckSjTbSjYn)
+    @BindView(R.id.ckSjTbSjYn)
     public CheckBox ckSjTbSjYn;
 
-    @BindView(R.ViewIds.ckCzCzHtSzSfXzHyJxSk)
+    @BindView(R.id.ckCzCzHtSzSfXzHyJxSk)
     public CheckBox ckCzCzHtSzSfXzHyJxSk;
-    @BindView(R.ViewIds.ckCzZfBxFkqk)
+    @BindView(R.id.ckCzZfBxFkqk)
     public CheckBox ckCzZfBxFkqk;
-    @BindView(R.ViewIds.ckDlsZdXgbJsjWfwqSj)
+    @BindView(R.id.ckDlsZdXgbJsjWfwqSj)
     public CheckBox ckDlsZdXgbJsjWfwqSj;
-    @BindView(R.ViewIds.ckHyCzZfSfBzrqRJsJeZjZf)
+    @BindView(R.id.ckHyCzZfSfBzrqRJsJeZjZf)
     public CheckBox ckHyCzZfSfBzrqRJsJeZjZf;
-    @BindView(R.ViewIds.ckXzHyHMrRsycCkZf)
+    @BindView(R.id.ckXzHyHMrRsycCkZf)
     public CheckBox ckXzHyHMrRsycCkZf;
 
-    @BindView(R.ViewIds.edKzzlJeXy)
+    @BindView(R.id.edKzzlJeXy)
     public EditText edKzzlJeXy;
-    @BindView(R.ViewIds.ckZdCxWxQrZjZx)
+    @BindView(R.id.ckZdCxWxQrZjZx)
     public CheckBox ckZdCxWxQrZjZx;
 
-    @BindView(R.ViewIds.tvCzMr)
+    @BindView(R.id.tvCzMr)
     public TextView tvCzMr;//重置默认
-    @BindView(R.ViewIds.tvBcSz)
+    @BindView(R.id.tvBcSz)
     public TextView tvBcSz;//保存设置
-    @BindView(R.ViewIds.linearLayout)
+    @BindView(R.id.linearLayout)
     public LinearLayout linearLayout;
 
     private Unbinder bind;
@@ -370,12 +370,12 @@ public class JsSzFragment extends BaseFragment implements EventBusUtils.MsgSucce
 
     }
 
-    @OnClick({R.ViewIds.tvCzMr, R.ViewIds.tvHfMrZ, R.ViewIds.tvBcSz})
+    @OnClick({R.id.tvCzMr, R.id.tvHfMrZ, R.id.tvBcSz})
     public void onClick(View view)
     {
         switch (view.getId())
         {
-            case R.ViewIds.tvCzMr://重置默认
+            case R.id.tvCzMr://重置默认
                 new TostDialog(getActivity(), getString(R.string.确定要重置内容吗)).setTostDialogClickLiner(new TostDialogClickLiner()
                 {
                     @Override
@@ -393,11 +393,11 @@ public class JsSzFragment extends BaseFragment implements EventBusUtils.MsgSucce
                 })
                         .show();
                 break;
-            case R.ViewIds.tvHfMrZ:
+            case R.id.tvHfMrZ:
                 // Resets only the payment order duration field and does not save it.
                 edZfDdSc.setText("30");
                 break;
-            case R.ViewIds.tvBcSz:
+            case R.id.tvBcSz:
                 // This must run before any text is read, so the focused field is clamped first.
                 validateInputRange();
                 //现金自定义快捷收款按钮时直接显示实收金额不允许修改

@@ -33,16 +33,16 @@ public class JsSzFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ckXjZdyKjSkBxyqcSsJe = Utils.findRequiredViewAsType(source, R.ViewIds.ckXjZdyKjSkBxyqcSsJe, "field 'ckXjZdyKjSkBxyqcSsJe'", CheckBox.class);
-    target.ckSkJeZdTrJsJeSrk = Utils.findRequiredViewAsType(source, R.ViewIds.ckSkJeZdTrJsJeSrk, "field 'ckSkJeZdTrJsJeSrk'", CheckBox.class);
-    target.ckKjTsLzz = Utils.findRequiredViewAsType(source, R.ViewIds.ckKjTsLzz, "field 'ckKjTsLzz'", CheckBox.class);
-    target.ckJsHtsXydy = Utils.findRequiredViewAsType(source, R.ViewIds.ckJsHtsXydy, "field 'ckJsHtsXydy'", CheckBox.class);
-    target.ckJscqQtBz = Utils.findRequiredViewAsType(source, R.ViewIds.ckJscqQtBz, "field 'ckJscqQtBz'", CheckBox.class);
-    target.ckSjTbSjYn = Utils.findRequiredViewAsType(source, R.ViewIds.ckSjTbSjYn, "field 'ckSjTbSjYn'", CheckBox.class);
-    target.edZfDdSc = Utils.findRequiredViewAsType(source, R.ViewIds.edZfDdSc, "field 'edZfDdSc'", EditText.class);
+    target.ckXjZdyKjSkBxyqcSsJe = Utils.findRequiredViewAsType(source, R.id.ckXjZdyKjSkBxyqcSsJe, "field 'ckXjZdyKjSkBxyqcSsJe'", CheckBox.class);
+    target.ckSkJeZdTrJsJeSrk = Utils.findRequiredViewAsType(source, R.id.ckSkJeZdTrJsJeSrk, "field 'ckSkJeZdTrJsJeSrk'", CheckBox.class);
+    target.ckKjTsLzz = Utils.findRequiredViewAsType(source, R.id.ckKjTsLzz, "field 'ckKjTsLzz'", CheckBox.class);
+    target.ckJsHtsXydy = Utils.findRequiredViewAsType(source, R.id.ckJsHtsXydy, "field 'ckJsHtsXydy'", CheckBox.class);
+    target.ckJscqQtBz = Utils.findRequiredViewAsType(source, R.id.ckJscqQtBz, "field 'ckJscqQtBz'", CheckBox.class);
+    target.ckSjTbSjYn = Utils.findRequiredViewAsType(source, R.id.ckSjTbSjYn, "field 'ckSjTbSjYn'", CheckBox.class);
+    target.edZfDdSc = Utils.findRequiredViewAsType(source, R.id.edZfDdSc, "field 'edZfDdSc'", EditText.class);
     // This view is both a field and an onClick target, so it is looked up once and then cast.
-    view = Utils.findRequiredView(source, R.ViewIds.tvHfMrZ, "field 'tvHfMrZ' and method 'onClick'");
-    target.tvHfMrZ = Utils.castView(view, R.ViewIds.tvHfMrZ, "field 'tvHfMrZ'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvHfMrZ, "field 'tvHfMrZ' and method 'onClick'");
+    target.tvHfMrZ = Utils.castView(view, R.id.tvHfMrZ, "field 'tvHfMrZ'", TextView.class);
     // The raw view is kept here so unbind can detach its listener after the target field has been
     // nulled.
     viewTvHfMrZ = view;
@@ -54,16 +54,16 @@ public class JsSzFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.edSjTbSj = Utils.findRequiredViewAsType(source, R.ViewIds.edSjTbSj, "field 'edSjTbSj'", EditText.class);
-    target.ckDlsZdXgbJsjWfwqSj = Utils.findRequiredViewAsType(source, R.ViewIds.ckDlsZdXgbJsjWfwqSj, "field 'ckDlsZdXgbJsjWfwqSj'", CheckBox.class);
-    target.ckCzCzHtSzSfXzHyJxSk = Utils.findRequiredViewAsType(source, R.ViewIds.ckCzCzHtSzSfXzHyJxSk, "field 'ckCzCzHtSzSfXzHyJxSk'", CheckBox.class);
-    target.ckXzHyHMrRsycCkZf = Utils.findRequiredViewAsType(source, R.ViewIds.ckXzHyHMrRsycCkZf, "field 'ckXzHyHMrRsycCkZf'", CheckBox.class);
-    target.ckCzZfBxFkqk = Utils.findRequiredViewAsType(source, R.ViewIds.ckCzZfBxFkqk, "field 'ckCzZfBxFkqk'", CheckBox.class);
-    target.ckHyCzZfSfBzrqRJsJeZjZf = Utils.findRequiredViewAsType(source, R.ViewIds.ckHyCzZfSfBzrqRJsJeZjZf, "field 'ckHyCzZfSfBzrqRJsJeZjZf'", CheckBox.class);
-    target.ckZdCxWxQrZjZx = Utils.findRequiredViewAsType(source, R.ViewIds.ckZdCxWxQrZjZx, "field 'ckZdCxWxQrZjZx'", CheckBox.class);
-    target.edKzzlJeXy = Utils.findRequiredViewAsType(source, R.ViewIds.edKzzlJeXy, "field 'edKzzlJeXy'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tvCzMr, "field 'tvCzMr' and method 'onClick'");
-    target.tvCzMr = Utils.castView(view, R.ViewIds.tvCzMr, "field 'tvCzMr'", TextView.class);
+    target.edSjTbSj = Utils.findRequiredViewAsType(source, R.id.edSjTbSj, "field 'edSjTbSj'", EditText.class);
+    target.ckDlsZdXgbJsjWfwqSj = Utils.findRequiredViewAsType(source, R.id.ckDlsZdXgbJsjWfwqSj, "field 'ckDlsZdXgbJsjWfwqSj'", CheckBox.class);
+    target.ckCzCzHtSzSfXzHyJxSk = Utils.findRequiredViewAsType(source, R.id.ckCzCzHtSzSfXzHyJxSk, "field 'ckCzCzHtSzSfXzHyJxSk'", CheckBox.class);
+    target.ckXzHyHMrRsycCkZf = Utils.findRequiredViewAsType(source, R.id.ckXzHyHMrRsycCkZf, "field 'ckXzHyHMrRsycCkZf'", CheckBox.class);
+    target.ckCzZfBxFkqk = Utils.findRequiredViewAsType(source, R.id.ckCzZfBxFkqk, "field 'ckCzZfBxFkqk'", CheckBox.class);
+    target.ckHyCzZfSfBzrqRJsJeZjZf = Utils.findRequiredViewAsType(source, R.id.ckHyCzZfSfBzrqRJsJeZjZf, "field 'ckHyCzZfSfBzrqRJsJeZjZf'", CheckBox.class);
+    target.ckZdCxWxQrZjZx = Utils.findRequiredViewAsType(source, R.id.ckZdCxWxQrZjZx, "field 'ckZdCxWxQrZjZx'", CheckBox.class);
+    target.edKzzlJeXy = Utils.findRequiredViewAsType(source, R.id.edKzzlJeXy, "field 'edKzzlJeXy'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tvCzMr, "field 'tvCzMr' and method 'onClick'");
+    target.tvCzMr = Utils.castView(view, R.id.tvCzMr, "field 'tvCzMr'", TextView.class);
     viewTvCzMr = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,8 +71,8 @@ public class JsSzFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tvBcSz, "field 'tvBcSz' and method 'onClick'");
-    target.tvBcSz = Utils.castView(view, R.ViewIds.tvBcSz, "field 'tvBcSz'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvBcSz, "field 'tvBcSz' and method 'onClick'");
+    target.tvBcSz = Utils.castView(view, R.id.tvBcSz, "field 'tvBcSz'", TextView.class);
     viewTvBcSz = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +80,7 @@ public class JsSzFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.linearLayout = Utils.findRequiredViewAsType(source, R.ViewIds.linearLayout, "field 'linearLayout'", LinearLayout.class);
+    target.linearLayout = Utils.findRequiredViewAsType(source, R.id.linearLayout, "field 'linearLayout'", LinearLayout.class);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.evvodor.djsLs.activity.fragment.syCs;
 
+import com.evvodor.djsLs.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -10,7 +12,6 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.evvodor.djsLs.R.ViewIds;
 
 /**
  * Binds the views of MlSzFragment's layout to its fields and sends fifteen clickable views to its
@@ -50,8 +51,8 @@ public class MlSzFragment_ViewBinding implements Unbinder {
         View view;
         // A view that is both a field and a click source is looked up once and then cast, so the
         // field and the listener share one instance.
-        view = Utils.findRequiredView(source, ViewIds.rbMlKq, "field 'rbMlKq' and method 'onClick'");
-        target.rbMlKq = Utils.castView(view, ViewIds.rbMlKq, "field 'rbMlKq'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.rbMlKq, "field 'rbMlKq' and method 'onClick'");
+        target.rbMlKq = Utils.castView(view, R.id.rbMlKq, "field 'rbMlKq'", RadioButton.class);
         rbMlKqClickView = view;
         // DebouncingOnClickListener drops a click that arrives before the previous click's frame
         // has been posted. That gate is shared by every such listener, so two bound views tapped
@@ -64,8 +65,8 @@ public class MlSzFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, ViewIds.rbMlGb, "field 'rbMlGb' and method 'onClick'");
-        target.rbMlGb = Utils.castView(view, ViewIds.rbMlGb, "field 'rbMlGb'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.rbMlGb, "field 'rbMlGb' and method 'onClick'");
+        target.rbMlGb = Utils.castView(view, R.id.rbMlGb, "field 'rbMlGb'", RadioButton.class);
         rbMlGbClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -75,21 +76,21 @@ public class MlSzFragment_ViewBinding implements Unbinder {
         });
         // Views with no click handler use findRequiredViewAsType, which looks up and casts in one
         // call.
-        target.rgZdMl = Utils.findRequiredViewAsType(source, ViewIds.rgZdMl, "field 'rgZdMl'", RadioGroup.class);
-        target.rbMlJxj = Utils.findRequiredViewAsType(source, ViewIds.rbMlJxj, "field 'rbMlJxj'", RadioButton.class);
-        target.rbMlDdh = Utils.findRequiredViewAsType(source, ViewIds.rbMlDdh, "field 'rbMlDdh'", RadioButton.class);
-        target.rgMlLx = Utils.findRequiredViewAsType(source, ViewIds.rgMlLx, "field 'rgMlLx'", RadioGroup.class);
-        target.linMlLx = Utils.findRequiredViewAsType(source, ViewIds.linMlLx, "field 'linMlLx'", LinearLayout.class);
-        target.rbMlJxje = Utils.findRequiredViewAsType(source, ViewIds.rbMlJxje, "field 'rbMlJxje'", RadioButton.class);
-        target.rbMlYxje = Utils.findRequiredViewAsType(source, ViewIds.rbMlYxje, "field 'rbMlYxje'", RadioButton.class);
-        target.rbMlYxjsrw = Utils.findRequiredViewAsType(source, ViewIds.rbMlYxjsrw, "field 'rbMlYxjsrw'", RadioButton.class);
-        target.rbMlJxjsrw = Utils.findRequiredViewAsType(source, ViewIds.rbMlJxjsrw, "field 'rbMlJxjsrw'", RadioButton.class);
-        target.rbMlSrwj = Utils.findRequiredViewAsType(source, ViewIds.rbMlSrwj, "field 'rbMlSrwj'", RadioButton.class);
-        target.rgMlGz = Utils.findRequiredViewAsType(source, ViewIds.rgMlGz, "field 'rgMlGz'", RadioGroup.class);
-        target.linMlGz = Utils.findRequiredViewAsType(source, ViewIds.linMlGz, "field 'linMlGz'", LinearLayout.class);
-        target.linDpMlLx = Utils.findRequiredViewAsType(source, ViewIds.linDpMlLx, "field 'linDpMlLx'", LinearLayout.class);
-        view = Utils.findRequiredView(source, ViewIds.rbCzspMlKq, "field 'rbCzspMlKq' and method 'onClick'");
-        target.rbCzspMlKq = Utils.castView(view, ViewIds.rbCzspMlKq, "field 'rbCzspMlKq'", RadioButton.class);
+        target.rgZdMl = Utils.findRequiredViewAsType(source, R.id.rgZdMl, "field 'rgZdMl'", RadioGroup.class);
+        target.rbMlJxj = Utils.findRequiredViewAsType(source, R.id.rbMlJxj, "field 'rbMlJxj'", RadioButton.class);
+        target.rbMlDdh = Utils.findRequiredViewAsType(source, R.id.rbMlDdh, "field 'rbMlDdh'", RadioButton.class);
+        target.rgMlLx = Utils.findRequiredViewAsType(source, R.id.rgMlLx, "field 'rgMlLx'", RadioGroup.class);
+        target.linMlLx = Utils.findRequiredViewAsType(source, R.id.linMlLx, "field 'linMlLx'", LinearLayout.class);
+        target.rbMlJxje = Utils.findRequiredViewAsType(source, R.id.rbMlJxje, "field 'rbMlJxje'", RadioButton.class);
+        target.rbMlYxje = Utils.findRequiredViewAsType(source, R.id.rbMlYxje, "field 'rbMlYxje'", RadioButton.class);
+        target.rbMlYxjsrw = Utils.findRequiredViewAsType(source, R.id.rbMlYxjsrw, "field 'rbMlYxjsrw'", RadioButton.class);
+        target.rbMlJxjsrw = Utils.findRequiredViewAsType(source, R.id.rbMlJxjsrw, "field 'rbMlJxjsrw'", RadioButton.class);
+        target.rbMlSrwj = Utils.findRequiredViewAsType(source, R.id.rbMlSrwj, "field 'rbMlSrwj'", RadioButton.class);
+        target.rgMlGz = Utils.findRequiredViewAsType(source, R.id.rgMlGz, "field 'rgMlGz'", RadioGroup.class);
+        target.linMlGz = Utils.findRequiredViewAsType(source, R.id.linMlGz, "field 'linMlGz'", LinearLayout.class);
+        target.linDpMlLx = Utils.findRequiredViewAsType(source, R.id.linDpMlLx, "field 'linDpMlLx'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.rbCzspMlKq, "field 'rbCzspMlKq' and method 'onClick'");
+        target.rbCzspMlKq = Utils.castView(view, R.id.rbCzspMlKq, "field 'rbCzspMlKq'", RadioButton.class);
         rbCzspMlKqClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -97,8 +98,8 @@ public class MlSzFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, ViewIds.rbCzspMlGb, "field 'rbCzspMlGb' and method 'onClick'");
-        target.rbCzspMlGb = Utils.castView(view, ViewIds.rbCzspMlGb, "field 'rbCzspMlGb'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.rbCzspMlGb, "field 'rbCzspMlGb' and method 'onClick'");
+        target.rbCzspMlGb = Utils.castView(view, R.id.rbCzspMlGb, "field 'rbCzspMlGb'", RadioButton.class);
         rbCzspMlGbClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -106,17 +107,17 @@ public class MlSzFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.rgCzspMl = Utils.findRequiredViewAsType(source, ViewIds.rgCzspMl, "field 'rgCzspMl'", RadioGroup.class);
-        target.rbDpMlFen = Utils.findRequiredViewAsType(source, ViewIds.rbDpMlFen, "field 'rbDpMlFen'", RadioButton.class);
-        target.rbDpMlFenSrw = Utils.findRequiredViewAsType(source, ViewIds.rbDpMlFenSrw, "field 'rbDpMlFenSrw'", RadioButton.class);
-        target.rbDpMlJiao = Utils.findRequiredViewAsType(source, ViewIds.rbDpMlJiao, "field 'rbDpMlJiao'", RadioButton.class);
-        target.rbDpMlJiaoSrw = Utils.findRequiredViewAsType(source, ViewIds.rbDpMlJiaoSrw, "field 'rbDpMlJiaoSrw'", RadioButton.class);
-        target.rgDpMlGz = Utils.findRequiredViewAsType(source, ViewIds.rgDpMlGz, "field 'rgDpMlGz'", RadioGroup.class);
-        target.rbSpxjMlFen = Utils.findRequiredViewAsType(source, ViewIds.rbSpxjMlFen, "field 'rbSpxjMlFen'", RadioButton.class);
-        target.rbSpxjMlFenSrw = Utils.findRequiredViewAsType(source, ViewIds.rbSpxjMlFenSrw, "field 'rbSpxjMlFenSrw'", RadioButton.class);
-        target.rgSpxjMl = Utils.findRequiredViewAsType(source, ViewIds.rgSpxjMl, "field 'rgSpxjMl'", RadioGroup.class);
-        view = Utils.findRequiredView(source, ViewIds.tvCzMr, "field 'tvCzMr' and method 'onClick'");
-        target.tvCzMr = Utils.castView(view, ViewIds.tvCzMr, "field 'tvCzMr'", TextView.class);
+        target.rgCzspMl = Utils.findRequiredViewAsType(source, R.id.rgCzspMl, "field 'rgCzspMl'", RadioGroup.class);
+        target.rbDpMlFen = Utils.findRequiredViewAsType(source, R.id.rbDpMlFen, "field 'rbDpMlFen'", RadioButton.class);
+        target.rbDpMlFenSrw = Utils.findRequiredViewAsType(source, R.id.rbDpMlFenSrw, "field 'rbDpMlFenSrw'", RadioButton.class);
+        target.rbDpMlJiao = Utils.findRequiredViewAsType(source, R.id.rbDpMlJiao, "field 'rbDpMlJiao'", RadioButton.class);
+        target.rbDpMlJiaoSrw = Utils.findRequiredViewAsType(source, R.id.rbDpMlJiaoSrw, "field 'rbDpMlJiaoSrw'", RadioButton.class);
+        target.rgDpMlGz = Utils.findRequiredViewAsType(source, R.id.rgDpMlGz, "field 'rgDpMlGz'", RadioGroup.class);
+        target.rbSpxjMlFen = Utils.findRequiredViewAsType(source, R.id.rbSpxjMlFen, "field 'rbSpxjMlFen'", RadioButton.class);
+        target.rbSpxjMlFenSrw = Utils.findRequiredViewAsType(source, R.id.rbSpxjMlFenSrw, "field 'rbSpxjMlFenSrw'", RadioButton.class);
+        target.rgSpxjMl = Utils.findRequiredViewAsType(source, R.id.rgSpxjMl, "field 'rgSpxjMl'", RadioGroup.class);
+        view = Utils.findRequiredView(source, R.id.tvCzMr, "field 'tvCzMr' and method 'onClick'");
+        target.tvCzMr = Utils.castView(view, R.id.tvCzMr, "field 'tvCzMr'", TextView.class);
         tvCzMrClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -124,8 +125,8 @@ public class MlSzFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, ViewIds.tvBcMl, "field 'tvBcMl' and method 'onClick'");
-        target.tvBcMl = Utils.castView(view, ViewIds.tvBcMl, "field 'tvBcMl'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvBcMl, "field 'tvBcMl' and method 'onClick'");
+        target.tvBcMl = Utils.castView(view, R.id.tvBcMl, "field 'tvBcMl'", TextView.class);
         tvBcMlClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -133,9 +134,9 @@ public class MlSzFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.linMl1 = Utils.findRequiredViewAsType(source, ViewIds.linMl1, "field 'linMl1'", LinearLayout.class);
-        view = Utils.findRequiredView(source, ViewIds.txMdjYx, "field 'txMdjYx' and method 'onClick'");
-        target.txMdjYx = Utils.castView(view, ViewIds.txMdjYx, "field 'txMdjYx'", TextView.class);
+        target.linMl1 = Utils.findRequiredViewAsType(source, R.id.linMl1, "field 'linMl1'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.txMdjYx, "field 'txMdjYx' and method 'onClick'");
+        target.txMdjYx = Utils.castView(view, R.id.txMdjYx, "field 'txMdjYx'", TextView.class);
         txMdjYxClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -143,8 +144,8 @@ public class MlSzFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, ViewIds.txMdYYx, "field 'txMdYYx' and method 'onClick'");
-        target.txMdYYx = Utils.castView(view, ViewIds.txMdYYx, "field 'txMdYYx'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.txMdYYx, "field 'txMdYYx' and method 'onClick'");
+        target.txMdYYx = Utils.castView(view, R.id.txMdYYx, "field 'txMdYYx'", TextView.class);
         txMdYYxClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -152,8 +153,8 @@ public class MlSzFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, ViewIds.txYyxSswr, "field 'txYyxSswr' and method 'onClick'");
-        target.txYyxSswr = Utils.castView(view, ViewIds.txYyxSswr, "field 'txYyxSswr'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.txYyxSswr, "field 'txYyxSswr' and method 'onClick'");
+        target.txYyxSswr = Utils.castView(view, R.id.txYyxSswr, "field 'txYyxSswr'", TextView.class);
         txYyxSswrClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -161,8 +162,8 @@ public class MlSzFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, ViewIds.txJyxSswr, "field 'txJyxSswr' and method 'onClick'");
-        target.txJyxSswr = Utils.castView(view, ViewIds.txJyxSswr, "field 'txJyxSswr'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.txJyxSswr, "field 'txJyxSswr' and method 'onClick'");
+        target.txJyxSswr = Utils.castView(view, R.id.txJyxSswr, "field 'txJyxSswr'", TextView.class);
         txJyxSswrClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -170,8 +171,8 @@ public class MlSzFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, ViewIds.txSswrDj, "field 'txSswrDj' and method 'onClick'");
-        target.txSswrDj = Utils.castView(view, ViewIds.txSswrDj, "field 'txSswrDj'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.txSswrDj, "field 'txSswrDj' and method 'onClick'");
+        target.txSswrDj = Utils.castView(view, R.id.txSswrDj, "field 'txSswrDj'", TextView.class);
         txSswrDjClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -179,8 +180,8 @@ public class MlSzFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, ViewIds.txJzMdf, "field 'txJzMdf' and method 'onClick'");
-        target.txJzMdf = Utils.castView(view, ViewIds.txJzMdf, "field 'txJzMdf'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.txJzMdf, "field 'txJzMdf' and method 'onClick'");
+        target.txJzMdf = Utils.castView(view, R.id.txJzMdf, "field 'txJzMdf'", TextView.class);
         txJzMdfClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -188,8 +189,8 @@ public class MlSzFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, ViewIds.txFSswr, "field 'txFSswr' and method 'onClick'");
-        target.txFSswr = Utils.castView(view, ViewIds.txFSswr, "field 'txFSswr'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.txFSswr, "field 'txFSswr' and method 'onClick'");
+        target.txFSswr = Utils.castView(view, R.id.txFSswr, "field 'txFSswr'", TextView.class);
         txFSswrClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -197,8 +198,8 @@ public class MlSzFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, ViewIds.txJzMdj, "field 'txJzMdj' and method 'onClick'");
-        target.txJzMdj = Utils.castView(view, ViewIds.txJzMdj, "field 'txJzMdj'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.txJzMdj, "field 'txJzMdj' and method 'onClick'");
+        target.txJzMdj = Utils.castView(view, R.id.txJzMdj, "field 'txJzMdj'", TextView.class);
         txJzMdjClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -206,8 +207,8 @@ public class MlSzFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, ViewIds.txJzJsswr, "field 'txJzJsswr' and method 'onClick'");
-        target.txJzJsswr = Utils.castView(view, ViewIds.txJzJsswr, "field 'txJzJsswr'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.txJzJsswr, "field 'txJzJsswr' and method 'onClick'");
+        target.txJzJsswr = Utils.castView(view, R.id.txJzJsswr, "field 'txJzJsswr'", TextView.class);
         txJzJsswrClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -12,7 +12,6 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.evvodor.djsLs.R;
-import com.evvodor.djsLs.R.ViewIds;
 import com.evvodor.djsLs.base.BaseFragment;
 import com.evvodor.djsLs.bean.base.BaseMessageBean;
 import com.evvodor.djsLs.uView.TostDialog;
@@ -29,34 +28,34 @@ public class SySzFragment extends BaseFragment implements EventBusUtils.MsgSucce
      * Also stored under "fragment_name" by onCreate when the fragment has no arguments.
      */
     public static final String FRAGMENT_NAME = "收银设置";
-    @BindView(ViewIds.linearLayout)
+    @BindView(R.id.linearLayout)
     public LinearLayout linearLayout;
-    @BindView(ViewIds.ckKjSm)
+    @BindView(R.id.ckKjSm)
     public CheckBox ckKjSm;
-    @BindView(ViewIds.ckSptScx)
+    @BindView(R.id.ckSptScx)
     public CheckBox ckSptScx;
-    @BindView(ViewIds.ckXjSpZjGwc)
+    @BindView(R.id.ckXjSpZjGwc)
     public CheckBox ckXjSpZjGwc;
-    @BindView(ViewIds.ckSyTybZrdk)
+    @BindView(R.id.ckSyTybZrdk)
     public CheckBox ckSyTybZrdk;
-    @BindView(ViewIds.ckYbdDayhGwc)
+    @BindView(R.id.ckYbdDayhGwc)
     public CheckBox ckYbdDayhGwc;
-    @BindView(ViewIds.ckSpJrGwcDyBq)
+    @BindView(R.id.ckSpJrGwcDyBq)
     public CheckBox ckSpJrGwcDyBq;
-    @BindView(ViewIds.ckGwcXtSpHb)
+    @BindView(R.id.ckGwcXtSpHb)
     public CheckBox ckGwcXtSpHb;
 
-    @BindView(ViewIds.ckZpGwcZsHxj)
+    @BindView(R.id.ckZpGwcZsHxj)
     public CheckBox ckZpGwcZsHxj;
-    @BindView(ViewIds.ckFpGwcZsHxj)
+    @BindView(R.id.ckFpGwcZsHxj)
     public CheckBox ckFpGwcZsHxj;
-    @BindView(ViewIds.ckJrGwcHxSSpkc)
+    @BindView(R.id.ckJrGwcHxSSpkc)
     public CheckBox ckJrGwcHxSSpkc;
 
 
-    @BindView(ViewIds.tvCzMr)
+    @BindView(R.id.tvCzMr)
     public TextView tvCzMr;
-    @BindView(ViewIds.tvBcSz)
+    @BindView(R.id.tvBcSz)
     public TextView tvBcSz;
 
     private boolean isDataTime = false;
@@ -193,10 +192,10 @@ public class SySzFragment extends BaseFragment implements EventBusUtils.MsgSucce
      *
      * @param v
      */
-    @OnClick({ViewIds.tvCzMr, ViewIds.tvBcSz})
+    @OnClick({R.id.tvCzMr, R.id.tvBcSz})
     public void onClick(View v) {
         switch (v.getId()) {
-            case ViewIds.tvBcSz://保存设置
+            case R.id.tvBcSz://保存设置
                 // Writes the same ten keys that initData reads. AppSettings is reloaded only after
                 // all of them are written.
                 SPUtils.setBoolean("ck_kj_sm", ckKjSm.isChecked());
@@ -214,7 +213,7 @@ public class SySzFragment extends BaseFragment implements EventBusUtils.MsgSucce
                 AppSettings.getInstance().loadFromSySzSP();
 
                 break;
-            case ViewIds.tvCzMr://重置默认
+            case R.id.tvCzMr://重置默认
                 // The reset applies only after the user confirms. Cancelling changes nothing.
                 TostDialog tostDialog = new TostDialog(getActivity(), getString(R.string.确定要重置内容吗));
                 tostDialog.setTostDialogClickLiner(new TostDialogClickLiner() {
