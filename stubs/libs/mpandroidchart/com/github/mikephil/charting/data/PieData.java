@@ -1,0 +1,14 @@
+// Stand-in for MPAndroidChart 3.1 (not served): the one slice set of a PieChart.
+package com.github.mikephil.charting.data;
+
+import java.util.Collections;
+
+public class PieData extends ChartData<PieDataSet> {
+    public PieData(PieDataSet dataSet) {
+        super(Collections.singletonList(dataSet));
+    }
+
+    public PieDataSet getDataSet() {
+        return getDataSets().isEmpty() ? null : getDataSets().get(0);
+    }
+}
