@@ -12,7 +12,6 @@ import com.evvodor.djsLs.util.LogUtil;
 import com.evvodor.djsLs.util.NumberUtil;
 import com.evvodor.djsLs.util.RSAEncryptionUtil;
 import com.evvodor.djsLs.util.SPUtils;
-import com.evvodor.djsLs.util.StringUtil;
 import com.elvishew.xlog.XLog;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
@@ -111,7 +110,7 @@ public class QSbPay {
             LogUtil.f("待加密字符串" + sBeforeEncodeStr);
 
             // 生成16位随机密钥
-            String sSercetKey = StringUtil.generateRandomString(16);
+            String sSercetKey = NumberUtil.generateRandomString(16);
 
             // 用AES算法加密待加密的字符串
             String sAfterEncodeStr = AESEncryptionUtil.encryptECB(sBeforeEncodeStr, sSercetKey);
@@ -122,7 +121,7 @@ public class QSbPay {
 
             // 请求时间
             String timestamp = DateUtils.getCurrentTimeZzz(); //流水号：时间戳 + 三位随机数
-            String sOrderNo = timestamp + StringUtil.generateRandomString(3);
+            String sOrderNo = timestamp + NumberUtil.generateRandomString(3);
 
             LinkedHashMap<String, String> params = new LinkedHashMap<>();
             // 接入机构号
