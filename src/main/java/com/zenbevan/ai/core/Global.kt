@@ -68,9 +68,16 @@ object Global {
             field = value
         }
 
+    /**
+     * 初始化配置中给出的服务器地址，为空时按运行环境取默认地址
+     */
+    var customServerUrl: String = ""
+
     val serverUrl: String
-        get() = when (environment) {
-            Environment.DEBUG, Environment.TEST -> "http://api.test.sdk-server.example/"
-            Environment.ONLINE -> "https://api.sdk-server.example/"
+        get() = customServerUrl.ifEmpty {
+            when (environment) {
+                Environment.DEBUG, Environment.TEST -> "http://api.test.sdk-server.example/"
+                Environment.ONLINE -> "https://api.sdk-server.example/"
+            }
         }
 }

@@ -25,7 +25,7 @@ public  final class RequestMessageProto {
             "Data\030\010 \001(\0132\".protocol.DeviceUnboundReque" +
             "stPackH\000\022@\n\025logCollectRequestData\030\t \001(\0132" +
             "\037.protocol.LogCollectRequestPackH\000B\006\n\004Da" +
-            "taB=\n\025com.zenbevan.ai.protocolB\023RequestMessa" +
+            "taB@\n\030com.zenbevan.ai.protocolB\023RequestMessa" +
             "geProtoP\001Z\r.;websocketpbb\006proto3"
     };
     // Receives the built FileDescriptor. Returning null asks for no extension registry, which fits

@@ -25,7 +25,7 @@ public   final class ResponseMessageProto {
             "sponseData\030\010 \001(\0132#.protocol.DeviceUnboun" +
             "dResponsePackH\000\022B\n\026logCollectResponseData" +
             "\030\t \001(\0132 .protocol.LogCollectResponsePackH" +
-            "\000B\006\n\004DataB>\n\025com.zenbevan.ai.protocolB\024Respon" +
+            "\000B\006\n\004DataBA\n\030com.zenbevan.ai.protocolB\024Respon" +
             "seMessageProtoP\001Z\r.;websocketpbb\006proto3"
     };
     // Receives the built FileDescriptor. Returning null asks for no extension registry, which fits

@@ -20,5 +20,5 @@ data class DeviceInfo(
     @Expose(
         serialize = false,
         deserialize = false
-    ) var licenseData: LisenceInfo?
+    ) var licenseData: LisenceInfo? = null
 )

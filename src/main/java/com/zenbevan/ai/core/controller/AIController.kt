@@ -63,7 +63,7 @@ object AIController : BaseController(), IAI {
         return RecogWorker.startGetImage()
     }
 
-    override fun getImage(cameraFrame: CameraFrame): RecogData {
+    override fun getImage(cameraFrame: CameraFrame): RecogData? {
         checkActivate()
         if (Looper.myLooper() == Looper.getMainLooper()) {
             throw SDKException(-1, "请在非主线程执行")
@@ -115,14 +115,14 @@ object AIController : BaseController(), IAI {
         )
     }
 
-    override fun setOnRecogListener(listener: OnRecogListener): Boolean {
+    override fun setOnRecogListener(listener: OnRecogListener?): Boolean {
         // Listeners can be registered before activation.
-        Global.setOnRecogListener(listener)
+        Global.onRecogListener = listener
         return true
     }
 
-    override fun setOnRecogFullDataListener(listener: OnRecogFullDataListener): Boolean {
-        Global.setOnRecogFullDataListener(listener)
+    override fun setOnRecogFullDataListener(listener: OnRecogFullDataListener?): Boolean {
+        Global.onRecogFullDataListener = listener
         return true
     }
 }

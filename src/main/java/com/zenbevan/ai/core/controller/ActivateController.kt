@@ -28,24 +28,8 @@ import java.util.TimerTask
  * Timer fields are kept so repeated post-activation setup does not schedule duplicate tasks.
  */
 object ActivateController : BaseController(), IActivate {
-    private var uploadTimer: Timer? = null
-    private var clearTimer: Timer? = null
-
-    override fun getUploadTimer(): Timer? {
-        return uploadTimer
-    }
-
-    override fun setUploadTimer(uploadTimer: Timer?) {
-        this.uploadTimer = uploadTimer
-    }
-
-    override fun getClearTimer(): Timer? {
-        return clearTimer
-    }
-
-    override fun setClearTimer(clearTimer: Timer?) {
-        this.clearTimer = clearTimer
-    }
+    override var uploadTimer: Timer? = null
+    override var clearTimer: Timer? = null
 
     /**
      * Runs after a successful activate or trialActivate; an exception here reaches their catch
@@ -62,7 +46,7 @@ object ActivateController : BaseController(), IActivate {
         // Falls back to the default model when the current aiMode is not a licensed model,
         // including when the list is empty.
         if (!switchSuccess) {
-            Global.aiMode = AppRepository.getDefaultAIModel()
+            Global.aiMode = AppRepository.defaultAIModel
         }
         Logger.i("[onLoadedDeviceInfo] limitThresshold:${AppData.outputScoreLimit}  preSwitch:${AppData.preSwitch}")
         // Engine setting failures never stop setup; only SDKException is logged, and other

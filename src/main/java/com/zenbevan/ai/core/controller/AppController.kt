@@ -59,7 +59,7 @@ object AppController : BaseController(),IApp {
         try {
             // Stops any camera service still running before a new setup; a failure here is only
             // logged so init continues.
-            CameraUtil.defaultCameraManager.stopService()
+            CameraUtil.getDefaultCameraManager().stopService()
         } catch (ex: Exception) {
             Logger.e(ex.message.toString())
         }
@@ -121,12 +121,12 @@ object AppController : BaseController(),IApp {
 
         if (Global.enableCamera) {
             // Camera settings from the init config take priority over the stored ones in AppData.
-            val cameraInfo = Global.getConfig()?.cameraInfo ?: AppData.getCameraInfo()
-            val initConfigure = Global.getConfig()
-            var cameraParameter = initConfigure?.cameraParameter ?: AppData.getCameraParameter()
+            val cameraInfo = Global.config?.cameraInfo ?: AppData.cameraInfo
+            val initConfigure = Global.config
+            var cameraParameter = initConfigure?.cameraParameter ?: AppData.cameraParameter
             try {
-                CameraUtil.defaultCameraManager.setCameraInfo(cameraInfo)
-                CameraUtil.defaultCameraManager.setCameraParameter(
+                CameraUtil.getDefaultCameraManager().setCameraInfo(cameraInfo)
+                CameraUtil.getDefaultCameraManager().setCameraParameter(
                     if (cameraParameter == null) {
                         cameraParameter = CameraParameter()
                         cameraParameter.width = 1280
@@ -137,8 +137,8 @@ object AppController : BaseController(),IApp {
                         cameraParameter
                     }
                 )
-                CameraUtil.defaultCameraManager.connect(
-                    AppData.getCameraType(),
+                CameraUtil.getDefaultCameraManager().connect(
+                    AppData.cameraType,
                     initConfigure?.isAutoSwitchCamera != false
                 )
             } catch (ex: Exception) {
@@ -175,28 +175,28 @@ object AppController : BaseController(),IApp {
     // Reads the machine id from storage, falling back to the id file; creates and persists a new one if neither holds a usable value
     @Synchronized
     private fun getMachineId(): String {
-        var id = AppData.getMachinedId()
+        var id = AppData.machinedId
         if (id.isEmpty()) {
-            id = FileUtils.readFileAsString(AppPaths.getMachineIdPath()) ?: ""
+            id = FileUtils.readFileAsString(AppPaths.machineIdPath) ?: ""
         }
         // An id made only of NUL characters counts as unusable, the same as an empty one.
         if (id.isNullOrEmpty() || TextUtils.isEmpty(id.replace("\u0000",""))){
-            id = if (AppData.getMachinedId().isNotEmpty()) {
-                AppData.getMachinedId()
+            id = if (AppData.machinedId.isNotEmpty()) {
+                AppData.machinedId
             } else {
                 UUID.randomUUID().toString().also {
-                    AppData.setMachinedId(it)
+                    AppData.machinedId = it
                 }
             }
             // Whenever a value is chosen here, it is written to the id file so the file and
             // AppData agree.
-            FileUtils.writeStringToFile(AppPaths.getMachineIdPath(), id)
+            FileUtils.writeStringToFile(AppPaths.machineIdPath, id)
         }
         return id
     }
 
     override fun updateServerStatus(): Boolean {
-        ServerStatusManager.instance.isConnected = ServerConnectUtil.isConnected()
+        ServerStatusManager.instance.setConnected(ServerConnectUtil.isConnected())
         return true
     }
 
@@ -212,7 +212,7 @@ object AppController : BaseController(),IApp {
         deviceData.permission = Global.deviceInfo?.permission
         deviceData.maxOfflineTime = Global.deviceInfo?.licenseData?.maxOfflineTime
         deviceData.expTime = Global.deviceInfo?.licenseData?.expTime
-        deviceData.lastActivateTime = AppData.getLastActiveDate()
+        deviceData.lastActivateTime = AppData.lastActiveDate
         deviceData.checkMode = Global.deviceInfo?.checkMode
         deviceData.checkActivateCode = ActivateCheckHelper.getActivateExceptionCode()
 
@@ -232,9 +232,9 @@ object AppController : BaseController(),IApp {
         // A fresh shop info result is cached. If the request fails or returns nothing, the last
         // cached copy is used.
         if (req == null) {
-            req = AppData.getShopInfo()
+            req = AppData.shopInfo
         } else {
-            AppData.setShopInfo(req)
+            AppData.shopInfo = req
         }
 
 
@@ -256,7 +256,7 @@ object AppController : BaseController(),IApp {
             val mac = ArrayList<String>()
             // The mac list holds the network MAC followed by the device serial id.
             mac.add(Global.macs)
-            mac.add(DeviceUtil.getSerialId())
+            mac.add(DeviceUtil.serialId)
             val arrayList=ArrayList<String>()
             arrayList.add(NetWorkUtil.getIPAddress())
             req.macs = mac
@@ -284,7 +284,7 @@ object AppController : BaseController(),IApp {
 
     override fun getVersion(): AppVersion? {
         checkActivate()
-        return AppRepository.getVersion()
+        return AppRepository.version
     }
 
     override fun feedback(isCancel: Boolean, listener: FeedbackProgressListener): Boolean {
@@ -294,16 +294,16 @@ object AppController : BaseController(),IApp {
         return true
     }
 
-    override fun updateShopInfo(shopName: String, scaleAlias: String): Boolean {
+    override fun updateShopInfo(shopName: String?, scaleAlias: String?): Boolean {
         checkActivate()
         Logger.i("[AppController][updateShopInfo]shopName:$shopName scaleAlias:$scaleAlias")
         AppRepository.updateShopInfo(shopName, scaleAlias)
         return true
     }
 
-    override fun getAiModels(): List<AlgoModel> {
+    override fun getAiModels(): List<AlgoModel>? {
         checkActivate()
-        return AppRepository.getAIModels()
+        return AppRepository.aIModels
     }
 
     override fun release(): Boolean {
@@ -311,8 +311,8 @@ object AppController : BaseController(),IApp {
         try {
             // Camera errors are logged so that the engine, connection and timer teardown below
             // still runs.
-            CameraUtil.defaultCameraManager.close()
-            CameraUtil.defaultCameraManager.disconnect()
+            CameraUtil.getDefaultCameraManager().close()
+            CameraUtil.getDefaultCameraManager().disconnect()
         } catch (ex: Exception) {
             Logger.e(ex.message.toString())
         }
@@ -332,14 +332,14 @@ object AppController : BaseController(),IApp {
     override fun setMiniRecogWeight(miniRecogWeight: Int): Boolean {
         Logger.i("[AppController][setMiniRecogWeight] setMiniRecogWeight: $miniRecogWeight")
         RecogWorker.updateMiniRecogWeight(miniRecogWeight)
-        AppData.setMinCheckWeight(miniRecogWeight)
+        AppData.minCheckWeight = miniRecogWeight
         return true
     }
 
     override fun setRecogIntervalWeight(recogIntervalWeight: Int): Boolean {
         Logger.i("[AppController][setRecogIntervalWeight] setRecogIntervalWeight: $recogIntervalWeight")
         RecogWorker.updateRecogWeightInterval(recogIntervalWeight)
-        AppData.setRecogIntervalWeight(recogIntervalWeight)
+        AppData.recogIntervalWeight = recogIntervalWeight
         return true
     }
 
@@ -361,15 +361,15 @@ object AppController : BaseController(),IApp {
 
     override fun setRecogInterval(intervalTime: Long): Boolean {
         Logger.i("setRecogInterval: $intervalTime")
-        AppData.setRecogInterval(intervalTime)
-        RecogWorker.setRecogIntevrval(intervalTime)
+        AppData.recogInterval = intervalTime
+        RecogWorker.recogIntevrval = intervalTime
         return true
     }
 
     override fun setRecogBeforeDelay(value: Long): Boolean {
         Logger.i("setRecogBeforeDelay: $value")
-        AppData.setRecogBeforeDelay(value)
-        RecogWorker.setRecogBeforeDelay(value)
+        AppData.recogBeforeDelay = value
+        RecogWorker.recogBeforeDelay = value
         return true
     }
 
@@ -379,7 +379,7 @@ object AppController : BaseController(),IApp {
         // stored value unchanged.
         checkActivate()
         RecogEngineFactory.getRecogEngine().setLimitThresshold(outputScoreLimit)
-        AppData.setOutputScoreLimit(outputScoreLimit)
+        AppData.outputScoreLimit = outputScoreLimit
         return true
     }
 
@@ -388,14 +388,14 @@ object AppController : BaseController(),IApp {
         checkActivate()
         // The value is persisted before the engine call, so it is stored even if the engine update
         // throws.
-        AppData.setLiveLearn(value)
+        AppData.liveLearn = value
         RecogEngineFactory.getRecogEngine().setWithLiveLearn(value)
         return true
     }
 
     override fun setPreSwitch(value: Int):Boolean {
         checkActivate()
-        AppData.setPreSwitch(value)
+        AppData.preSwitch = value
         RecogEngineFactory.getRecogEngine().preSwitch(value)
         return true
     }

@@ -37,9 +37,9 @@ object CameraController : BaseController(), ICamera {
             RecogWorker.setRecogArea(recogAreaInfo)
             // Returns what AppData holds after the update, not the argument, so callers see the
             // area actually stored.
-            return AppData.getRecogArea()
+            return AppData.recogArea
         }
-        val area = AppData.getRecogArea();
+        val area = AppData.recogArea;
         Logger.i("setRecogArea recogAreaRequest:${GsonUtils.toJson(area)}")
         return area
     }
@@ -75,7 +75,7 @@ object CameraController : BaseController(), ICamera {
             // Order matters: set on the manager, persist, then open(), so the reopened camera uses
             // the new parameter.
             CameraUtil.getDefaultCameraManager().cameraParameter = cameraParameter
-            AppData.setCameraParameter(cameraParameter)
+            AppData.cameraParameter = cameraParameter
             CameraUtil.getDefaultCameraManager().open()
             return true
         }
@@ -91,7 +91,7 @@ object CameraController : BaseController(), ICamera {
             Logger.i("setCameraInfo setCameraInfo change")
             // Assign and persist before open() so the reopen targets the newly chosen camera.
             CameraUtil.getDefaultCameraManager().cameraInfo = cameraInfo
-            AppData.setCameraInfo(cameraInfo)
+            AppData.cameraInfo = cameraInfo
             CameraUtil.getDefaultCameraManager().open()
             return true
         }

@@ -14,8 +14,8 @@ import com.zenbevan.ai.lib.call.AI
  * ControllerFactory.AIController.
  */
 interface IAI {
-    fun getImage(): RecogData
-    fun getImage(cameraFrame: CameraFrame): RecogData
+    fun getImage(): RecogData?
+    fun getImage(cameraFrame: CameraFrame): RecogData?
     /**
      * One overload takes request data only. The other takes the request type that carries a frame.
      */
@@ -28,8 +28,8 @@ interface IAI {
      */
     fun setOnRecogListener(listener: OnRecogListener?): Boolean
     fun setOnRecogFullDataListener(listener: OnRecogFullDataListener?): Boolean
-    fun study(cameraFrame: CameraFrame?, baseGoodsInfo: BaseGoodsInfo, markType: MarkType): Boolean
-    fun quickStudy(cameraFrame: CameraFrame?, baseGoodsInfo: BaseGoodsInfo): Boolean
+    fun study(cameraFrame: CameraFrame, baseGoodsInfo: BaseGoodsInfo, markType: MarkType): Boolean
+    fun quickStudy(cameraFrame: CameraFrame, baseGoodsInfo: BaseGoodsInfo): Boolean
     fun mark(markData: AI.MarkCall.Data, ): Boolean
     /**
      * Unlike mark, returns a RecogLogInfo, or null, instead of a Boolean.

@@ -5,7 +5,7 @@ import com.zenbevan.ai.core.bean.ShopInfo
 import java.util.Timer
 
 interface IActivate {
-    fun activate(cdKey: String, shopInfo: ShopInfo?): Boolean
+    fun activate(cdKey: String?, shopInfo: ShopInfo?): Boolean
     fun unActivate(): Boolean
     /**
      * Whether the SDK is activated; [getActivateStatusCode] gives the detailed status.

@@ -11,10 +11,10 @@ import com.zenbevan.ai.lib.call.App
  * ControllerFactory.AppController.
  */
 interface IApp {
-    val version: AppVersion?
+    fun getVersion(): AppVersion?
     fun getAppType(): String?
     fun init(initRequest: App.InitCall.Data): Boolean
-    val aiModels: List<AlgoModel?>
+    fun getAiModels(): List<AlgoModel>?
     fun setOutputScoreLimit(outputScoreLimit: Float): Boolean
     fun release(): Boolean
     fun feedback(isCancel: Boolean, listener: FeedbackProgressListener): Boolean
@@ -24,7 +24,7 @@ interface IApp {
      * Takes a Long, while the two weight setters above take Int.
      */
     fun setRecogInterval(intervalTime: Long): Boolean
-    fun setOperator(value: String?): Boolean
+    fun setOperator(value: String): Boolean
     fun setWithLiveLearn(value: Boolean): Boolean
     fun setWithDemoMode(value: Boolean): Boolean
     fun setRecogBeforeDelay(value: Long): Boolean
@@ -32,7 +32,7 @@ interface IApp {
     /**
      * Both version and deviceInfo are nullable, so callers must handle absence.
      */
-    val deviceInfo: DeviceData?
+    fun getDeviceInfo(): DeviceData?
     fun updateShopInfo(shopName: String?, scaleAlias: String?): Boolean
     fun updateServerStatus(): Boolean
 }

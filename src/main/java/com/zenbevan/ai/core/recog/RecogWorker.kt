@@ -562,7 +562,7 @@ object RecogWorker {
             tags["sku-code"] = (learnInfo?.skuCode ?: "-")
             tags["learn-type"] = "10"
             try {
-                val imageKey = CloudStore.getInstance().uploadFile(2, imgPath.absolutePath, remoteKey, tags)
+                val imageKey = CloudStore.instance.uploadFile(2, imgPath.absolutePath, remoteKey, tags)
                 Logger.d("[AIRecogRepository][getClickImageKey]imageKey:$imageKey")
                 return imageKey
             } finally {
@@ -658,12 +658,12 @@ object RecogWorker {
     fun updateMiniRecogWeight(weight: Int) {
         miniCheckWeight = weight
         // WeightDetect is kept in step so that the gate and the loop use the same minimum.
-        WeightDetect.minDetectWeight = weight
+        WeightDetect.setMinDetectWeight(weight)
     }
 
     fun updateRecogWeightInterval(weight: Int) {
         recogIntervalWeight = weight
         // Mirrored into WeightDetect, which applies it during weight checks.
-        WeightDetect.appendMinDetectWeight = weight
+        WeightDetect.setAppendMinDetectWeight(weight)
     }
 }

@@ -110,7 +110,7 @@ object AIRecogRepository {
      * Removes expired directories and marks ".done" files as ".upload" again.
      */
     private fun resetErrorLog() {
-        val uploadPathName = AppPaths.getRecogUploadLogPath()
+        val uploadPathName = AppPaths.recogUploadLogPath
         val files = FileUtils.listFilesInDir(uploadPathName) ?: return
 
         files.forEach { file ->
@@ -152,7 +152,7 @@ object AIRecogRepository {
 
 
         // 1. scan the pending upload directories
-        val uploadPathName = AppPaths.getRecogUploadLogPath()
+        val uploadPathName = AppPaths.recogUploadLogPath
         val files = FileUtils.listFilesInDir(uploadPathName)
 
         // Expiry cleanup runs even without network or serial number; only the upload scan is
@@ -308,7 +308,7 @@ object AIRecogRepository {
         tagMap["sku-code"] = skuCode
         tagMap["learn-type"] = if (info.learnInfo != null) info.learnInfo!!.learnType.toString() else "-"
 
-        info.imgKey = CloudStore.getInstance().uploadFile(
+        info.imgKey = CloudStore.instance.uploadFile(
             2, file.absolutePath,
             objKey, tagMap
         )
@@ -338,7 +338,7 @@ object AIRecogRepository {
     @Suppress("BlockingMethodInNonBlockingContext")
     private fun writeToRecogUploadLog(info: RecogLogInfo): Boolean {
         return try {
-            val uploadPathName = AppPaths.getRecogUploadLogPath() + File.separator + csvFileNameFormat.format(Date())
+            val uploadPathName = AppPaths.recogUploadLogPath + File.separator + csvFileNameFormat.format(Date())
             // The timestamp keeps several logs with the same identifyID from overwriting one
             // another.
             val identifyName = "${info.identifyID}${System.currentTimeMillis()}"
@@ -363,7 +363,7 @@ object AIRecogRepository {
 
     private fun writeToCVS(info: RecogLogReq) {
         val fileName = "${csvFileNameFormat.format(Date())}.csv"
-        val file = File(AppPaths.getCsvLogPath(), fileName)
+        val file = File(AppPaths.csvLogPath, fileName)
         // The header row is written only to a newly created file, so each daily file has exactly
         // one.
         var isCreate = false
@@ -377,7 +377,7 @@ object AIRecogRepository {
             // Names have the form "yyyyMMdd.csv", so string order equals date order. Every file
             // dated 7 days back or earlier is deleted. The sweep runs only when the first row of a
             // new day creates that day's file.
-            File(AppPaths.getCsvLogPath()).listFiles()?.forEach { oldFile ->
+            File(AppPaths.csvLogPath).listFiles()?.forEach { oldFile ->
                 if (oldFile.name <= oldFileName) {
                     Logger.i("[AIRecogRepository][writeToCVS]\u5220\u9664\u65e5\u5fd7\u6587\u4ef6 ${oldFile.name}")
                     oldFile.delete()

@@ -31,7 +31,7 @@ internal object ActivateRepository {
             val req = ActivateReq()
             val macs = ArrayList<String>()
             macs.add(Global.macs)
-            macs.add(DeviceUtil.getSerialId())
+            macs.add(DeviceUtil.serialId)
             val ips = ArrayList<String>()
             ips.add(NetWorkUtil.getIPAddress())
             req.key = cdKey
@@ -95,7 +95,7 @@ internal object ActivateRepository {
         val req = DeviceInfoReq()
         val macs = ArrayList<String>()
         macs.add(Global.macs)
-        macs.add(DeviceUtil.getSerialId())
+        macs.add(DeviceUtil.serialId)
         val ips = ArrayList<String>()
         ips.add(NetWorkUtil.getIPAddress())
         req.macs = macs
@@ -182,7 +182,7 @@ internal object ActivateRepository {
 
         val macs = ArrayList<String>()
         macs.add(Global.macs)
-        macs.add(DeviceUtil.getSerialId())
+        macs.add(DeviceUtil.serialId)
 
         val ips = ArrayList<String>()
         ips.add(NetWorkUtil.getIPAddress())
@@ -195,7 +195,7 @@ internal object ActivateRepository {
             throw SDKException(-1)
         }
 
-        val lastActiveDate = AppData.getLastActiveDate()
+        val lastActiveDate = AppData.lastActiveDate
         val currentDate = System.currentTimeMillis()
         val maxOfflineActivateTime =
             (activeInfo.licenseData?.maxOfflineTime ?: 0L) * 60 * 60 * 1000L
@@ -258,7 +258,7 @@ internal object ActivateRepository {
         val macGroup = activeInfo.licenseData?.macSecretGroup
         val macs = ArrayList<String>()
         macs.add(Global.macs)
-        macs.add(DeviceUtil.getSerialId())
+        macs.add(DeviceUtil.serialId)
         var macSecret: String
 
         // 和云端约定的为 ciphertext = MD5([machine_id]$[mac]$[mark]$[check_mode])
@@ -306,7 +306,7 @@ internal object ActivateRepository {
                 val date = sdf.parse(pair.second)
                 val time = date.time
                 Logger.i("[ActivateRepository][updateActivateTime] setLastActiveDate " + pair.second + "  " + time)
-                AppData.setLastActiveDate(time)
+                AppData.lastActiveDate = time
                 break
             } catch (e: Exception) {
                 e.printStackTrace()

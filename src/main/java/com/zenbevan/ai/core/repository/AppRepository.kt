@@ -64,7 +64,7 @@ object AppRepository {
      * @param shopName
      * @param scaleAlias
      */
-    fun updateShopInfo(shopName: String, scaleAlias: String) {
+    fun updateShopInfo(shopName: String?, scaleAlias: String?) {
         try {
             val req = ShopInfoReq()
             req.shopName = shopName
@@ -148,8 +148,8 @@ object AppRepository {
         //删除本地激活
         if (deviceInfo == null) {
             // A null argument clears both Global and the cached copy, leaving the device inactive.
-            Global.setDeviceInfo(null)
-            Global.setActivateStatus(false)
+            Global.deviceInfo = null
+            Global.activateStatus = false
             License.clearDeviceInfo()
             return
         }
@@ -159,9 +159,9 @@ object AppRepository {
         // there either, activation fails with SDKException(-8) and no state is changed.
         if (deviceInfo.license.isNullOrEmpty()) {
             //异常处理 本地>服务器
-            if (Global.getDeviceInfo() != null) {
-                deviceInfo.license = Global.getDeviceInfo()?.license
-                deviceInfo.licenseData = Global.getDeviceInfo()?.licenseData
+            if (Global.deviceInfo != null) {
+                deviceInfo.license = Global.deviceInfo?.license
+                deviceInfo.licenseData = Global.deviceInfo?.licenseData
                 Logger.i("[AppRepository][updateDeviceInfo]激活信息>>" + RSAUtils.decryptWithPrivateKey(
                         deviceInfo.license
                     )
@@ -182,13 +182,13 @@ object AppRepository {
         }
 
         //更新全局变量
-        Global.setDeviceInfo(deviceInfo)
-        // Global is updated before saving, because the save below reads Global.getDeviceInfo() and
+        Global.deviceInfo = deviceInfo
+        // Global is updated before saving, because the save below reads Global.deviceInfo and
         // would throw on null.
-        Global.setActivateStatus(true)
+        Global.activateStatus = true
 
         //设备激活更新缓存
-        License.saveDeviceInfo(Global.getDeviceInfo()!!, serverLicenseInfo)
+        License.saveDeviceInfo(Global.deviceInfo!!, serverLicenseInfo)
     }
 
     /**
@@ -198,7 +198,7 @@ object AppRepository {
      */
     fun initApp(configure: Configuration) {
         //创建配置
-        Global.setConfig(Config())
+        Global.config = Config()
         //更新初始化
         updateInitConfigure(configure)
         //崩溃日志
@@ -208,11 +208,11 @@ object AppRepository {
         //清除无用的缓存 AI相关的
         clearNoUseCache()
         //从缓存中获取设备信息
-        Global.setDeviceInfo(loadDeviceInfo())
+        Global.deviceInfo = loadDeviceInfo()
         // Device info is loaded last, after Config and the recognition settings are in place.
         // updateInitConfigure writes Config fields only once Config exists, which is why Config is
         // created first.
-        Logger.i("[AppRepository][initApp]loadDeviceInfo >> " + Global.getDeviceInfo())
+        Logger.i("[AppRepository][initApp]loadDeviceInfo >> " + Global.deviceInfo)
     }
 
     /**
@@ -233,85 +233,87 @@ object AppRepository {
      * @return
      */
     private fun updateInitConfigure(configuration: Configuration) {
+        //服务器地址
+        Global.customServerUrl = configuration.serverUrl ?: ""
         //更新上传MQTT日志的开关状态
-        Global.setEnableMqttLog(configuration.isEnableMqttLog)
+        Global.enableMqttLog = configuration.isEnableMqttLog
         //更新上传HTTP日志的开关状态
-        Global.setEnableHttpLog(configuration.isEnableHttpLog)
+        Global.enableHttpLog = configuration.isEnableHttpLog
         //更新ServerSocket的开关状态
-        Global.setEnableServerSocket(configuration.isEnableServerSocket)
+        Global.enableServerSocket = configuration.isEnableServerSocket
         //更新最低识别重量
         if (configuration.miniRecogWeight != null && configuration.miniRecogWeight!! >= 0) {
             // A null or negative value leaves the current setting. A value of 0 is accepted. The
             // same rule applies to the three weight and time settings below.
-            AppData.setMinCheckWeight(configuration.miniRecogWeight!!)
+            AppData.minCheckWeight = configuration.miniRecogWeight!!
             //设置RecogWorker
             RecogWorker.updateMiniRecogWeight(configuration.miniRecogWeight!!)
         }
         //更新识别变化阈值
         if (configuration.recogIntervalWeight != null && configuration.recogIntervalWeight!! >= 0) {
-            AppData.setRecogIntervalWeight(configuration.recogIntervalWeight!!)
+            AppData.recogIntervalWeight = configuration.recogIntervalWeight!!
             RecogWorker.updateRecogWeightInterval(configuration.recogIntervalWeight!!)
         }
         //更新识别间隔
         if (configuration.recogInterval != null && configuration.recogInterval!! >= 0) {
-            AppData.setRecogInterval(configuration.recogInterval!!)
+            AppData.recogInterval = configuration.recogInterval!!
             RecogWorker.recogIntevrval = configuration.recogInterval!!
         }
 
         //更新识别提前时间
         if (configuration.recogBeforeDelay != null && configuration.recogBeforeDelay!! >= 0) {
-            AppData.setRecogBeforeDelay(configuration.recogBeforeDelay!!)
+            AppData.recogBeforeDelay = configuration.recogBeforeDelay!!
             RecogWorker.recogBeforeDelay = configuration.recogBeforeDelay!!
         }
 
         //更新商品根目录
         //设置SKU目录
         if (!configuration.skuRootPath.isNullOrEmpty()) {
-            RecogImageUtil.setSkuRootPath(configuration.skuRootPath!!)
+            RecogImageUtil.skuRootPath = configuration.skuRootPath!!
         }
         //设置SKU本地缓存目录
         if (!configuration.skuCacheRootPath.isNullOrEmpty()) {
-            RecogImageUtil.setSkuCacheRootPath(configuration.skuCacheRootPath!!)
+            RecogImageUtil.skuCacheRootPath = configuration.skuCacheRootPath!!
         }
 
-        AppData.setAutoSwitchCamera(configuration.isAutoSwitchCamera)
+        AppData.autoSwitchCamera = configuration.isAutoSwitchCamera
 
         //获取本地配置
-        if (Global.getConfig() != null) {
+        if (Global.config != null) {
             //是否使用NPU设置
-            Global.getConfig()!!.isUseNpu = configuration.isUseNpu
+            Global.config!!.isUseNpu = configuration.isUseNpu
             // These fields are copied even when null, overwriting whatever Config held. This only
             // happens when initApp has already created the Config.
-            Global.getConfig()!!.projectType = configuration.projectType
-            Global.getConfig()!!.proxyInfo = configuration.proxyInfo
-            Global.getConfig()!!.cameraInfo = configuration.cameraInfo
-            Global.getConfig()!!.cameraParameter = configuration.cameraParameter
+            Global.config!!.projectType = configuration.projectType
+            Global.config!!.proxyInfo = configuration.proxyInfo
+            Global.config!!.cameraInfo = configuration.cameraInfo
+            Global.config!!.cameraParameter = configuration.cameraParameter
             //是否使能自动切换摄像头
-            Global.getConfig()!!.isAutoSwitchCamera = configuration.isAutoSwitchCamera
+            Global.config!!.isAutoSwitchCamera = configuration.isAutoSwitchCamera
         }
 
         //设置当前套餐信息
         if (!configuration.operator.isNullOrEmpty()) {
-            Global.setOperator(configuration.operator)
+            Global.operator = configuration.operator
         }
 
         //更新识别模式
         if (configuration.aiModeCode != null) {
-            Global.setAiMode(configuration.aiModeCode!!)
+            Global.aiMode = configuration.aiModeCode!!
         }
 
         //更新镜头类型
         if (configuration.cameraType != null) {
-            AppData.setCameraType(configuration.cameraType!!)
+            AppData.cameraType = configuration.cameraType!!
         }
 
         //更新摄像头信息
         if (configuration.cameraInfo != null) {
-            AppData.setCameraInfo(configuration.cameraInfo)
+            AppData.cameraInfo = configuration.cameraInfo
         }
 
         if (configuration.cameraParameter != null) {
-            AppData.setCameraParameter(configuration.cameraParameter)
+            AppData.cameraParameter = configuration.cameraParameter
         }
     }
 
@@ -338,7 +340,7 @@ object AppRepository {
             params.setAppVersion(AppUtils.getAppVersionName())
                 .setJavaCallback(lcc)
                 .setNativeCallback(lcc)
-                .setLogDir(AppPaths.getPathCrash())
+                .setLogDir(AppPaths.pathCrash)
                 .setJavaRethrow(true)
                 .setNativeRethrow(true)
                 .setAnrRethrow(true)
@@ -358,7 +360,7 @@ object AppRepository {
         get() {
             // When any link in the chain is null, toString yields the text "null". An empty
             // algoModels list throws instead.
-            val key = Global.getDeviceInfo()?.licenseData?.algoModels?.get(0)?.code.toString()
+            val key = Global.deviceInfo?.licenseData?.algoModels?.get(0)?.code.toString()
 
             return key
         }
@@ -367,7 +369,7 @@ object AppRepository {
      * Returns 0 when no Config has been set yet.
      */
     val aIModel: Int
-        get() = if (Global.getConfig() != null) Global.getConfig()!!.aiModeCode else 0
+        get() = if (Global.config != null) Global.config!!.aiModeCode else 0
 
     /**
      * Falls back to FreshMode when any link is null. An empty algoModels list throws
@@ -376,16 +378,14 @@ object AppRepository {
     val defaultAIModel: Int
         get() {
             //默认配置第一个作为它的模式
-            return Global.getDeviceInfo()?.licenseData?.algoModels?.get(0)?.code
+            return Global.deviceInfo?.licenseData?.algoModels?.get(0)?.code
                 ?: ProductAiMode.FreshMode.mode
         }
 
     val aIModels: List<AlgoModel>?
         get() {
             // Returns null when device info, license data or the model list is missing.
-            return if (Global.getDeviceInfo() != null && Global.getDeviceInfo()!!.licenseData != null && Global.getDeviceInfo()!!.licenseData.algoModels != null) {
-                Global.getDeviceInfo()!!.licenseData.algoModels
-            } else null
+            return Global.deviceInfo?.licenseData?.algoModels
         }
 
     /**
@@ -394,7 +394,7 @@ object AppRepository {
     fun uploadCrashList() {
         // listFiles returns null when the directory is missing or unreadable, so nothing is
         // uploaded in that case. Subdirectories are skipped.
-        val crashPaths = File(AppPaths.getPathCrash()).listFiles(FileFilter { it.isFile })
+        val crashPaths = File(AppPaths.pathCrash).listFiles(FileFilter { it.isFile })
         crashPaths?.forEach {
             uploadCrashLog(it)
         }
@@ -409,9 +409,9 @@ object AppRepository {
         try {
             val now = Date()
             //获取日志文件key
-            val dir = "${logKeyFormat.format(now)}/${Global.getDeviceInfo()?.shopCode}/${Global.getAiMode()}-${crashFile.name}.${crashFile.extension}"
+            val dir = "${logKeyFormat.format(now)}/${Global.deviceInfo?.shopCode}/${Global.aiMode}-${crashFile.name}.${crashFile.extension}"
             //上传崩溃日志文件
-            val fileKey = CloudStore.getInstance().uploadFile(5, crashFile.absolutePath, dir)
+            val fileKey = CloudStore.instance.uploadFile(5, crashFile.absolutePath, dir)
             Logger.i("uploadCrashLog>> 上传日志")
             val logs = mutableListOf<LogFileInfo>(LogFileInfo(fileKey, crashFile.lastModified(), crashFile.absolutePath))
             val delFiles = mutableListOf<File>(crashFile)
@@ -458,7 +458,7 @@ object AppRepository {
         for (logFileInfo in logFileInfos) {
             try {
                 //添加反馈信息
-                Logger.d("[AppRepository][uploadLogFileInfos] sn:" + Global.getDeviceInfo()!!.sn + " logs:" + GsonUtils.toJson(
+                Logger.d("[AppRepository][uploadLogFileInfos] sn:" + Global.deviceInfo!!.sn + " logs:" + GsonUtils.toJson(
                     logFileInfos
                 )
                 )
@@ -490,7 +490,7 @@ object AppRepository {
         val con = AppController.getVersion();
         sb.append("\nSO版本号 " + LearnDataRepository.getVersion() + "}")
         //snMap
-        val deviceInfo = Global.getDeviceInfo()
+        val deviceInfo = Global.deviceInfo
         sb.append("\nsnMap " + com.blankj.utilcode.util.GsonUtils.getGson().toJson(deviceInfo))
         sb.append("\n===============配置文件信息:===================")
         //读取app的配置信息
@@ -593,7 +593,7 @@ object AppRepository {
             val request = HttpService.v1()
             //APP版本
             val appVersion = VersionInfo()
-            appVersion.setAppType(Global.getAppType())
+            appVersion.setAppType(Global.appType)
             // The reported app version is fixed here and not read from the package. Any failure is
             // only logged.
             appVersion.setVersion("2.0.0.3-jdk8")

@@ -117,12 +117,12 @@ object FeedbackRepository {
         if (cancelCheck()) return
         progress = 20
         taskProgress.invoke(progress, "正在读取识别信息..")
-        val baizeAlgoFolderLocal = AppPaths.getPathBaizeAlgo()
+        val baizeAlgoFolderLocal = AppPaths.pathBaizeAlgo
         val baizeAlgoFolder = savePath + File.separator + "baizeAlgo"
         FileUtils.createOrExistsDir(baizeAlgoFolder)
         FileUtils.copy(baizeAlgoFolderLocal, baizeAlgoFolder)
 
-        val erLangShenLocal = AppPaths.getPathErLangShen()
+        val erLangShenLocal = AppPaths.pathErLangShen
         val erLangShenFolder = savePath + File.separator + "erLangShen"
         FileUtils.createOrExistsDir(erLangShenFolder)
         FileUtils.copy(erLangShenLocal, erLangShenFolder)
@@ -133,7 +133,7 @@ object FeedbackRepository {
         // This is the current time minus 86,400,000 ms. Only the live log files and yesterday's
         // .log.gz archives are copied.
         val yesterday = dayFormat.format(Date(System.currentTimeMillis() - 24 * 60 * 60 * 1000))
-        val logFiles = FileUtils.listFilesInDir(AppPaths.getPathLog())
+        val logFiles = FileUtils.listFilesInDir(AppPaths.pathLog)
         val copySourceFiles = ArrayList<File>()
         for (logFile in logFiles) {
             if (logFile.name == "zenbevan_log.txt" ||
@@ -158,7 +158,7 @@ object FeedbackRepository {
             FileUtils.copy(srcFile, dstFile)
         }
 
-        val csvFiles = FileUtils.listFilesInDir(AppPaths.getCsvLogPath())
+        val csvFiles = FileUtils.listFilesInDir(AppPaths.csvLogPath)
 
         val csvFolder = savePath + File.separator + "csvLog"
         FileUtils.createOrExistsDir(csvFolder)
@@ -318,7 +318,7 @@ object FeedbackRepository {
                                 )
                             }.zip"
                     try {
-                        uploadCrashFile = CloudStore.getInstance().uploadFile(
+                        uploadCrashFile = CloudStore.instance.uploadFile(
                             5,
                             crashFile.absolutePath,
                             uniqueId

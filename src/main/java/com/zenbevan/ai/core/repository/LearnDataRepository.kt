@@ -102,7 +102,7 @@ object LearnDataRepository {
             val key = imgKeyFormat.format(uploadTime) +
                     "/${Global.deviceInfo?.shopCode}" +
                     "/${Global.aiMode}-$md5"
-            val imgUrl = CloudStore.getInstance().uploadFile(
+            val imgUrl = CloudStore.instance.uploadFile(
                 1,
                 exportFilePath,
                 key

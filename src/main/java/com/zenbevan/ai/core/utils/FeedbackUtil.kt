@@ -143,12 +143,12 @@ class FeedbackUtil {
         // 4. 识别信息
         progress = 20
         taskProgress(progress, "正在读取识别信息..")
-        val baiZePath = AppPaths.getPathBaizeAlgo()
+        val baiZePath = AppPaths.pathBaizeAlgo
         val baiZePathSavePath = parDir + File.separator + "baizeAlgo"
         FileUtils.createOrExistsDir(baiZePathSavePath)
         FileUtils.copy(baiZePath, baiZePathSavePath)
 
-        val erLangShenPath = AppPaths.getPathErLangShen()
+        val erLangShenPath = AppPaths.pathErLangShen
         val erLangShenPathSavePath = parDir + File.separator + "erLangShen"
         FileUtils.createOrExistsDir(erLangShenPathSavePath)
         FileUtils.copy(erLangShenPath, erLangShenPathSavePath)
@@ -157,12 +157,12 @@ class FeedbackUtil {
         // 5. 日志
         progress = 25
         taskProgress(progress, "正在读取日志信息..")
-        val logDir = AppPaths.getPathLog()
+        val logDir = AppPaths.pathLog
         val localLogSavePath = parDir + File.separator + "log"
         FileUtils.createOrExistsDir(localLogSavePath)
         FileUtils.copy(logDir, localLogSavePath)
 
-        val csvLogDir = AppPaths.getCsvLogPath()
+        val csvLogDir = AppPaths.csvLogPath
         val csvLogSavePath = parDir + File.separator + "csvLog"
         FileUtils.createOrExistsDir(csvLogSavePath)
         FileUtils.listFilesInDir(csvLogDir).forEach {

@@ -78,7 +78,7 @@ object SocketClient : ServerConnection {
             sn = Global.deviceInfo?.sn ?: ""
             val callTime = Date().time.toString()
 
-            val key1 = AppRepository.getAIKey()
+            val key1 = AppRepository.aIKey
 
             val orgKeySign = MD5Utils.md5(sn + callTime + key1).lowercase(Locale.ROOT)
             Logger.i("[SocketClient][connect] sn:" + sn + ", time:" + callTime + ", sign:" + orgKeySign + "; url:" + connectUrl + " offline:" + Global.offlineMode)

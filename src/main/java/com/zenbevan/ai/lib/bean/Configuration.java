@@ -41,6 +41,7 @@ public class Configuration {
 
     private String skuRootPath;
     private String skuCacheRootPath;
+    private String serverUrl;
 
 
     public boolean isEnableMqttLog() {
@@ -124,6 +125,13 @@ public class Configuration {
         return autoSwitchCamera;
     }
 
+    /**
+     * SDK服务器地址；为空时按运行环境取默认地址
+     */
+    public String getServerUrl() {
+        return serverUrl;
+    }
+
 
     /**
      * Each build() creates a new Configuration from the builder's current state. One builder can
@@ -155,6 +163,7 @@ public class Configuration {
         private String operator = "test";
         private Long recogInterval;
         private Long recogBeforeDelay;
+        private String serverUrl;
 
         public Builder() {
             // Unlike the Configuration field, cameraType starts at 0 here. A built configuration
@@ -264,6 +273,11 @@ public class Configuration {
             return this;
         }
 
+        public Builder serverUrl(String serverUrl) {
+            this.serverUrl = serverUrl;
+            return this;
+        }
+
         /**
          * Every field is copied, so the field initializers in Configuration itself never survive
          * into a built instance.
@@ -291,6 +305,7 @@ public class Configuration {
             configuration.enableHttpLog = enableHttpLog;
             configuration.enableMqttLog = enableMqttLog;
             configuration.enableServerSocket = enableServerSocket;
+            configuration.serverUrl = serverUrl;
             return configuration;
         }
     }

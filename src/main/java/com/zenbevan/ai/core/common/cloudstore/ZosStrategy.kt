@@ -17,7 +17,7 @@ import java.io.File
  * over HTTPS.
  */
 object ZosStrategy : CloudStoreStrategy {
-    override fun uploadFile(filePath: String, key: String, token: CloudToken, tagData: Map<String?, String?>?) {
+    override fun uploadFile(filePath: String, key: String, token: CloudToken, tagData: Map<String, String>?) {
         val config = ClientConfiguration()
         config.protocol = Protocol.HTTPS
         val credentials: CredentialsProvider = CredentialsProvider(token.accessId, token.accessKey, token.token)

@@ -95,10 +95,10 @@ object HttpService {
         okHttpClientBuilder.addInterceptor(Interceptor { chain ->
             try {
                 return@Interceptor chain.proceed(chain.request()).apply {
-                    ServerStatusManager.instance.connected = true
+                    ServerStatusManager.instance.setConnected(true)
                 }
             } catch (e: Exception) {
-                ServerStatusManager.instance.connected = false
+                ServerStatusManager.instance.setConnected(false)
                 throw e
             }
         })

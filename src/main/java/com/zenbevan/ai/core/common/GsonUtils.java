@@ -1,0 +1,31 @@
+package com.zenbevan.ai.core.common;
+
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+
+/**
+ * SDK内共用的Gson
+ */
+public final class GsonUtils {
+    private static final Gson GSON = new Gson();
+
+    private GsonUtils() {
+    }
+
+    public static Gson getGson() {
+        return GSON;
+    }
+
+    public static String toJson(Object object) {
+        return GSON.toJson(object);
+    }
+
+    public static <T> T fromJson(String json, Class<T> type) {
+        return GSON.fromJson(json, type);
+    }
+
+    public static <T> T fromJson(String json, Type type) {
+        return GSON.fromJson(json, type);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for qiniu-android-sdk 8.x (Maven Central serves only 7.x, which lacks the resume-v2 API the SDK calls).
+package com.qiniu.android.storage;
+
+public interface NetReadyHandler {
+    void waitReady();
+}
