@@ -380,18 +380,18 @@ public class EditBqMbActivity extends BaseActivity {
                         new FieldInfo(20, getString(R.string.文本7), "文本7", 1, 0, 1, false, 0, 0));
             }
 
-            // fieldList is read before the defaults below are written. On an empty table it stays
-            // empty for this pass and the preview starts blank. Otherwise it holds the rows as
-            // they were before this write.
+            // The row key (rid) is the field id, so insertOrReplaceInTx overwrites every row with
+            // an id from 1 to 20 with the default values. Any values stored in those rows are
+            // reset each time this runs.
+            for (FieldInfo f : defaultFields) f.rid = (long) f.getId();
             fieldList = fieldInfoDao.queryBuilder().list();
-            // When the table already has rows, insertOrReplaceInTx overwrites every row with an id
-            // from 1 to 20 with the default values. Any values stored in those rows are reset each
-            // time this runs.
             if (fieldList != null && fieldList.size() <= 0) {
                 fieldInfoDao.insertInTx(defaultFields);
             } else {
                 fieldInfoDao.insertOrReplaceInTx(defaultFields);
             }
+            // read after the write, so a first visit has its fields too
+            fieldList = fieldInfoDao.queryBuilder().list();
 
             String bill_width = getIntent().getStringExtra("tplWidth");
             String bill_height = getIntent().getStringExtra("tplHeight");

@@ -139,7 +139,7 @@ public class LabelPrintBuilder {
         int tmpHeight =labelHeight/8;
 
 
-        command.append("SIZE ").append(tmpWidth).append("").append(tmpHeight).append("");
+        command.append("SIZE ").append(tmpWidth).append(" mm,").append(tmpHeight).append(" mm\r\n");
         command.append("GAP 2 mm\r\n");
         command.append("SPEED 4\r\n");
         command.append("DENSITY 8\r\n");
@@ -188,7 +188,7 @@ public class LabelPrintBuilder {
             LogUtil.cx(line);
         }
         LogUtil.cx("");
-        return command.toString().getBytes(Charset.forName(""));
+        return command.toString().getBytes(Charset.forName("GBK"));
     }
 
     /**
@@ -234,7 +234,7 @@ public class LabelPrintBuilder {
                 "TEXT %d,%d,\"%s\",%d,%d,%d,\"%s\"\r\n",
                 element.getX(),
                 element.getY(),
-                "",
+                "TSS24.BF2",
                 rotation,
                 xSize,
                 ySize,
@@ -848,7 +848,7 @@ public class LabelPrintBuilder {
 
             // 发送文本内容
             String content = element.getContent();
-            outputStream.write(content.getBytes(Charset.forName("")));
+            outputStream.write(content.getBytes(Charset.forName("GBK")));
 
             // 关闭粗体
             if (element.isBold()) {
@@ -964,7 +964,7 @@ public class LabelPrintBuilder {
             outputStream.write(lengthLow);
             outputStream.write(lengthHigh);
             outputStream.write(new byte[]{});
-            outputStream.write(content.getBytes(Charset.forName("")));
+            outputStream.write(content.getBytes(Charset.forName("GBK")));
             outputStream.write(new byte[]{});
 
             LogUtil.cx("QRCODE: \""+content+""+x+","+y+"), size="+moduleSize);

@@ -145,7 +145,7 @@ public class PrintString {
      * @return 格式化后的字符串
      */
     public static String printCoding58(String value, int type) {
-        Charset charset = Charset.forName("");
+        Charset charset = Charset.forName("GBK");
         int valueLength = value.getBytes(charset).length;
 
         switch (type) {
@@ -185,7 +185,7 @@ public class PrintString {
      * @return 格式化后的字符串
      */
     public static String printCoding80(String value, int type) {
-        Charset charset = Charset.forName("");
+        Charset charset = Charset.forName("GBK");
         int valueLength = value.getBytes(charset).length;
 
         switch (type) {
@@ -225,7 +225,7 @@ public class PrintString {
      * @return 格式化后的字符串
      */
     public static String printDanMoney58(String value, int type) {
-        Charset charset = Charset.forName("");
+        Charset charset = Charset.forName("GBK");
         int valueLength = value.getBytes(charset).length;
 
         switch (type) {
@@ -265,7 +265,7 @@ public class PrintString {
      * @return 格式化后的字符串
      */
     public static String printDanMoney80(String value, int type) {
-        Charset charset = Charset.forName("");
+        Charset charset = Charset.forName("GBK");
         int valueLength = value.getBytes(charset).length;
 
         switch (type) {
@@ -305,7 +305,7 @@ public class PrintString {
      * @return 格式化后的字符串
      */
     public static String printNum58(String value, int type) {
-        Charset charset = Charset.forName("");
+        Charset charset = Charset.forName("GBK");
         int valueLength = value.getBytes(charset).length;
 
         switch (type) {
@@ -345,7 +345,7 @@ public class PrintString {
      * @return 格式化后的字符串
      */
     public static String printNum80(String value, int type) {
-        Charset charset = Charset.forName("");
+        Charset charset = Charset.forName("GBK");
         int valueLength = value.getBytes(charset).length;
 
         switch (type) {
@@ -385,7 +385,7 @@ public class PrintString {
      * @return 格式化后的字符串
      */
     public static String printTotal58(String value, int type) {
-        Charset charset = Charset.forName("");
+        Charset charset = Charset.forName("GBK");
         int valueLength = value.getBytes(charset).length;
 
         switch (type) {
@@ -425,7 +425,7 @@ public class PrintString {
      * @return 格式化后的字符串
      */
     public static String printTotal80(String value, int type) {
-        Charset charset = Charset.forName("");
+        Charset charset = Charset.forName("GBK");
         int valueLength = value.getBytes(charset).length;
 
         switch (type) {
@@ -471,7 +471,7 @@ public class PrintString {
             return str;
         }
 
-        Charset charset = Charset.forName("");
+        Charset charset = Charset.forName("GBK");
         int currentByteLength = 0;
 
         // 首先检查整个字符串的字节长度
@@ -528,7 +528,7 @@ public class PrintString {
             }
 
             // 计算右侧文本的字节长度
-            int rightTextBytes = rightText.getBytes("").length;
+            int rightTextBytes = rightText.getBytes("GBK").length;
 
             // 设置最小分隔长度
             int MIN_SPACE_LENGTH = 2;
@@ -541,7 +541,7 @@ public class PrintString {
             }
 
             // 计算左侧文本的字节长度
-            int leftTextBytes = leftText.getBytes("").length;
+            int leftTextBytes = leftText.getBytes("GBK").length;
 
             // 情况1：如果总长度不超过行长度，左右文本放在同一行
             if (leftTextBytes + rightTextBytes <= LINE_LENGTH) {
@@ -569,7 +569,7 @@ public class PrintString {
                 StringBuilder result = new StringBuilder();
 
                 // 1. 将左侧文本分成多行，每行占满前面的行数，最后一行为剩余文本
-                List<String> leftLines = splitTextToLines(leftText, LINE_LENGTH, "");
+                List<String> leftLines = splitTextToLines(leftText, LINE_LENGTH, "GBK");
 
                 // 2. 处理前n-1行（占满的行）
                 for (int i = 0; i < leftLines.size() - 1; i++) {
@@ -580,7 +580,7 @@ public class PrintString {
                 // 3. 处理最后一行与右侧文本的组合
                 if (!leftLines.isEmpty()) {
                     String lastLine = leftLines.get(leftLines.size() - 1);
-                    int lastLineLength = lastLine.getBytes("").length;
+                    int lastLineLength = lastLine.getBytes("GBK").length;
 
                     // 如果最后一行和右侧文本可以放在一行
                     if (lastLineLength + rightTextBytes <= LINE_LENGTH) {

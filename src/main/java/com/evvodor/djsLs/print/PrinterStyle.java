@@ -15,16 +15,16 @@ public class PrinterStyle {
     // ==================== 字号控制指令 ====================
 
     /** 字号 - 普通字号 */
-    public static final String NORMAL_SIZE = "";
+    public static final String NORMAL_SIZE = "\035!\000";
 
     /** 字号 - 双倍宽 */
-    public static final String DOUBLE_WIDTH = "";
+    public static final String DOUBLE_WIDTH = "\035!\020";
 
     /** 字号 - 双倍高 */
-    public static final String DOUBLE_HEIGHT = "";
+    public static final String DOUBLE_HEIGHT = "\035!\001";
 
     /** 字号 - 双倍大小 */
-    public static final String DOUBLE_SIZE = "";
+    public static final String DOUBLE_SIZE = "\035!\021";
 
     // ==================== 加粗控制指令 ====================
 
@@ -45,13 +45,13 @@ public class PrinterStyle {
     // ==================== 对齐方式控制指令 ====================
 
     /** 左对齐 */
-    public static final String ALIGN_LEFT = "";
+    public static final String ALIGN_LEFT = "\033a\000";
 
     /** 居中对齐 */
-    public static final String ALIGN_CENTER = "";
+    public static final String ALIGN_CENTER = "\033a\001";
 
     /** 右对齐 */
-    public static final String ALIGN_RIGHT = "";
+    public static final String ALIGN_RIGHT = "\033a\002";
 
     // ==================== 切纸控制指令 ====================
 
@@ -59,7 +59,7 @@ public class PrinterStyle {
     public static final String CUT_PAPER = "";
 
     /** 走纸并切纸 */
-    public static final String FEED_AND_CUT = "";
+    public static final String FEED_AND_CUT = "\035VB\000";
 
     // ==================== 蜂鸣器控制指令 ====================
 
@@ -75,7 +75,7 @@ public class PrinterStyle {
     // ==================== 钱箱控制指令 ====================
 
     /** 打开钱箱（基础指令） */
-    public static final String OPEN_CASH_DRAWER = "";
+    public static final String OPEN_CASH_DRAWER = "\033p\000\031\372";
     /** 打开钱箱（指令1） */
     public static final String OPEN_CASH_DRAWER_1 = "";
     /** 打开钱箱（指令2） */
@@ -96,5 +96,5 @@ public class PrinterStyle {
     // ==================== 打印机初始化指令 ====================
 
     /** 初始化打印机 */
-    public static final String INIT_PRINTER = "";
+    public static final String INIT_PRINTER = "\033@";
 }

@@ -425,6 +425,9 @@ public class CxUseUtil {
             // where the clearing loop above was skipped. gwcList is not null-checked here, so a
             // null list throws into the catch.
             if (SyFragment.tSpMasterList != null && !SyFragment.tSpMasterList.isEmpty()) {
+                if (tSpProDetailDao == null) {
+                    tSpProDetailDao = BaseApp.getInstance().getDaoSession().getT_Sp_Pro_DetailDao();
+                }
                 Iterator<T_Sp_Master> iterator = SyFragment.tSpMasterList.iterator();
                 while (iterator.hasNext()) {
                     T_Sp_Master promotion = iterator.next();

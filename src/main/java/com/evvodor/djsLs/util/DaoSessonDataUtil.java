@@ -1368,10 +1368,10 @@ public class DaoSessonDataUtil {
                                         if (PRO_NUM_SP > 0) {
                                             // The price difference goes onto the last row that has
                                             // a paid quantity; gift-only rows are skipped. The new
-                                            // row total starts from this row's Pro_price plus the
+                                            // row total is this row's real total plus the
                                             // difference. Only the first such row from the end is
                                             // changed, because of the break below.
-                                            float SPLIT_PRO_REAL_TOTAL = NumberUtil.parseFloat(detail.getPro_price()) + thsc_p;
+                                            float SPLIT_PRO_REAL_TOTAL = NumberUtil.parseFloat(detail.getReal_price_total()) + thsc_p;
                                             //去掉辅料和加餐的总价格
                                             float SPLIT_PRO_PRICE_TOTAL = SPLIT_PRO_REAL_TOTAL - NumberUtil.parseFloat(detail.getFlav_price_total()) - NumberUtil.parseFloat(detail.getFeed_price_total());
                                             //得到单价

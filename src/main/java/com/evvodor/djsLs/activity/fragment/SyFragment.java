@@ -3596,7 +3596,7 @@ public class SyFragment extends BaseFragment implements EventBusUtils.MsgSuccess
                                 + NumberUtil.parseFloatScale3("" + gwcList.get(i).getGift_num());
                         lxJzWeight -= weight;
                     }
-                    gwcList.remove(i);
+                    gwcList.remove(i--);
                 }
             }
             // Selection is cleared before the adapter refresh and total update. No removed index
@@ -9327,7 +9327,7 @@ public class SyFragment extends BaseFragment implements EventBusUtils.MsgSuccess
                         // non-trigger branches, so a reading that fires a query never becomes the
                         // new baseline.
                         float chazhi = sbWeight - pvcScaleUpWeight;
-                        if (AiSbInitUtil.getInstance().getAiSbCf().equals("sipWd")) {
+                        if (AiSbInitUtil.getInstance().getSipWd().equals("sipWd")) {
                             //重量稳定(差值为0)时开始识别
                             if (sbWeight > 0 && chazhi == 0) {
                                 pviAIsbCount++;//触发

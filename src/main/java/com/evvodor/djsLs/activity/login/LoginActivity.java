@@ -759,6 +759,7 @@ public class LoginActivity extends BaseActivity {
                                     newUserLoginInfo.setUser_id(bodyBean.getData().getUser_id());
                                     newUserLoginInfo.setUser_phone(userPhone);
                                     newUserLoginInfo.setSrv_ip(bodyBean.getData().getSrv_ip());
+                                    newUserLoginInfo.setSrv_url(bodyBean.getData().getApi_url());
 
                                     userLoginInfoDao.insertOrReplace(newUserLoginInfo);
                                 }
@@ -855,6 +856,7 @@ public class LoginActivity extends BaseActivity {
                                     newUserLoginInfo.setMch_id(bodyBean.getData().getMch_id());
                                     newUserLoginInfo.setUser_id(edYgh.getText().toString());
                                     newUserLoginInfo.setSrv_ip(bodyBean.getData().getSrv_ip());
+                                    newUserLoginInfo.setSrv_url(bodyBean.getData().getApi_url());
 
                                     userLoginInfoDao.insertOrReplace(newUserLoginInfo);
                                 }
@@ -1111,6 +1113,7 @@ public class LoginActivity extends BaseActivity {
                                             newUserLoginInfo.setUser_name(userInfo.getUser_name());
                                             newUserLoginInfo.setUser_psw(userInfo.getUser_psw());
                                             newUserLoginInfo.setSrv_ip(""+SPUtils.getString("srv_ip",""));
+                                            newUserLoginInfo.setSrv_url(""+SPUtils.getString("srv_url",""));
 
                                             userLoginInfoDao.insertOrReplace(newUserLoginInfo);
                                         }

@@ -743,6 +743,7 @@ public class FpScreenView extends Presentation implements CustomAdapt, ViewTreeO
 
 
     public void closeFp() {
+        instance = null;
         try {
             if (skinManager != null && rootView != null) {
                 skinManager.unRegister(rootView);

@@ -153,9 +153,9 @@ public class ScaleDownloadManager {
             
             while (isRunning && currentIndex < total) {
                 Pos_Scale_Info scale = scaleList.get(currentIndex);
-                // An unknown or empty dev_type resolves to the Dahua protocol, so this is not
+                // An unknown or empty dev_type_id resolves to the Dahua protocol, so this is not
                 // null.
-                IScaleProtocol scaleProtocol = ScaleProtocolFactory.getProtocol(scale.getDev_type());
+                IScaleProtocol scaleProtocol = ScaleProtocolFactory.getProtocol(scale.getDev_type_id());
                 
                 LogUtil.e(TAG + " 正在下传到第 " + (currentIndex + 1) + "/" + total + " 台秤: " + scale.getDev_name() + " (" + scale.getDev_ip() + ")，协议: " + scaleProtocol.getProtocolName());
                 
@@ -231,6 +231,7 @@ public class ScaleDownloadManager {
         } catch (Exception e) {
             e.printStackTrace();
             LogUtil.e(TAG + " 下传过程异常: " + e.getMessage());
+            isProcessing.set(false);
             
             if (callback != null) {
                 mainHandler.post(() -> callback.onDownloadError("下传异常: " + e.getMessage()));

@@ -729,7 +729,6 @@ public class AddOrUpDataKjProDialog extends BaseDialog implements CustomAdapt, V
                 postBean.setSP_OVER_TIME("");
                 postBean.setSP_RC_RATE("0.00");
                 postBean.setSP_DIS_YN_ID("10002");
-                postBean.setIMG_URL("");
                 postBean.setIMG_MD5("");
                 postBean.setSORT_ID("0");
                 postBean.setREMARK("");

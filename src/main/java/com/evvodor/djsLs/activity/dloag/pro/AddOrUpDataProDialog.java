@@ -1114,7 +1114,6 @@ public class AddOrUpDataProDialog extends BaseDialog implements CustomAdapt, Vie
                 setBasePostBean.setSP_OVER_TIME(""); // 特价截至时间
                 setBasePostBean.setSP_RC_RATE("0.00"); // 特价提成
                 setBasePostBean.setSP_DIS_YN_ID("10002");
-                setBasePostBean.setIMG_URL(""); // 图片地址
                 setBasePostBean.setIMG_MD5(""); // 图片MD5
                 setBasePostBean.setSORT_ID("0"); // 排序
                 setBasePostBean.setSALE_CHANNEL_ID("10090"); // 商品销售渠道

@@ -194,10 +194,10 @@ public class TmcXzDialog extends BaseDialog implements CustomAdapt, View.OnClick
                         baseStringList = SelListDown.getSelListDh(getContext());
                         break;
                     case "10002":
-                        baseStringList = SelListDown.getSelListYs(getContext());
+                        baseStringList = SelListDown.getSelListRd(getContext());
                         break;
                     case "10003":
-                        baseStringList = SelListDown.getSelListRd(getContext());
+                        baseStringList = SelListDown.getSelListYs(getContext());
                         break;
                     case "10004":
                         baseStringList = SelListDown.getSelListDj(getContext());

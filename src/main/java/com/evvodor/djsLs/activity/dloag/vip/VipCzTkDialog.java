@@ -1334,8 +1334,9 @@ public class VipCzTkDialog extends BaseDialog {
                                 default:
                                     if (acctName.equals("好哒支付")) {
                                         smPayLoading(acctId, orderId, thirdId, acctName, beanArrayList.get(position).getRchg_amt());
+                                    } else {
+                                        payRefundSucess(null);
                                     }
-                                    payRefundSucess(null);
                                     break;
                             }
                         } else {

@@ -1749,15 +1749,16 @@ public class VipDetialDialog  extends BaseDialog  implements View.OnClickListene
                                         smPayLoading(payAcctId,ordId,ThirdOrdId,payAcctLng,beanCzBdArrayList.get(position).getRchg_amt());
                                     }
                                     break;
-                                // For any pay account id not listed above, payRefundSucess is
-                                // called here with no pay result, so PAY_ORD_ID and THIRD_ORD_ID
-                                // are left unset on the final request.
+                                // 好哒支付 refunds online first (paySuccess records it); any
+                                // other account records the refund at once with no pay result,
+                                // so PAY_ORD_ID and THIRD_ORD_ID are left unset.
                                 default:
                                     if (payAcctLng.equals("好哒支付")){
                                         smPayLoading(payAcctId,ordId,ThirdOrdId,payAcctLng,beanCzBdArrayList.get(position).getRchg_amt());
 
+                                    } else {
+                                        payRefundSucess(null);
                                     }
-                                    payRefundSucess(null);
                                     break;
                             }
                         }else{

@@ -638,9 +638,9 @@ public class LwDdFragment extends BaseFragment implements EventBusUtils.MsgSucce
 
     private void zdTkDlog(String reqId,String ordId,String bustime) {
         try {
-            // Whole-order refund is gated by the "dd_bftk" permission key. A second tap while the
-            // dialog is showing does nothing.
-            if (!QxQueryUtil.getInstance().queryQx(getActivity(),"dd_bftk")){
+            // Whole-order refund is gated by the "dd_zdtk" (整单退款) permission key. A second tap
+            // while the dialog is showing does nothing.
+            if (!QxQueryUtil.getInstance().queryQx(getActivity(),"dd_zdtk")){
                 return;
             }
             if (zdTkDialog!=null&&zdTkDialog.isShowing()){
@@ -669,9 +669,9 @@ public class LwDdFragment extends BaseFragment implements EventBusUtils.MsgSucce
 
     private void bfTkDlog(String reqId,String ordId) {
         try {
-            // Partial refund is gated by the "dd_zdtk" permission key. A second tap while the
-            // dialog is showing does nothing.
-            if (!QxQueryUtil.getInstance().queryQx(getActivity(),"dd_zdtk")){
+            // Partial refund is gated by the "dd_bftk" (部分退款) permission key. A second tap while
+            // the dialog is showing does nothing.
+            if (!QxQueryUtil.getInstance().queryQx(getActivity(),"dd_bftk")){
                 return;
             }
             if (returnShopPriceDialog!=null&&returnShopPriceDialog.isShowing()){

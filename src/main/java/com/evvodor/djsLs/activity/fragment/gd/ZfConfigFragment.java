@@ -189,10 +189,10 @@ public class ZfConfigFragment   extends BaseFragment implements EventBusUtils.Ms
                 onBackPressed();
                 break;
             case R.id.txZfPzBc:
-                // The device number is stored exactly as typed, including an empty string. No
-                // check is made before the success toast.
+                // The device number is stored exactly as typed, including an empty string. The
+                // success toast comes from upData() once the 好哒支付 account is known.
                 SPUtils.setString("pay_sb_id",""+txSbBh.getText().toString());
-                showTostView(getString(R.string.保存成功));
+                postMallPrtInfo();
                 break;
         }
     }

@@ -37,6 +37,8 @@ public class MlSzFragment extends BaseFragment implements EventBusUtils.MsgSucce
     public LinearLayout linMl1;
     @BindView(R.id.rgMlLx)
     public RadioGroup rgMlLx;
+    @BindView(R.id.linMlLx)
+    public LinearLayout linMlLx;
     @BindView(R.id.linMlGz)
     public LinearLayout linMlGz;
     @BindView(R.id.rbMlGb)

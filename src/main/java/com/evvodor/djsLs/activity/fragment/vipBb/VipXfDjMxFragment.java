@@ -147,6 +147,11 @@ public class VipXfDjMxFragment extends BaseFragment implements EventBusUtils.Msg
     }
 
     @Override
+    protected int getContentViewLayoutId() {
+        return R.layout.fragment_xf_dj_mx;
+    }
+
+    @Override
     protected void initViewsAndEvents(View rootView) {
         bind = ButterKnife.bind(this, rootView);
         try {
