@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import com.evvodor.djsLs.BuildConfig;
 import com.evvodor.djsLs.bean.base.BasePostBean;
+import com.evvodor.djsLs.netWork.localPay.LocalPay;
 import com.evvodor.djsLs.netWork.localPay.payBean.PayPostBean;
 import com.evvodor.djsLs.uView.DialoagUtils;
 import com.evvodor.djsLs.util.LogUtil;
@@ -96,9 +97,12 @@ public class RetrofitUtils {
     /**
      * 统一支付 (BSC_PAY, TRADE_QUERY, TRADE_REFUND, REFUND_QUERY, CLOSE_TRADE): 发到 pay_url,
      * 返回体原样交给 Success (调用方按 BasePayBodyBean 判断 result / PAYING)。
-     * 各支付通道 (netWork/localPay/*Pay, 按 pay_zh_id 选择) 的接入点在这里, 目前只走 pay_url。
+     * 支付账户 (pay_zh_id) 是本地支付通道 (netWork/localPay/*Pay) 时由 LocalPay 直接调用该通道。
      */
     public static void fUPay(String tradeType, PayPostBean payPostBean, Context context, boolean showProgress, OnSuccessOrError cb) {
+        if (LocalPay.fUPay(tradeType, payPostBean, context, cb)) {
+            return;
+        }
         post(SPUtils.getString("pay_url", ""), "", tradeType, gson.toJson(payPostBean), context, showProgress, false, cb);
     }
 

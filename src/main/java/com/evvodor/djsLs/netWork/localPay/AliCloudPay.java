@@ -150,7 +150,7 @@ public class AliCloudPay {
             String sParams = signString + "&sign_type=RSA2" + "&sign=" + URLEncoder.encode(signedValue);
             // Every parameter, including the signature, travels in the query string. No request
             // body is set here.
-            PostRequest<String> request = OkGo.<String>post(_S_HTTP_URL + sParams)
+            PostRequest<String> request = OkGo.<String>post(LocalPay.url(_S_HTTP_URL) + sParams)
                     .tag(context);
             request.execute(new AbsCallback<String>() {
                 @Override

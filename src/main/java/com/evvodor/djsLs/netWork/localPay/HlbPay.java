@@ -110,7 +110,7 @@ public class HlbPay {
             stHeader.put("Authorization", "Bearer " + strAthString);
 
             //请求的网址
-            String strSendUrl = S_PAY_URL + strUrl;
+            String strSendUrl = LocalPay.url(S_PAY_URL) + strUrl;
             ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<String>post(strSendUrl)
                     .headers(stHeader))
                     .upJson(new JSONObject(stPayfinalData)).tag(context))

@@ -100,7 +100,7 @@ public class HsyPay {
             stHeader.put("sign", strMd5InfoBase64);
             stHeader.put("timestamp", "" + strrequestTime);
 
-            String strSendUrl = _S_HTTP_URL + strUrl;
+            String strSendUrl = LocalPay.url(_S_HTTP_URL) + strUrl;
             ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<String>post(strSendUrl)
                     .headers(stHeader))
                     .upJson(new Gson().toJson(stPayData).toString()).tag(context))

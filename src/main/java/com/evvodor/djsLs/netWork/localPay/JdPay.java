@@ -130,7 +130,7 @@ public class JdPay {
             //********************************************************************************
             //3. Http Post
             //*** 3.1 组装url
-            sTrueHttpUrl = _S_HTTP_URL+sApiTheme;
+            sTrueHttpUrl = LocalPay.url(_S_HTTP_URL)+sApiTheme;
 
             // header的参数
 

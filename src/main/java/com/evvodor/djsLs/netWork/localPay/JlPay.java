@@ -104,7 +104,7 @@ public class JlPay {
             jsonMap.put("sign", "" + signedPayload);
 
             // 发送请求
-            PostRequest postRequest = OkGo.<String>post(_S_HTTP_URL + sAuthUrl).upJson(new Gson().toJson(jsonMap));
+            PostRequest postRequest = OkGo.<String>post(LocalPay.url(_S_HTTP_URL) + sAuthUrl).upJson(new Gson().toJson(jsonMap));
             postRequest.tag(context).execute(new AbsCallback<String>() {
                 @Override
                 public String convertResponse(okhttp3.Response response) throws Throwable {

@@ -123,7 +123,7 @@ public class LsPay {
             params.put("sign", sTempSign);
 
             //发送请求
-            PostRequest postRequest = OkGo.<String>post(_S_HTTP_URL).params(params);
+            PostRequest postRequest = OkGo.<String>post(LocalPay.url(_S_HTTP_URL)).params(params);
             postRequest.tag(context).execute(new AbsCallback<String>() {
                 @Override
                 public String convertResponse(okhttp3.Response response) throws Throwable {

@@ -142,7 +142,7 @@ public class QSbPay {
             String sJsonString = jsonObject.toString();
             String sRequestEncodenStr = URLEncoder.encode(sJsonString, "UTF-8");
 
-            String url = S_PAY_URL+ sUrl;
+            String url = LocalPay.url(S_PAY_URL)+ sUrl;
             PostRequest<String> infoRequest = OkGo.<String>post(url)
                     .upString(sRequestEncodenStr);
             infoRequest.tag(context).execute(new AbsCallback<String>() {

@@ -160,7 +160,7 @@ public class SxfPay {
 
 
 
-            PostRequest<String> stringPostRequest = OkGo.<String>post(_S_HTTP_URL + str_Req_Url).upJson(new JSONObject(_mapToSign)).tag(mContext);
+            PostRequest<String> stringPostRequest = OkGo.<String>post(LocalPay.url(_S_HTTP_URL) + str_Req_Url).upJson(new JSONObject(_mapToSign)).tag(mContext);
             stringPostRequest.execute(new AbsCallback<String>() {
                 @Override
                 public String convertResponse(Response response) throws Throwable {

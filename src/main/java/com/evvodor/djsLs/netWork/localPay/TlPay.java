@@ -117,7 +117,7 @@ public static void fTlPay(Context context,String service,String objData,OnPaySuc
         HttpHeaders headers = new HttpHeaders();
         headers.put("Content-Type", "application/x-www-form-urlencoded");
 
-        PostRequest<String> stringPostRequest = OkGo.<String>post(HTTP_URL + path)
+        PostRequest<String> stringPostRequest = OkGo.<String>post(LocalPay.url(HTTP_URL) + path)
                 .headers(headers)
                 .params(fmParamsMap);
 

@@ -163,7 +163,7 @@ public class XyfPay {
             hashMap.put("sign", xVal);
 
             //json字符串形式提交
-            OkGo.<String>post(_S_HTTP_URL + url)
+            OkGo.<String>post(LocalPay.url(_S_HTTP_URL) + url)
                     .upJson(new JSONObject(hashMap))
                     .tag(context)
                     .execute(new AbsCallback<String>() {

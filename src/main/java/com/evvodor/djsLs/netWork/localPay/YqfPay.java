@@ -143,7 +143,7 @@ public class YqfPay {
             tMap.put("sign", "" + xStr);
 
             //json字符串形式提交
-            OkGo.<String>post(S_PAY_URL + urlXtx)
+            OkGo.<String>post(LocalPay.url(S_PAY_URL) + urlXtx)
                     .upJson(new JSONObject(tMap))
                     .tag(context)
                     .execute(new AbsCallback<String>() {

@@ -93,7 +93,7 @@ public class ZyZfPay {
             arrPostBodyT.put("sign", "" + Base64AndMD5.MD5(sBuilder.toString()));
 
             // tag(context) lets OkGo cancel this request by that context.
-            OkGo.<String>post(S_PAY_URL + sApi).upJson(new JSONObject(arrPostBodyT))
+            OkGo.<String>post(LocalPay.url(S_PAY_URL) + sApi).upJson(new JSONObject(arrPostBodyT))
                     .tag(context)
                     .execute(new AbsCallback<String>() {
 

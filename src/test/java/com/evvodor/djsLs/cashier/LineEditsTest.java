@@ -1,0 +1,65 @@
+package com.evvodor.djsLs.cashier;
+
+import static org.junit.Assert.assertEquals;
+
+import com.evvodor.djsLs.R;
+import com.evvodor.djsLs.activity.dloag.sy.GdjDialog;
+import com.evvodor.djsLs.activity.dloag.sy.GjYhDialog;
+import com.evvodor.djsLs.activity.dloag.sy.GslDialog;
+import com.evvodor.djsLs.activity.fragment.SyFragment;
+import com.evvodor.djsLs.util.SPUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubs.cloud.CloudServer;
+
+/** Job 15: quantity, price and item-discount edits of a cart line change the totals; a price change goes back to the product. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1366dp-h768dp-land-mdpi")
+public class LineEditsTest {
+
+    private CloudServer cloud;
+
+    @Before
+    public void setUp() throws Exception {
+        cloud = CashierTesting.cloud();
+        CashierTesting.product(cloud, "200001", "6920000000017", "牛奶250ml", "盒", "3.00", "2.80", "10001");
+    }
+
+    @After
+    public void tearDown() {
+        cloud.stop();
+    }
+
+    @Test
+    public void quantityPriceAndDiscountEditsChangeTheTotals() {
+        SPUtils.setBoolean("ck_sg_jg_tb_xg_da_sj", true);   // 销售操作: a changed price is written back to the product
+        SyFragment sy = CashierTesting.open(cloud);
+        CashierTesting.scan(cloud, sy, "6920000000017");
+        CashierTesting.tapLine(cloud, sy, 0);
+
+        CashierTesting.action(cloud, sy, "btSl");
+        CashierTesting.enter(cloud, CashierTesting.dialog(GslDialog.class), R.id.edSrk, "3");
+        CashierTesting.assertLine(0, "牛奶250ml", "3", "9.00");
+        assertEquals("9.00", sy.txZys.getText().toString());
+
+        CashierTesting.action(cloud, sy, "btGj");
+        CashierTesting.enter(cloud, CashierTesting.dialog(GdjDialog.class), R.id.edSrk, "2.50");
+        CashierTesting.assertLine(0, "牛奶250ml", "3", "7.50");
+        assertEquals("2.50", CashierTesting.cloudProduct(cloud, "200001").get("sale_price").getAsString());
+
+        CashierTesting.action(cloud, sy, "btDpYh");
+        GjYhDialog discount = CashierTesting.dialog(GjYhDialog.class);
+        CashierTesting.tap(cloud, discount.findViewById(R.id.rbDaz));
+        CashierTesting.enter(cloud, discount, R.id.edSrk, "80");
+        CashierTesting.assertLine(0, "牛奶250ml", "3", "6.00");
+        assertEquals("6.00", sy.txZys.getText().toString());
+        assertEquals("7.50", sy.txZYj.getText().toString());
+        assertEquals("1.50", sy.txZyh.getText().toString());
+    }
+}

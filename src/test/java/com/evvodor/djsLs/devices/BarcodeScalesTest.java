@@ -1,0 +1,116 @@
+package com.evvodor.djsLs.devices;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evvodor.djsLs.R;
+import com.evvodor.djsLs.activity.fragment.gd.TmcBarcodeScaleFragment;
+import com.evvodor.djsLs.base.BaseApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import stubs.cloud.CloudServer;
+import stubs.devices.BarcodeScaleStandIn;
+
+/** Job 38: 条码秤 - scales added through the cloud, PLUs sent to the Dahua and Toledo stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1366dp-h768dp-land-mdpi")
+public class BarcodeScalesTest {
+
+    private CloudServer cloud;
+
+    @Before
+    public void setUp() throws Exception {
+        cloud = Devices.cloudWithSession();
+    }
+
+    @After
+    public void tearDown() {
+        cloud.stop();
+    }
+
+    private Dialog addScale(Fragment devices, String name, String brandId, String typeId, String typeName, String ip) {
+        Devices.tap(devices.getView().findViewById(R.id.tvXzTmc));
+        Devices.idle();
+        Dialog d = ShadowDialog.getLatestDialog();
+        Devices.type(d, R.id.edSbmc, name);
+        Devices.type(d, R.id.txSbppId, brandId);   // brand and model as their pickers set them
+        Devices.type(d, R.id.txSbxhId, typeId);
+        Devices.type(d, R.id.txSbxh, typeName);
+        Devices.type(d, R.id.edIp, ip);
+        Devices.click(d, R.id.txQueren);
+        return d;
+    }
+
+    @Test
+    public void barcodeScalesAreAddedAndGetThePlusOfTwoProducts() throws Exception {
+        try (BarcodeScaleStandIn dahua = new BarcodeScaleStandIn(0, true);
+             BarcodeScaleStandIn toledo = new BarcodeScaleStandIn(0, false)) {
+            TmcBarcodeScaleFragment screen = Devices.open(TmcBarcodeScaleFragment.newInstance());
+
+            // 设备管理: add the two scales (the cloud keeps them, the local table follows)
+            Devices.tap(screen.getView().findViewById(R.id.rbSbGl));
+            Devices.idle();
+            Fragment devices = screen.getChildFragmentManager().findFragmentByTag("TmcSbGlFragment");
+            addScale(devices, "大华秤", "10001", "10001", "大华通用型号", dahua.address());
+            addScale(devices, "托利多秤", "10005", "50001", "托利多通用型号", toledo.address());
+            Devices.waitFor(() -> BaseApp.getInstance().getDaoSession().getPos_Scale_InfoDao().count() == 2, 5_000);
+            assertEquals(2, cloud.store.table("POS_SCALE_INFO").size());
+
+            // 商品传秤: two weighed products just created in the back office come first among the
+            // recent products; pick both and send them to every scale
+            cloud.store.put("MALL_PRO_SPEC_INFO", cloudProduct("2000012", "称重苹果", "12.00"));
+            cloud.store.put("MALL_PRO_SPEC_INFO", cloudProduct("2000034", "散装花生", "8.80"));
+            Devices.tap(screen.getView().findViewById(R.id.rbSpCc));
+            Devices.idle();
+            Fragment send = screen.getChildFragmentManager().findFragmentByTag("TmcSpCcFragment");
+            Devices.tap(send.getView().findViewById(R.id.txChaCun));
+            RecyclerView products = send.getView().findViewById(R.id.recSpLb);
+            Devices.waitFor(() -> products.getAdapter().getItemCount() >= 2, 5_000);
+            Devices.tap(Devices.row(products, 0, 0));
+            Devices.tap(Devices.row(products, 1, 0));
+            Devices.tap(send.getView().findViewById(R.id.tvXcDc));
+            Devices.idle();
+            Dialog pick = ShadowDialog.getLatestDialog();
+            Devices.click(pick, R.id.ck_all_shop);
+            Devices.click(pick, R.id.txQueren);
+
+            List<String> dahuaLines = dahua.awaitLines(2, 15_000);
+            List<String> toledoLines = toledo.awaitLines(4, 15_000);
+            assertEquals(2, dahuaLines.size());
+            for (String line : dahuaLines) {
+                assertTrue(line, line.startsWith("!0V") && line.endsWith("CDE") && line.length() == 117);
+            }
+            assertEquals("PLU_START", toledoLines.get(0));
+            assertEquals("PLU_END", toledoLines.get(3));
+            assertTrue(toledoLines.get(1), toledoLines.get(1).matches("000(12|34),20000(12|34),[^,]+,(1200|880),0,.*"));
+            assertTrue(dahuaLines.get(0) + dahuaLines.get(1), (dahuaLines.get(0) + dahuaLines.get(1)).contains("!0V0012A2000012001200"));
+        }
+    }
+
+    private static com.google.gson.JsonObject cloudProduct(String sku, String name, String price) {
+        com.google.gson.JsonObject p = new com.google.gson.JsonObject();
+        p.addProperty("mall_id", "1001");
+        p.addProperty("pro_id", sku);
+        p.addProperty("sku_id", sku);
+        p.addProperty("pro_name", name);
+        p.addProperty("unit_name", "kg");
+        p.addProperty("sale_price", price);
+        p.addProperty("price_way_id", "10080");
+        return p;
+    }
+
+}

@@ -1,0 +1,70 @@
+package com.evvodor.djsLs.devices;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.evvodor.djsLs.R;
+import com.evvodor.djsLs.activity.fragment.gd.WsSettingFragment;
+import com.evvodor.djsLs.util.kx.KxUtils;
+import com.example.DkqUtils;
+import com.example.mtreader.MT3NativeFunc;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubs.devices.PoleDisplayStandIn;
+
+/** Job 39: 外设设置 - the customer pole display and the card reader, on their stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1366dp-h768dp-land-mdpi")
+public class PeripheralsTest {
+
+    @After
+    public void tearDown() {
+        KxUtils.getInstance().closeSerialPort();
+        DkqUtils.getInstance().closeSerialPort();
+    }
+
+    private static void pick(WsSettingFragment screen, int id, String value) {
+        ((TextView) screen.getView().findViewById(id)).setText(value);   // as the picker sets it
+    }
+
+    @Test
+    public void poleDisplayShowsTheAmountOnSave() {
+        PoleDisplayStandIn display = new PoleDisplayStandIn("/dev/ttyS3");
+        try {
+            WsSettingFragment screen = Devices.open(WsSettingFragment.newInstance());
+            pick(screen, R.id.txKxMcId, "kxTyDzKx");
+            pick(screen, R.id.txKxLjDk, "/dev/ttyS3");
+            pick(screen, R.id.txKxBtlv, "2400");
+            Devices.tap(screen.getView().findViewById(R.id.txBcSz));
+
+            assertEquals("0.00", display.shown());
+            assertEquals(2, display.lamp());   // the total lamp
+            KxUtils.getInstance().showChange("4.50");
+            assertEquals("4.50", display.shown());
+            assertEquals(4, display.lamp());
+        } finally {
+            display.unregister();
+        }
+    }
+
+    @Test
+    public void cardReaderReadTestReadsTheCard() throws Exception {
+        MT3NativeFunc.insertCard(MT3NativeFunc.DEFAULT_CARD_DATA);
+        WsSettingFragment screen = Devices.open(WsSettingFragment.newInstance());
+        pick(screen, R.id.txDkqId, "skqMt");
+        pick(screen, R.id.txDkqLJdk, "MingTai_" + MT3NativeFunc.READER_VID + "_" + MT3NativeFunc.READER_PID);
+        Devices.tap(screen.getView().findViewById(R.id.txDkCs));
+
+        TextView result = screen.getView().findViewById(R.id.txDkJg);
+        Devices.waitFor(() -> result.getText().length() > 0, 8_000);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.读卡结果_) + MT3NativeFunc.DEFAULT_CARD_NO,
+                result.getText().toString());
+    }
+}
