@@ -6,8 +6,9 @@
 // ShellActions.saveOrder) and the member recharges (VIP_AMT) of the user since the user's last handover,
 // and keeps each handover in HAND_OVER. Also: the points-pay rule of a member level (GET_VIP_PTS_RULE,
 // OPER GET_PTS_PAY_RULE, from VIP_CLS_INFO and PRO_CLS_INFO), a price change written back to the product
-// (MALL_PRO_OPER CHG_PRICE) and the stock number of one product (GET_PRO_STOCK_INFO, OPER PRO_ID).
-// Member lookups (GET_VIP_INFO) are answered by MemberActions; order upload (LS_XS_AUDIT) by ShellActions.
+// (MALL_PRO_OPER CHG_PRICE) and the stock number of one product (stockNum: GET_PRO_STOCK_INFO OPER PRO_ID,
+// which StockActions registers). Member lookups (GET_VIP_INFO) are answered by MemberActions; the order
+// upload (LS_XS_AUDIT, ShellActions.saveOrder) adds the member block of a member's sale through memberOfSale.
 package stubs.cloud;
 
 import com.google.gson.JsonArray;
@@ -41,7 +42,6 @@ public final class CashierActions {
         s.on("LS_TH_VIP_PAY", true, CashierActions::vipPay);
         s.on("GET_VIP_PTS_RULE", true, CashierActions::ptsRule);
         s.on("MALL_PRO_OPER", true, CashierActions::proOper);
-        s.on("GET_PRO_STOCK_INFO", true, CashierActions::stockNum);
         s.on("GET_USER_HAND_OVER_DATA", true, CashierActions::handOver);
         s.on("GET_USER_HAND_OVER_HIS", true, CashierActions::handOverHis);
     }
@@ -126,6 +126,37 @@ public final class CashierActions {
         o.addProperty("bal_amt", str(d, "can_use_bal_amt"));
         o.addProperty("bal_pts", str(d, "can_use_bal_pts"));
         return o;
+    }
+
+    /** JzVipBodyBean.vip of an audited member sale: the member's balances before and after its member payments. */
+    static void memberOfSale(CloudServer.Req r, JsonObject master, JsonObject answer) throws Exception {
+        JsonObject v = str(master, "vip_id").isEmpty() ? null : MemberActions.member(r, str(master, "vip_id"));
+        if (v == null) {
+            return;
+        }
+        BigDecimal amt = BigDecimal.ZERO;
+        BigDecimal pts = BigDecimal.ZERO;
+        for (JsonObject p : r.store.rows("VIP_POS_PAY", p -> "Y".equals(str(p, "valid"))
+                && str(p, "vip_id").equals(str(v, "vip_id")) && str(p, "req_id").equals(str(master, "req_id")))) {
+            amt = amt.add(num(p, "pca")).add(num(p, "gift"));
+            pts = pts.add(num(p, "pts"));
+        }
+        JsonObject d = MemberActions.detail(r.store, v);
+        JsonObject vip = new JsonObject();
+        vip.addProperty("vip_id", str(d, "vip_id"));
+        vip.addProperty("vip_name", str(d, "vip_name"));
+        vip.addProperty("vip_phone", str(d, "phone"));
+        vip.addProperty("vip_get_pts", "0");
+        vip.addProperty("vip_pay_amt", amt(amt.negate()));
+        for (String k : new String[]{"bal_amt", "can_use_bal_amt"}) {
+            vip.addProperty("vip_now_" + k, str(d, "can_use_bal_amt"));
+            vip.addProperty("vip_pre_" + k, amt(num(d, "can_use_bal_amt").subtract(amt)));
+        }
+        for (String k : new String[]{"bal_pts", "can_use_bal_pts"}) {
+            vip.addProperty("vip_now_" + k, str(d, "can_use_bal_pts"));
+            vip.addProperty("vip_pre_" + k, qty(num(d, "can_use_bal_pts").subtract(pts)));
+        }
+        answer.add("vip", vip);
     }
 
     private static void apply(CloudServer.Req r, JsonObject v, BigDecimal pca, BigDecimal gift, BigDecimal pts, String typeLng) throws Exception {

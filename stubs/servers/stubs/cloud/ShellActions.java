@@ -390,6 +390,7 @@ public final class ShellActions {
         StockActions.moveStock(r, ordId);
         JsonObject o = ok();
         o.addProperty("ord_id", ordId);
+        CashierActions.memberOfSale(r, m, o);
         return o;
     }
 }

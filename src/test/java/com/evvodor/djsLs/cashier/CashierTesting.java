@@ -171,6 +171,31 @@ final class CashierTesting {
         throw new AssertionError("no key " + key);
     }
 
+    /** The receipt printer (dyj1001, as the printer screen seeds it) pointed at the printer stand-in. */
+    static void receiptPrinter(stubs.devices.NetPrinterStandIn standIn) {
+        com.evvodor.djsLs.greenDao.Mall_Prt_Info p = new com.evvodor.djsLs.greenDao.Mall_Prt_Info();
+        p.setPrt_id("dyj1001");
+        p.setPrt_name("小票打印机");
+        p.setPrt_type_id("dyj8001");
+        p.setPaper_width("58mm");
+        p.setSort_id(1);
+        p.setPrt_lj_dk("dcWk");
+        p.setIp_adr(standIn.address());
+        com.evvodor.djsLs.base.BaseApp.getInstance().getOrderDaoSession().getMall_Prt_InfoDao().insertOrReplace(p);
+    }
+
+    /** The tile of an account (its acct id) in the checkout window's list of payment ways. */
+    static View tile(View window, int listId, String acctId) {
+        RecyclerView list = window.findViewById(listId);
+        List<?> data = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (acctId.equals(((com.evvodor.djsLs.bean.base.PayFsBean) data.get(i)).getAcct_id())) {
+                return row(list, i);
+            }
+        }
+        throw new AssertionError("no tile " + acctId);
+    }
+
     /** The dialog on top; asserts its type. */
     static <D extends Dialog> D dialog(Class<D> type) {
         Dialog d = ShadowDialog.getLatestDialog();

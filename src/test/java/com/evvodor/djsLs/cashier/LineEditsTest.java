@@ -28,7 +28,7 @@ public class LineEditsTest {
     @Before
     public void setUp() throws Exception {
         cloud = CashierTesting.cloud();
-        CashierTesting.product(cloud, "200001", "6920000000017", "牛奶250ml", "盒", "3.00", "2.80", "10001");
+        CashierTesting.product(cloud, "200001", "6920000000017", "牛奶250ml", "盒", "3.00", "2.80", "10072");
     }
 
     @After

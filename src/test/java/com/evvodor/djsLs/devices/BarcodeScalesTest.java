@@ -59,7 +59,7 @@ public class BarcodeScalesTest {
     public void barcodeScalesAreAddedAndGetThePlusOfTwoProducts() throws Exception {
         try (BarcodeScaleStandIn dahua = new BarcodeScaleStandIn(0, true);
              BarcodeScaleStandIn toledo = new BarcodeScaleStandIn(0, false)) {
-            TmcBarcodeScaleFragment screen = Devices.open(TmcBarcodeScaleFragment.newInstance());
+            TmcBarcodeScaleFragment screen = Devices.screen(cloud, "yjTmc");
 
             // 设备管理: add the two scales (the cloud keeps them, the local table follows)
             Devices.tap(screen.getView().findViewById(R.id.rbSbGl));

@@ -4,17 +4,28 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvodor.djsLs.R;
+import com.evvodor.djsLs.activity.HomeActivity;
+import com.evvodor.djsLs.activity.adapter.GlAdapter;
+import com.evvodor.djsLs.activity.fragment.GlFragment;
+import com.evvodor.djsLs.activity.fragment.gd.GlAllFragment;
 import com.evvodor.djsLs.base.BaseApp;
 import com.evvodor.djsLs.greenDao.Mall_Prt_Info;
 import com.evvodor.djsLs.greenDao.Mall_Prt_InfoDao;
+import com.evvodor.djsLs.mqtt.service.MqttService;
 import com.evvodor.djsLs.support.AppSession;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,9 +34,9 @@ import java.util.function.BooleanSupplier;
 import stubs.cloud.CloudServer;
 
 /**
- * What the device tests share: the session a login leaves (pointing at the cloud stand-in), a host
- * for the 管理 screens (GlFragment puts each into its content frame the same way), waiting with the
- * main looper idled, and the printer rows the printer screen seeds.
+ * What the device tests share: the session a login leaves (pointing at the cloud stand-in), the
+ * 管理 screens reached from HomeActivity, waiting with the main looper idled, and the printer rows
+ * the printer screen seeds.
  */
 final class Devices {
 
@@ -39,13 +50,34 @@ final class Devices {
         return cloud;
     }
 
-    /** Shows a 管理 screen the way GlFragment.openFragment does, in a host activity. */
-    static <F extends Fragment> F open(F fragment) {
+    /**
+     * HomeActivity just behind the login gate (the session is written), then its 管理 tab and the
+     * tile with this id (yjDyj 打印机, ywBqDy 标签打印, yjTxc 通讯秤, yjTmc 条码秤, YjWsSz 外设设置);
+     * returns the screen the tile put in the 管理 page frame.
+     */
+    @SuppressWarnings("unchecked")
+    static <F extends Fragment> F screen(CloudServer cloud, String tile) {
         clicksEnabled();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        idle();
-        return fragment;
+        Application app = RuntimeEnvironment.getApplication();
+        // the MQTT service HomeActivity binds to (no broker: it stays unconnected)
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MqttService.class),
+                Robolectric.buildService(MqttService.class).get().onBind(new Intent()));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AppSession.settle(cloud);
+        tap(row(home.recZbLb, 5, 0));   // 管理
+        GlFragment gl = (GlFragment) home.getSupportFragmentManager().findFragmentByTag(GlFragment.class.getName());
+        GlAllFragment all = (GlAllFragment) gl.getChildFragmentManager().findFragmentByTag("GlAllFragment");
+        for (RecyclerView rows : new RecyclerView[]{all.recYwCz, all.recSySz, all.recYjSz}) {
+            GlAdapter tiles = (GlAdapter) rows.getAdapter();
+            for (int i = 0; i < tiles.getItemCount(); i++) {
+                if (tile.equals(tiles.getItem(i).getCz_id())) {
+                    tap(row(rows, i, 0));
+                    AppSession.settle(cloud);
+                    return (F) gl.getChildFragmentManager().findFragmentById(R.id.content_frame_gl);
+                }
+            }
+        }
+        throw new AssertionError("no tile " + tile);
     }
 
     /**

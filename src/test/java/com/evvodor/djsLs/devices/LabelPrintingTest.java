@@ -47,9 +47,9 @@ public class LabelPrintingTest {
 
     @Test
     public void labelPrintingOfTwoProductsSendsTwoLabels() throws Exception {
-        Devices.open(PrinterSettingFragment.newInstance());   // the label printer and its templates exist once the printer screen was opened
+        Devices.screen(cloud, "yjDyj");   // the label printer and its templates exist once the printer screen was opened
         Devices.useNetPrinter("dyj1002", printer);
-        BqDyFragment screen = Devices.open(BqDyFragment.newInstance());
+        BqDyFragment screen = Devices.screen(cloud, "ywBqDy");
         EditText search = screen.getView().findViewById(R.id.edTsDdCx);
         RecyclerView rows = screen.getView().findViewById(R.id.recSelSpList);
         // look each product up by its barcode (GET_MALL_PRO_INFO); each found one joins the list

@@ -11,12 +11,14 @@ import com.example.DkqUtils;
 import com.example.mtreader.MT3NativeFunc;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import stubs.cloud.CloudServer;
 import stubs.devices.PoleDisplayStandIn;
 
 /** Job 39: 外设设置 - the customer pole display and the card reader, on their stand-ins. */
@@ -24,8 +26,16 @@ import stubs.devices.PoleDisplayStandIn;
 @Config(qualifiers = "w1366dp-h768dp-land-mdpi")
 public class PeripheralsTest {
 
+    private CloudServer cloud;
+
+    @Before
+    public void setUp() throws Exception {
+        cloud = Devices.cloudWithSession();
+    }
+
     @After
     public void tearDown() {
+        cloud.stop();
         KxUtils.getInstance().closeSerialPort();
         DkqUtils.getInstance().closeSerialPort();
     }
@@ -38,7 +48,7 @@ public class PeripheralsTest {
     public void poleDisplayShowsTheAmountOnSave() {
         PoleDisplayStandIn display = new PoleDisplayStandIn("/dev/ttyS3");
         try {
-            WsSettingFragment screen = Devices.open(WsSettingFragment.newInstance());
+            WsSettingFragment screen = Devices.screen(cloud, "YjWsSz");
             pick(screen, R.id.txKxMcId, "kxTyDzKx");
             pick(screen, R.id.txKxLjDk, "/dev/ttyS3");
             pick(screen, R.id.txKxBtlv, "2400");
@@ -57,7 +67,7 @@ public class PeripheralsTest {
     @Test
     public void cardReaderReadTestReadsTheCard() throws Exception {
         MT3NativeFunc.insertCard(MT3NativeFunc.DEFAULT_CARD_DATA);
-        WsSettingFragment screen = Devices.open(WsSettingFragment.newInstance());
+        WsSettingFragment screen = Devices.screen(cloud, "YjWsSz");
         pick(screen, R.id.txDkqId, "skqMt");
         pick(screen, R.id.txDkqLJdk, "MingTai_" + MT3NativeFunc.READER_VID + "_" + MT3NativeFunc.READER_PID);
         Devices.tap(screen.getView().findViewById(R.id.txDkCs));

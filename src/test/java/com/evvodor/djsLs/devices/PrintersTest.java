@@ -69,7 +69,7 @@ public class PrintersTest {
 
     /** 管理 → 打印机: seeds the three printers and the default templates; returns the screen. */
     private PrinterSettingFragment printerScreen() {
-        return Devices.open(PrinterSettingFragment.newInstance());
+        return Devices.screen(cloud, "yjDyj");
     }
 
     private Dialog editPrinter(PrinterSettingFragment screen, int row) {

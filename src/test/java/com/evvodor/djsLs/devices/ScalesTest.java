@@ -50,7 +50,7 @@ public class ScalesTest {
     public void priceScaleIsReadAfterSaveAndConnect() throws Exception {
         SerialPriceScaleStandIn scale = new SerialPriceScaleStandIn("/dev/ttyS1", 1250);
         try {
-            TxcCommScaleFragment screen = Devices.open(TxcCommScaleFragment.newInstance());
+            TxcCommScaleFragment screen = Devices.screen(cloud, "yjTxc");
             // model and port as their pickers set them
             ((TextView) screen.getView().findViewById(R.id.txJjcMId)).setText("jjcDh");
             ((TextView) screen.getView().findViewById(R.id.txJjcLjDk)).setText("/dev/ttyS1");

@@ -13,6 +13,7 @@ import com.evvodor.djsLs.activity.login.DownLoadDataActivity;
 import com.evvodor.djsLs.netWork.localPay.LocalPay;
 import com.evvodor.djsLs.support.AppSession;
 import com.evvodor.djsLs.util.SPUtils;
+import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -34,6 +35,8 @@ final class PayTesting {
 
     /** A WeChat payment code as a customer shows it (13..., 18 digits). */
     static final String PAY_CODE = "134567890123456789";
+    /** The product's barcode. */
+    static final String SKU = "6920000000031";
 
     private PayTesting() {
     }
@@ -60,6 +63,20 @@ final class PayTesting {
         }
         AppSession.login(cloud);
         return cloud;
+    }
+
+    /** A product on sale (cloud MALL_PRO_SPEC_INFO, as the back office keeps it): 矿泉水 at 2.00, barcode SKU. */
+    static void product(CloudServer cloud) {
+        JsonObject p = new JsonObject();
+        String[][] fields = {{"mall_id", AppSession.MALL_ID}, {"pro_id", "300001"}, {"spec_id", "300001"}, {"sku_id", SKU},
+                {"pro_name", "矿泉水550ml"}, {"unit_name", "瓶"}, {"def_tag", "1"}, {"cls_id", "1002"}, {"state_id", "10003"},
+                {"pro_type_id", "10001"}, {"price_way_id", "10072"}, {"in_price", "0.80"}, {"sale_price", "2.00"},
+                {"vip_price", "1.80"}, {"stock_num", "100"}, {"sale_yn_id", "10001"}, {"dis_yn_id", "10001"},
+                {"chg_price_yn_id", "10001"}, {"gift_yn_id", "10001"}, {"sp_yn_id", "10001"}};
+        for (String[] f : fields) {
+            p.addProperty(f[0], f[1]);
+        }
+        cloud.store.put("MALL_PRO_SPEC_INFO", p);
     }
 
     /** The store's payment account at gateway gw (pay_zh_id), with the merchant keys its provider checks. */

@@ -66,6 +66,5 @@ public class SyncTest {
         EventBusUtils.getInstance().setMqttSuccess(true);
         AppSession.settle(cloud);
         assertEquals(R.mipmap.ic_wx, shadowOf(h.imgWifi.getDrawable()).getCreatedFromResId());
-        assertNotNull(h);
     }
 }

@@ -115,13 +115,17 @@ public final class AppSession {
      * Robolectric keeps the app's static state from one test to the next (one class loader), while each
      * test gets a new BaseApp with new databases. This drops what the app's process-wide singletons
      * cached from an earlier test (DAOs, sessions and dialogs of UpLoadOrder, QxQueryUtil, DaoSessonDataUtil;
-     * the upload-running flag; temporary grants), as a new process starts without them.
+     * the upload-running flag; temporary grants; FileProvider's roots, which name the test's files dir),
+     * as a new process starts without them.
      */
     public static void freshProcess() {
         try {
             reset("com.evvodor.djsLs.util.UpLoadOrder", false);
             reset("com.evvodor.djsLs.util.QxQueryUtil", true);
             reset("com.evvodor.djsLs.util.DaoSessonDataUtil", true);
+            Field paths = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            paths.setAccessible(true);
+            ((java.util.Map<?, ?>) paths.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

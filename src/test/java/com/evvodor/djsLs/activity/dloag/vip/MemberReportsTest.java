@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * 管理 → 会员报表 (HyReportFragment, hosted the way GlFragment opens it) over what was sold to members:
+ * 管理 → 会员报表 (HyReportFragment, reached from HomeActivity's 管理 tab) over what was sold to members:
  * today V1001 buys 7.50 and returns 2.00, V2001 buys 18.00, a walk-in buys 3.00; yesterday V1001 buys 7.00.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +60,7 @@ public class MemberReportsTest {
         t.sale("LS_XS_AUDIT", "S3", TODAY + " 11:00:00", "", new String[]{"6909876543210", "可乐330ml", "1", "3.00"});
         t.sale("LS_TH_AUDIT", "R1", TODAY + " 12:00:00", "V1001", new String[]{"6901234567892", "矿泉水550ml", "1", "2.00"});
         t.sale("LS_XS_AUDIT", "S4", YESTERDAY + " 15:00:00", "V1001", new String[]{"6909876543210", "可乐330ml", "2", "7.00"});
-        bb = t.show(HyReportFragment.newInstance());
+        bb = t.memberReports();
     }
 
     @After

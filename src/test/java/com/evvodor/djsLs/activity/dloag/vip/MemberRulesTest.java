@@ -36,8 +36,7 @@ public class MemberRulesTest {
     @Before
     public void setUp() throws Exception {
         t = new MemberTesting();
-        t.localAccounts();
-        HyFragment hy = t.show(new HyFragment());
+        HyFragment hy = t.members();
         hy.edTsDdCx.setText("V1001");
         t.tap(hy.txChaCun);
         t.tap(row(hy.recTableCount, 0), R.id.txXiangQing);

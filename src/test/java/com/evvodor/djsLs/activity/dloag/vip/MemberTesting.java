@@ -2,108 +2,112 @@ package com.evvodor.djsLs.activity.dloag.vip;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvodor.djsLs.R;
+import com.evvodor.djsLs.activity.HomeActivity;
+import com.evvodor.djsLs.activity.adapter.GlAdapter;
+import com.evvodor.djsLs.activity.fragment.GlFragment;
+import com.evvodor.djsLs.activity.fragment.HyFragment;
+import com.evvodor.djsLs.activity.fragment.SyFragment;
+import com.evvodor.djsLs.activity.fragment.gd.GlAllFragment;
+import com.evvodor.djsLs.activity.fragment.gd.HyReportFragment;
+import com.evvodor.djsLs.activity.login.DownLoadDataActivity;
 import com.evvodor.djsLs.base.BaseApp;
 import com.evvodor.djsLs.bean.post.JzTjBodyBean;
-import com.evvodor.djsLs.greenDao.Mall_Acct_Info;
 import com.evvodor.djsLs.netWork.RetrofitUtils;
-import com.evvodor.djsLs.util.SPUtils;
+import com.evvodor.djsLs.support.AppSession;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.math.BigDecimal;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import stubs.cloud.CloudServer;
 
-/** The cloud stand-in, the session a login leaves, a host for the screens and ways to drive them. */
+/** The cloud stand-in, the session a login leaves, the member screens behind the login gate and ways to drive them. */
 final class MemberTesting {
 
     final CloudServer cloud;
-    FragmentActivity host;
+    HomeActivity host;
 
-    MemberTesting() throws IOException {
-        cloud = new CloudServer().start(0);
-        SPUtils.setString("srv_url", cloud.getBaseUrl());
-        SPUtils.setString("user_token", cloud.newSession("10086", "1001", "1001"));
-        SPUtils.setString("mch_id", "10086");
-        SPUtils.setString("mall_id", "1001");
-        SPUtils.setString("mall_name", "演示便利店总店");
-        SPUtils.setString("user_id", "1001");
-        SPUtils.setString("user_name", "店长");
+    /** The stand-in and the session employee 1001 (店长, every right) leaves at login. */
+    MemberTesting() throws Exception {
+        cloud = AppSession.startCloud();
+        // what a new process would not have: the cashier tab's static cart and member, cached singletons
+        SyFragment.gwcList.clear();
+        SyFragment.tDisCart.clear();
+        SyFragment.tPosPayCart.clear();
+        SyFragment.tSpMasterList.clear();
+        SyFragment.tPosMasterCart = null;
+        SyFragment.vipDetialBodyBean = null;
+        for (String c : new String[]{"com.evvodor.djsLs.util.CxUseUtil", "com.evvodor.djsLs.util.AppSettings",
+                "com.evvodor.djsLs.util.event.EventBusUtils", "com.evvodor.djsLs.print.PrintTaskCreatManager",
+                "com.evvodor.djsLs.print.QueuePrintManager"}) {
+            Class<?> type = Class.forName(c);
+            for (Field f : type.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) && f.getType() == type) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
+        AppSession.login(cloud);
     }
 
     void stop() {
         cloud.stop();
     }
 
-    /** The accounts the data download leaves in the local table (cash, bank card). */
-    void localAccounts() {
-        for (String[] a : new String[][]{{"10001", "现金", "1"}, {"10010", "银行卡", "2"}}) {
-            Mall_Acct_Info info = new Mall_Acct_Info();
-            info.setAcct_id(a[0]);
-            info.setAcct_name(a[1]);
-            info.setState_id("10005");
-            info.setPos_use_yn_id("10001");
-            info.setSort_id(a[2]);
-            info.setVr_yn_id("0");
-            BaseApp.getInstance().getDaoSession().getMall_Acct_InfoDao().insert(info);
-        }
-    }
-
-    /** Adds the fragment to a plain activity the way HomeActivity.showFragment adds a tab. */
-    <T extends Fragment> T show(T fragment) {
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, fragment, fragment.getClass().getName()).commitNow();
+    /** The way a login enters: the full data download into the local tables, then HomeActivity. */
+    HomeActivity home() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownLoadDataActivity.class).putExtra("clearDao", "Y");
+        DownLoadDataActivity d = Robolectric.buildActivity(DownLoadDataActivity.class, intent).setup().get();
+        assertTrue("download finished", AppSession.await(() -> shadowOf(d).peekNextStartedActivity() != null));
+        host = Robolectric.buildActivity(HomeActivity.class, shadowOf(d).getNextStartedActivity()).setup().get();
         settle();
-        return fragment;
+        return host;
     }
 
-    /** Runs the main looper (and its clock) until no new request reaches the stand-in. */
-    void settle() {
-        int seen = -1;
-        while (seen != cloud.calls().size()) {
-            seen = cloud.calls().size();
-            for (int i = 0; i < 20; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
-                sleep(10);
+    /** The 会员 tab of the home screen's nav list. */
+    HyFragment members() {
+        tap(row(home().recZbLb, 3));
+        return (HyFragment) host.getSupportFragmentManager().findFragmentByTag(HyFragment.class.getName());
+    }
+
+    /** 管理 → 会员报表. */
+    HyReportFragment memberReports() {
+        tap(row(home().recZbLb, 5));
+        GlFragment gl = (GlFragment) host.getSupportFragmentManager().findFragmentByTag(GlFragment.class.getName());
+        GlAllFragment all = (GlAllFragment) gl.getChildFragmentManager().findFragmentByTag("GlAllFragment");
+        GlAdapter tiles = (GlAdapter) all.recYwCz.getAdapter();
+        for (int i = 0; i < tiles.getItemCount(); i++) {
+            if ("ywHyBb".equals(tiles.getItem(i).getCz_id())) {
+                tap(row(all.recYwCz, i));
             }
         }
+        return (HyReportFragment) gl.getChildFragmentManager().findFragmentById(R.id.content_frame_gl);
     }
 
-    static void await(BooleanSupplier done) {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
-            sleep(5);
-        }
-    }
-
-    private static void sleep(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
+    /** Idles the main looper until no new request reaches the stand-in and the answers are in. */
+    void settle() {
+        AppSession.settle(cloud);
     }
 
     /** Taps a view and lets what it sends come back. */
@@ -202,7 +206,7 @@ final class MemberTesting {
                     public void ErrorNoNetWork(String msg) { result[0] = msg; }
                     public void ErrorTokenFail(String msg) { result[0] = msg; }
                 });
-        await(() -> result[0] != null);
+        AppSession.await(() -> result[0] != null);
         assertEquals("ok", result[0]);
     }
 

@@ -44,8 +44,8 @@ import java.util.List;
 import stubs.cloud.CloudStore;
 
 /**
- * The 会员 tab (HyFragment, hosted the way HomeActivity.showFragment adds it: HomeActivity does not
- * compile yet) and the member dialogs it opens, against the cloud stand-in. The seed holds member
+ * The 会员 tab of HomeActivity (just behind the login gate, after the data download) and the member
+ * dialogs it opens, against the cloud stand-in. The seed holds member
  * V1001 李会员 (普通会员, balance 50.00 + 5.00 gift, 120 points) and the rules 充100送10 and 充500送8%.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +58,6 @@ public class MembersTest {
     @Before
     public void setUp() throws Exception {
         t = new MemberTesting();
-        t.localAccounts();
         // a 钻石会员 member, as the back office would have registered it
         JsonObject v = new JsonObject();
         v.addProperty("mch_id", "10086");
@@ -69,7 +68,7 @@ public class MembersTest {
         v.addProperty("cls_id", "1003");
         v.addProperty("state_id", "10003");
         t.cloud.store.put("VIP_INFO", v);
-        hy = t.show(new HyFragment());
+        hy = t.members();
     }
 
     @After

@@ -1,0 +1,87 @@
+package com.evvodor.djsLs.cashier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.evvodor.djsLs.R;
+import com.evvodor.djsLs.activity.PopJzWindow;
+import com.evvodor.djsLs.activity.fragment.SyFragment;
+import com.evvodor.djsLs.base.BaseApp;
+import com.evvodor.djsLs.greenDao.Mall_Prt_Info;
+import com.evvodor.djsLs.greenDao.T_Pos_Master;
+import com.evvodor.djsLs.greenDao.T_Pos_MasterDao;
+import com.evvodor.djsLs.support.AppSession;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import stubs.cloud.CloudServer;
+import stubs.devices.NetPrinterStandIn;
+
+/** Job 19: a cash checkout with change saves the order, uploads it and prints the receipt. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1366dp-h768dp-land-mdpi")
+public class CheckoutTest {
+
+    private CloudServer cloud;
+    private NetPrinterStandIn printer;
+
+    @Before
+    public void setUp() throws Exception {
+        cloud = CashierTesting.cloud();
+        printer = new NetPrinterStandIn(0);
+        CashierTesting.product(cloud, "200001", "6920000000017", "牛奶250ml", "盒", "3.00", "2.80", "10072");
+        CashierTesting.product(cloud, "200002", "6920000000024", "面包", "个", "2.50", "2.20", "10072");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        cloud.stop();
+        printer.close();
+    }
+
+    @Test
+    public void aCashCheckoutWithChangeIsSavedUploadedAndPrinted() throws Exception {
+        SyFragment sy = CashierTesting.open(cloud);
+        CashierTesting.receiptPrinter(printer);
+        CashierTesting.scan(cloud, sy, "6920000000017");
+        CashierTesting.scan(cloud, sy, "6920000000024");
+
+        CashierTesting.tap(cloud, sy.txJz);
+        PopJzWindow pay = CashierTesting.field(sy, "popJzWindow");
+        View window = pay.getContentView();
+        assertEquals("5.50", pay.txJzDaishou.getText().toString());
+        CashierTesting.tap(cloud, CashierTesting.tile(window, R.id.recSkfs, "10001"));   // 现金
+        pay.edPopJzSrk.setText("10");
+        CashierTesting.tap(cloud, window.findViewById(R.id.key_right_buttom));
+
+        assertEquals(0, SyFragment.gwcList.size());
+        assertEquals(View.VISIBLE, sy.linSkcg.getVisibility());
+        assertEquals("4.50", sy.txSkcgZhaoLin.getText().toString());
+
+        T_Pos_MasterDao dao = BaseApp.getInstance().getOrderDaoSession().getT_Pos_MasterDao();
+        List<T_Pos_Master> saved = dao.queryBuilder().where(T_Pos_MasterDao.Properties.State_id.eq("20006")).list();
+        assertEquals(1, saved.size());
+        assertEquals("5.50", saved.get(0).getOrd_must_amt());
+        assertEquals("4.50", saved.get(0).getOrd_gchg_amt());
+
+        String posOrdId = saved.get(0).getPos_ord_id();
+        assertTrue("uploaded", AppSession.await(() -> cloud.store.find("POS_MASTER", "pos_ord_id", posOrdId) != null));
+        JsonObject up = cloud.store.find("POS_MASTER", "pos_ord_id", posOrdId);
+        assertEquals("LS_XS_AUDIT", up.get("api").getAsString());
+
+        List<byte[]> jobs = printer.awaitJobs(1, 10_000);
+        assertEquals(1, jobs.size());
+        String receipt = NetPrinterStandIn.text(jobs.get(0));
+        assertTrue(receipt, receipt.contains("牛奶250ml") && receipt.contains(posOrdId));
+    }
+}

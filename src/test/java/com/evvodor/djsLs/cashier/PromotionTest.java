@@ -1,0 +1,76 @@
+package com.evvodor.djsLs.cashier;
+
+import static org.junit.Assert.assertEquals;
+
+import com.evvodor.djsLs.R;
+import com.evvodor.djsLs.activity.fragment.SyFragment;
+import com.evvodor.djsLs.support.AppSession;
+import com.evvodor.djsLs.util.DateUtils;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubs.cloud.CloudServer;
+
+/** Job 16: a promotion of the back office (special price, at most 2 a sale) prices the cart. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1366dp-h768dp-land-mdpi")
+public class PromotionTest {
+
+    private CloudServer cloud;
+
+    @Before
+    public void setUp() throws Exception {
+        cloud = CashierTesting.cloud();
+        CashierTesting.product(cloud, "200001", "6920000000017", "牛奶250ml", "盒", "3.00", "2.80", "10072");
+        JsonObject m = new JsonObject();
+        m.addProperty("ord_id", "SP0001");
+        m.addProperty("mall_id", AppSession.MALL_ID);
+        m.addProperty("sp_type_id", "20061");
+        m.addProperty("sp_type_lng", "直接特价");
+        m.addProperty("sp_title", "牛奶特价");
+        m.addProperty("state_id", "10005");
+        m.addProperty("start_day", DateUtils.getOldDate(-1) + " 00:00:00");
+        m.addProperty("over_day", DateUtils.getOldDate(30) + " 23:59:59");
+        m.addProperty("time_sp_type_id", "20076");
+        m.addProperty("pro_type_id", "20080");
+        m.addProperty("user_type_id", "20084");
+        cloud.store.put("T_SP_MASTER", m);
+        JsonObject d = new JsonObject();
+        d.addProperty("ord_id", "SP0001");
+        d.addProperty("mall_id", AppSession.MALL_ID);
+        d.addProperty("sp_type_id", "20061");
+        d.addProperty("state_id", "10005");
+        d.addProperty("join_yn", "1");
+        d.addProperty("type_tag", "1");
+        d.addProperty("type_id", "20080");
+        d.addProperty("pro_id", "200001");
+        d.addProperty("sp_price", "2.00");
+        d.addProperty("each_ord_max_num", "2");
+        cloud.store.put("T_SP_PRO_DETAIL", d);
+    }
+
+    @After
+    public void tearDown() {
+        cloud.stop();
+    }
+
+    @Test
+    public void aSpecialPricePromotionPricesTheCart() {
+        SyFragment sy = CashierTesting.open(cloud);
+        for (int i = 0; i < 3; i++) {
+            CashierTesting.scan(cloud, sy, "6920000000017");
+        }
+        assertEquals(1, SyFragment.gwcList.size());
+        // two at the special price 2.00, the third at 3.00
+        CashierTesting.assertLine(0, "牛奶250ml", "3", "7.00");
+        assertEquals("7.00", sy.txZys.getText().toString());
+        assertEquals("SP0001", CashierTesting.line(0).getCxOrdId());
+        assertEquals(sy.getString(R.string.特价促销), CashierTesting.line(0).getCxYhRemark());
+    }
+}
