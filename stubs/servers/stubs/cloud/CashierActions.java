@@ -49,19 +49,20 @@ public final class CashierActions {
     // ---- member payments --------------------------------------------------------------------------
 
     /**
+     * VipJzPayBean (OPER, VIP_ID, PAY_AMT, pay_pts, ORD_ID of the payment to undo ...) ->
      * VipJzBodyBean: ord_id of the member payment, bal_amt / bal_pts after it. A sale (LS_XS_VIP_PAY)
      * takes from the member, a return (LS_TH_VIP_PAY) gives back; *_UNPAY undoes the payment ord_id names.
      */
     static JsonObject vipPay(CloudServer.Req r) throws Exception {
-        JsonObject v = MemberActions.member(r, r.s("vip_id"));
+        JsonObject v = MemberActions.member(r, r.s("VIP_ID"));
         if (v == null) {
             return fail("会员不存在");
         }
-        String oper = r.s("oper");
+        String oper = r.s("OPER");
         boolean points = oper.startsWith("PTS_");
         JsonObject pay;
         if (oper.endsWith("_UNPAY")) {
-            pay = r.store.find("VIP_POS_PAY", "ord_id", r.s("ord_id"));
+            pay = r.store.find("VIP_POS_PAY", "ord_id", r.s("ORD_ID"));
             if (pay == null || !str(pay, "vip_id").equals(str(v, "vip_id")) || !"Y".equals(str(pay, "valid"))) {
                 return fail("原会员支付单不存在或已撤销");
             }
@@ -76,7 +77,7 @@ public final class CashierActions {
             apply(r, v, pca, gift, pts, points ? "积分抵现撤销" : "消费撤销");
         } else if ("VIP_PAY".equals(oper) || "PTS_PAY".equals(oper)) {
             int sign = "LS_TH_VIP_PAY".equals(r.api) ? 1 : -1;
-            BigDecimal amount = num(r.body, "pay_amt");
+            BigDecimal amount = num(r.body, "PAY_AMT");
             if (amount.signum() <= 0) {
                 return fail("支付金额不正确");
             }
@@ -108,9 +109,9 @@ public final class CashierActions {
             pay.addProperty("vip_id", str(v, "vip_id"));
             pay.addProperty("api", r.api);
             pay.addProperty("oper", oper);
-            pay.addProperty("req_id", r.s("req_id"));
-            pay.addProperty("pos_ord_id", r.s("pos_ord_id"));
-            pay.addProperty("pay_acct_id", r.s("pay_acct_id"));
+            pay.addProperty("req_id", r.s("REQ_ID"));
+            pay.addProperty("pos_ord_id", r.s("POS_ORD_ID"));
+            pay.addProperty("pay_acct_id", r.s("PAY_ACCT_ID"));
             pay.addProperty("pay_amt", amt(amount));
             pay.addProperty("pca", amt(pca));
             pay.addProperty("gift", amt(gift));
@@ -164,7 +165,7 @@ public final class CashierActions {
             MemberActions.change(r, v, CONSUME, typeLng, pca, gift);
         }
         if (pts.signum() != 0) {
-            MemberActions.points(r, v, pts, typeLng, r.s("pos_ord_id"));
+            MemberActions.points(r, v, pts, typeLng, r.s("POS_ORD_ID"));
         }
     }
 

@@ -196,6 +196,25 @@ final class CashierTesting {
         throw new AssertionError("no tile " + acctId);
     }
 
+    /** 结账 with cash: the checkout window, the cash tile, the amount tendered, confirm. */
+    static void payCash(CloudServer cloud, SyFragment sy, String tendered) throws Exception {
+        tap(cloud, sy.txJz);
+        com.evvodor.djsLs.activity.PopJzWindow pay = field(sy, "popJzWindow");
+        tap(cloud, tile(pay.getContentView(), com.evvodor.djsLs.R.id.recSkfs, "10001"));
+        pay.edPopJzSrk.setText(tendered);
+        tap(cloud, pay.getContentView().findViewById(com.evvodor.djsLs.R.id.key_right_buttom));
+    }
+
+    /** The text of the app's last toast (its custom view). */
+    static String lastToast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) {
+            return null;
+        }
+        TextView v = t.getView() == null ? null : t.getView().findViewById(com.evvodor.djsLs.R.id.toast_text);
+        return v != null ? v.getText().toString() : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
     /** The dialog on top; asserts its type. */
     static <D extends Dialog> D dialog(Class<D> type) {
         Dialog d = ShadowDialog.getLatestDialog();

@@ -85,15 +85,12 @@ public class ScanPayTest {
     @Test
     public void paidScanCompletesTheSaleAndItsRefundGoesBackThroughTheGateway() {
         provider.setPaid(true);
-        long t0 = System.currentTimeMillis();
         SyFragment sy = PayTesting.open(cloud);
-        System.out.println("T open " + (System.currentTimeMillis() - t0));
         PayTesting.scan(cloud, sy, PayTesting.SKU);
         PayTesting.scan(cloud, sy, PayTesting.PAY_CODE);
 
         assertTrue("sale saved", AppSession.await(() ->
                 BaseApp.getInstance().getOrderDaoSession().getT_Pos_MasterDao().count() == 1));
-        System.out.println("T saved " + (System.currentTimeMillis() - t0));
         T_Pos_Master order = BaseApp.getInstance().getOrderDaoSession().getT_Pos_MasterDao().loadAll().get(0);
         assertEquals("20006", order.getState_id());
         T_Pos_Pay pay = BaseApp.getInstance().getOrderDaoSession().getT_Pos_PayDao().loadAll().get(0);
@@ -131,7 +128,6 @@ public class ScanPayTest {
             }
         });
         assertTrue("refunded", AppSession.await(() -> refunded.get() != null));
-        System.out.println("T refunded " + (System.currentTimeMillis() - t0));
         JsonObject call = provider.calls().get(provider.calls().size() - 1);
         assertEquals("REFUND", call.get("op").getAsString());
         assertEquals(pay.getPay_ord_id(), call.get("third_order_id").getAsString());

@@ -682,8 +682,10 @@ public class AiRecognitionFragment extends BaseFragment implements EventBusUtils
                         return;
                     }
                     CameraInfo cameraInfo = response.getData();
-                    txSxtH.setText("" + cameraInfo.getName());
-                    txSxtId.setText("" + cameraInfo.getId());
+                    getActivity().runOnUiThread(() -> {
+                        txSxtH.setText("" + cameraInfo.getName());
+                        txSxtId.setText("" + cameraInfo.getId());
+                    });
                     SPUtils.setString("camera_id", cameraInfo.getId());
                     SPUtils.setString("camera_name", cameraInfo.getName());
                 }
