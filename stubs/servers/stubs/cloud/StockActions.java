@@ -157,7 +157,7 @@ public final class StockActions {
         o.addProperty("mall_name", str(mall, "mall_name"));
         o.addProperty("state_lng", "10006".equals(str(p, "state_id")) ? "停用" : "10007".equals(str(p, "state_id")) ? "停购" : "正常");
         String way = str(p, "price_way_id");
-        o.addProperty("price_way_lng", "10080".equals(way) || "10002".equals(way) ? "计重" : "10081".equals(way) ? "计数" : "普通");
+        o.addProperty("price_way_lng", "10080".equals(way) ? "计重" : "10081".equals(way) ? "计数" : "普通");
         o.addProperty("stock_num", qty(num(p, "stock_num")));
         o.addProperty("stock_amt", amt(num(p, "stock_num").multiply(num(p, "in_price"))));
         o.addProperty("sale_amt", amt(num(p, "stock_num").multiply(num(p, "sale_price"))));

@@ -33,6 +33,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
 
 import stubs.ai.AiLicenceServer;
 
@@ -129,13 +130,23 @@ final class AiTesting {
         Global.INSTANCE.setDeviceInfo(null);
     }
 
-    /** Idles the main looper until done holds (at most about 10 s). */
-    static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+    /** Idles the main looper until done holds (at most 10 s). */
+    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        idleUntil(10, done);
+    }
+
+    static void idleUntil(int seconds, BooleanSupplier done) throws InterruptedException {
+        assertTrue("waited too long", idle(seconds, done));
+    }
+
+    /** Idles the main looper until done holds or the seconds are over; returns whether it holds. */
+    static boolean idle(int seconds, BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             Thread.sleep(15);
         }
-        assertTrue("waited too long", done.getAsBoolean());
+        return done.getAsBoolean();
     }
 
     private static void setInitialized(boolean initialized) throws Exception {

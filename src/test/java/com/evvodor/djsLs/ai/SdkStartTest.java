@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.evvodor.djsLs.util.SPUtils;
 import com.evvodor.djsLs.util.ai.AiSbInitUtil;
 import com.zenbevan.ai.core.Global;
 import com.zenbevan.ai.core.bean.ShopInfo;
@@ -31,9 +30,6 @@ public class SdkStartTest {
 
     @Test
     public void activationIsRefusedAndAiIsNotInitialised() throws Exception {
-        SPUtils.setString("mall_id", "1001");
-        SPUtils.setString("mall_name", "演示便利店总店");
-
         // The start stores its configuration, then stops at the engine's native library (not in
         // the tree), before it asks the licence server.
         String error = AiTesting.startSdk();

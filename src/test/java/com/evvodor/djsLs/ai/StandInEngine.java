@@ -49,7 +49,7 @@ final class StandInEngine implements RecogEngine {
         onScale = list;
     }
 
-    /** "recog <id>", "mark <id> <skuCode> <mode>", "export <count>", "area ...", ... in order. */
+    /** "recog <id>", "mark <id> <skuCode> <mode>", "export <count>" in order. */
     List<String> calls() {
         synchronized (calls) {
             return new ArrayList<>(calls);
@@ -62,7 +62,6 @@ final class StandInEngine implements RecogEngine {
 
     @Override
     public void release() {
-        calls.add("release");
     }
 
     @Override
@@ -145,7 +144,6 @@ final class StandInEngine implements RecogEngine {
 
     @Override
     public int goodsLearnDataImport(int goodSbatchImportMode, String path, long requestId) {
-        calls.add("import " + path);
         return 0;
     }
 
@@ -170,7 +168,6 @@ final class StandInEngine implements RecogEngine {
 
     @Override
     public int goodsLearnDataClear() {
-        learned.clear();
         return 0;
     }
 
@@ -209,7 +206,6 @@ final class StandInEngine implements RecogEngine {
 
     @Override
     public void setLimitThresshold(float limitThresshold) {
-        calls.add("threshold " + limitThresshold);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.os.Message;
 import com.evvodor.djsLs.activity.fragment.SyFragment;
 import com.evvodor.djsLs.support.AppSession;
 import com.evvodor.djsLs.util.jjc.DzcUtils;
+import com.evvodor.djsLs.support.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,10 +29,10 @@ public class CartTest {
 
     @Before
     public void setUp() throws Exception {
-        cloud = CashierTesting.cloud();
-        CashierTesting.product(cloud, "200001", "6920000000017", "牛奶250ml", "盒", "3.00", "2.80", "10072");
-        CashierTesting.product(cloud, "200002", "6920000000024", "面包", "个", "2.50", "2.20", "10072");
-        CashierTesting.product(cloud, "200003", "12345", "散装花生", "kg", "20.00", "18.00", "10080");
+        cloud = AppSession.startLoggedIn();
+        AppSession.product(cloud, "200001", "6920000000017", "牛奶250ml", "盒", "3.00", "2.80", "10072");
+        AppSession.product(cloud, "200002", "6920000000024", "面包", "个", "2.50", "2.20", "10072");
+        AppSession.product(cloud, "200003", "12345", "散装花生", "kg", "20.00", "18.00", "10080");
     }
 
     @After
@@ -41,13 +42,13 @@ public class CartTest {
 
     @Test
     public void scannedLabelledAndTappedProductsLandInTheCartAtTheirPrice() {
-        SyFragment sy = CashierTesting.open(cloud);
-        CashierTesting.scan(cloud, sy, "6920000000017");
+        SyFragment sy = Screens.cashier(cloud);
+        Screens.scan(cloud, sy, "6920000000017");
         assertEquals(1, SyFragment.gwcList.size());
         CashierTesting.assertLine(0, "牛奶250ml", "1", "3.00");
 
         // a price-scale label: prefix 20 (tmc_dy_qz), product code 12345, amount 015.00 (13_je)
-        CashierTesting.scan(cloud, sy, "2012345015009");
+        Screens.scan(cloud, sy, "2012345015009");
         assertEquals(2, SyFragment.gwcList.size());
         CashierTesting.assertLine(0, "散装花生", "0.75", "15.00");   // the newest line comes first
 
@@ -61,7 +62,7 @@ public class CartTest {
     public void aWeighedProductTakesTheScalesWeight() throws Exception {
         SerialPriceScaleStandIn scale = new SerialPriceScaleStandIn("/dev/ttyS1", 1250);
         try {
-            SyFragment sy = CashierTesting.open(cloud);
+            SyFragment sy = Screens.cashier(cloud);
             // DzcUtils hands each reading to the cashier through its handler. Its per-model frame rules
             // compare the saved scale model with ids that are blank in this tree, so the stand-in's frame
             // ("001250" grams, CR LF) is decoded here the way those rules do, and handed on.

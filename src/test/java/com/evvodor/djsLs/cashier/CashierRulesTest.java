@@ -13,6 +13,7 @@ import com.evvodor.djsLs.support.AppSession;
 import com.evvodor.djsLs.util.DateUtils;
 import com.evvodor.djsLs.util.SPUtils;
 import com.google.gson.JsonObject;
+import com.evvodor.djsLs.support.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,9 +38,9 @@ public class CashierRulesTest {
 
     @Before
     public void setUp() throws Exception {
-        cloud = CashierTesting.cloud();
-        CashierTesting.product(cloud, "200001", "6920000000017", "牛奶250ml", "盒", "3.00", "2.80", "10072");
-        CashierTesting.product(cloud, "200002", "6920000000024", "面包", "个", "2.50", "2.20", "10072");
+        cloud = AppSession.startLoggedIn();
+        AppSession.product(cloud, "200001", "6920000000017", "牛奶250ml", "盒", "3.00", "2.80", "10072");
+        AppSession.product(cloud, "200002", "6920000000024", "面包", "个", "2.50", "2.20", "10072");
     }
 
     @After
@@ -78,25 +79,24 @@ public class CashierRulesTest {
     public void ofTwoPromotionsTheCheaperPricesTheLine() {
         promotion("SP_PRO", "20080", "200001", "2.50", "");    // special price of the product
         promotion("SP_CLS", "20081", "1002", "", "80");        // 80% of the price for its class
-        SyFragment sy = CashierTesting.open(cloud);
-        CashierTesting.scan(cloud, sy, "6920000000017");
-        CashierTesting.scan(cloud, sy, "6920000000017");
+        SyFragment sy = Screens.cashier(cloud);
+        Screens.scan(cloud, sy, "6920000000017");
+        Screens.scan(cloud, sy, "6920000000017");
         // special price: 2 x 2.50 = 5.00; class discount: 2 x 3.00 x 0.80 = 4.80
         CashierTesting.assertLine(0, "牛奶250ml", "2", "4.80");
         assertEquals("SP_CLS", CashierTesting.line(0).getCxOrdId());
-        CashierTesting.scan(cloud, sy, "6920000000024");   // bread is in the class too: 2.50 x 0.80
+        Screens.scan(cloud, sy, "6920000000024");   // bread is in the class too: 2.50 x 0.80
         CashierTesting.assertLine(0, "面包", "1", "2.00");
         assertEquals("6.80", sy.txZys.getText().toString());
     }
 
     @Test
     public void theCashCheckoutRoundsTheOrderDownToTheYuan() throws Exception {
-        SPUtils.setString("ml_kq_gb", "1");   // 抹零设置: whole-order rounding on, rule 2 (抹元保十: drop the jiao and fen)
+        SPUtils.setString("ml_kq_gb", "1");   // 抹零设置: whole-order rounding on (cash rounds: round_yn_id 10001), rule 2 (抹元保十: drop the jiao and fen)
         SPUtils.setString("ml_gz", "2");
-        cloud.store.find("MALL_ACCT_INFO", "acct_id", "10001").addProperty("round_yn_id", "10001");   // cash rounds
-        SyFragment sy = CashierTesting.open(cloud);
-        CashierTesting.scan(cloud, sy, "6920000000017");
-        CashierTesting.scan(cloud, sy, "6920000000024");
+        SyFragment sy = Screens.cashier(cloud);
+        Screens.scan(cloud, sy, "6920000000017");
+        Screens.scan(cloud, sy, "6920000000024");
         assertEquals("5.50", sy.txZys.getText().toString());
 
         CashierTesting.tap(cloud, sy.txJz);
@@ -116,12 +116,12 @@ public class CashierRulesTest {
     @Test
     public void changeIsGivenOnlyForCashAndWithinItsLimit() throws Exception {
         SPUtils.setString("ed_kzzl_je_xy", "20");   // 结算设置: at most 20.00 change
-        SyFragment sy = CashierTesting.open(cloud);
-        CashierTesting.scan(cloud, sy, "6920000000017");
-        CashierTesting.scan(cloud, sy, "6920000000024");
+        SyFragment sy = Screens.cashier(cloud);
+        Screens.scan(cloud, sy, "6920000000017");
+        Screens.scan(cloud, sy, "6920000000024");
 
         CashierTesting.payCash(cloud, sy, "50");   // change 44.50: over the limit
-        assertEquals(sy.getString(R.string.找零金额大于找零), CashierTesting.lastToast());
+        assertEquals(sy.getString(R.string.找零金额大于找零), Screens.lastToast());
         assertEquals(0, SyFragment.tPosPayCart.size());
 
         PopJzWindow pay = CashierTesting.field(sy, "popJzWindow");

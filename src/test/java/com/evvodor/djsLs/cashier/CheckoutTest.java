@@ -14,6 +14,7 @@ import com.evvodor.djsLs.greenDao.T_Pos_Master;
 import com.evvodor.djsLs.greenDao.T_Pos_MasterDao;
 import com.evvodor.djsLs.support.AppSession;
 import com.google.gson.JsonObject;
+import com.evvodor.djsLs.support.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,10 +38,10 @@ public class CheckoutTest {
 
     @Before
     public void setUp() throws Exception {
-        cloud = CashierTesting.cloud();
+        cloud = AppSession.startLoggedIn();
         printer = new NetPrinterStandIn(0);
-        CashierTesting.product(cloud, "200001", "6920000000017", "牛奶250ml", "盒", "3.00", "2.80", "10072");
-        CashierTesting.product(cloud, "200002", "6920000000024", "面包", "个", "2.50", "2.20", "10072");
+        AppSession.product(cloud, "200001", "6920000000017", "牛奶250ml", "盒", "3.00", "2.80", "10072");
+        AppSession.product(cloud, "200002", "6920000000024", "面包", "个", "2.50", "2.20", "10072");
     }
 
     @After
@@ -51,10 +52,10 @@ public class CheckoutTest {
 
     @Test
     public void aCashCheckoutWithChangeIsSavedUploadedAndPrinted() throws Exception {
-        SyFragment sy = CashierTesting.open(cloud);
+        SyFragment sy = Screens.cashier(cloud);
         CashierTesting.receiptPrinter(printer);
-        CashierTesting.scan(cloud, sy, "6920000000017");
-        CashierTesting.scan(cloud, sy, "6920000000024");
+        Screens.scan(cloud, sy, "6920000000017");
+        Screens.scan(cloud, sy, "6920000000024");
 
         CashierTesting.tap(cloud, sy.txJz);
         PopJzWindow pay = CashierTesting.field(sy, "popJzWindow");

@@ -17,6 +17,7 @@ import com.evvodor.djsLs.activity.login.LoginActivity;
 import com.evvodor.djsLs.bean.base.BaseCzBean;
 import com.evvodor.djsLs.support.AppSession;
 import com.google.gson.JsonObject;
+import com.evvodor.djsLs.support.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,8 +39,8 @@ public class HandoverTest {
 
     @Before
     public void setUp() throws Exception {
-        cloud = CashierTesting.cloud();
-        CashierTesting.product(cloud, "200001", "6920000000017", "牛奶250ml", "盒", "3.00", "2.80", "10072");
+        cloud = AppSession.startLoggedIn();
+        AppSession.product(cloud, "200001", "6920000000017", "牛奶250ml", "盒", "3.00", "2.80", "10072");
     }
 
     @After
@@ -49,15 +50,15 @@ public class HandoverTest {
 
     @Test
     public void theHandoverTotalsTheShift() throws Exception {
-        SyFragment sy = CashierTesting.open(cloud);
+        SyFragment sy = Screens.cashier(cloud);
         for (String tendered : new String[]{"5", "3"}) {
-            CashierTesting.scan(cloud, sy, "6920000000017");
+            Screens.scan(cloud, sy, "6920000000017");
             CashierTesting.payCash(cloud, sy, tendered);
         }
         assertTrue("uploaded", AppSession.await(() -> cloud.store.table("POS_MASTER").size() == 2));
 
         CashierTesting.tap(cloud, sy.txGengDuo);   // 更多 -> 交接班
-        GdAnJDialog more = CashierTesting.dialog(GdAnJDialog.class);
+        GdAnJDialog more = Screens.dialog(GdAnJDialog.class);
         RecyclerView keys = more.findViewById(R.id.recQtCz);
         @SuppressWarnings("unchecked")
         List<BaseCzBean> list = ((com.chad.library.adapter.base.BaseQuickAdapter<BaseCzBean, ?>) keys.getAdapter()).getData();
@@ -67,14 +68,14 @@ public class HandoverTest {
                 jb = i;
             }
         }
-        CashierTesting.tap(cloud, CashierTesting.row(keys, jb));
+        CashierTesting.tap(cloud, Screens.row(keys, jb));
 
-        JbDialog shift = CashierTesting.dialog(JbDialog.class);
+        JbDialog shift = Screens.dialog(JbDialog.class);
         assertEquals("6.00", ((TextView) shift.findViewById(R.id.txSkHj)).getText().toString());
         assertEquals("店长", ((TextView) shift.findViewById(R.id.txDbrName)).getText().toString());
 
         CashierTesting.tap(cloud, shift.findViewById(R.id.txJbQueren));
-        CashierTesting.enter(cloud, CashierTesting.dialog(JbBYjDialog.class), R.id.edMrXlSl, "100");
+        CashierTesting.enter(cloud, Screens.dialog(JbBYjDialog.class), R.id.edMrXlSl, "100");
 
         JsonObject handed = cloud.store.table("HAND_OVER").get(0);
         assertEquals("2", handed.get("pos_sale_ord_count").getAsString());

@@ -8,6 +8,8 @@ import com.evvodor.djsLs.activity.dloag.sy.GdQdDialog;
 import com.evvodor.djsLs.activity.fragment.SyFragment;
 import com.evvodor.djsLs.base.BaseApp;
 import com.evvodor.djsLs.greenDao.T_Pos_MasterDao;
+import com.evvodor.djsLs.support.AppSession;
+import com.evvodor.djsLs.support.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,9 +29,9 @@ public class HoldTest {
 
     @Before
     public void setUp() throws Exception {
-        cloud = CashierTesting.cloud();
-        CashierTesting.product(cloud, "200001", "6920000000017", "牛奶250ml", "盒", "3.00", "2.80", "10072");
-        CashierTesting.product(cloud, "200002", "6920000000024", "面包", "个", "2.50", "2.20", "10072");
+        cloud = AppSession.startLoggedIn();
+        AppSession.product(cloud, "200001", "6920000000017", "牛奶250ml", "盒", "3.00", "2.80", "10072");
+        AppSession.product(cloud, "200002", "6920000000024", "面包", "个", "2.50", "2.20", "10072");
     }
 
     @After
@@ -45,9 +47,9 @@ public class HoldTest {
 
     @Test
     public void anOrderIsHeldRecalledAndVoided() {
-        SyFragment sy = CashierTesting.open(cloud);
-        CashierTesting.scan(cloud, sy, "6920000000017");
-        CashierTesting.scan(cloud, sy, "6920000000024");
+        SyFragment sy = Screens.cashier(cloud);
+        Screens.scan(cloud, sy, "6920000000017");
+        Screens.scan(cloud, sy, "6920000000024");
 
         CashierTesting.action(cloud, sy, "btGuaDan");
         assertEquals(0, SyFragment.gwcList.size());
@@ -55,15 +57,15 @@ public class HoldTest {
         assertEquals(1, orders("20005"));
 
         CashierTesting.action(cloud, sy, "btGuaDan");   // empty cart: the held orders
-        GdQdDialog held = CashierTesting.dialog(GdQdDialog.class);
+        GdQdDialog held = Screens.dialog(GdQdDialog.class);
         assertEquals(1, held.getPosMasterList().size());
-        CashierTesting.tap(cloud, CashierTesting.row(held.findViewById(R.id.recDdMaster), 0));
+        CashierTesting.tap(cloud, Screens.row(held.findViewById(R.id.recDdMaster), 0));
         CashierTesting.tap(cloud, held.findViewById(R.id.txQuDan));
         assertEquals(2, SyFragment.gwcList.size());
         assertEquals("5.50", sy.txZys.getText().toString());
 
         CashierTesting.action(cloud, sy, "btZdZf");
-        CashierTesting.tap(cloud, CashierTesting.dialog(ZdZfDiloag.class).findViewById(R.id.btnConfirm));
+        CashierTesting.tap(cloud, Screens.dialog(ZdZfDiloag.class).findViewById(R.id.btnConfirm));
         assertEquals(0, SyFragment.gwcList.size());
         assertEquals(1, orders("20008"));
         assertEquals(0, orders("20005"));

@@ -8,6 +8,8 @@ import com.evvodor.djsLs.activity.dloag.sy.GjYhDialog;
 import com.evvodor.djsLs.activity.dloag.sy.GslDialog;
 import com.evvodor.djsLs.activity.fragment.SyFragment;
 import com.evvodor.djsLs.util.SPUtils;
+import com.evvodor.djsLs.support.AppSession;
+import com.evvodor.djsLs.support.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,8 +29,8 @@ public class LineEditsTest {
 
     @Before
     public void setUp() throws Exception {
-        cloud = CashierTesting.cloud();
-        CashierTesting.product(cloud, "200001", "6920000000017", "牛奶250ml", "盒", "3.00", "2.80", "10072");
+        cloud = AppSession.startLoggedIn();
+        AppSession.product(cloud, "200001", "6920000000017", "牛奶250ml", "盒", "3.00", "2.80", "10072");
     }
 
     @After
@@ -39,22 +41,22 @@ public class LineEditsTest {
     @Test
     public void quantityPriceAndDiscountEditsChangeTheTotals() {
         SPUtils.setBoolean("ck_sg_jg_tb_xg_da_sj", true);   // 销售操作: a changed price is written back to the product
-        SyFragment sy = CashierTesting.open(cloud);
-        CashierTesting.scan(cloud, sy, "6920000000017");
+        SyFragment sy = Screens.cashier(cloud);
+        Screens.scan(cloud, sy, "6920000000017");
         CashierTesting.tapLine(cloud, sy, 0);
 
         CashierTesting.action(cloud, sy, "btSl");
-        CashierTesting.enter(cloud, CashierTesting.dialog(GslDialog.class), R.id.edSrk, "3");
+        CashierTesting.enter(cloud, Screens.dialog(GslDialog.class), R.id.edSrk, "3");
         CashierTesting.assertLine(0, "牛奶250ml", "3", "9.00");
         assertEquals("9.00", sy.txZys.getText().toString());
 
         CashierTesting.action(cloud, sy, "btGj");
-        CashierTesting.enter(cloud, CashierTesting.dialog(GdjDialog.class), R.id.edSrk, "2.50");
+        CashierTesting.enter(cloud, Screens.dialog(GdjDialog.class), R.id.edSrk, "2.50");
         CashierTesting.assertLine(0, "牛奶250ml", "3", "7.50");
-        assertEquals("2.50", CashierTesting.cloudProduct(cloud, "200001").get("sale_price").getAsString());
+        assertEquals("2.50", cloud.store.find("MALL_PRO_SPEC_INFO", "pro_id", "200001").get("sale_price").getAsString());
 
         CashierTesting.action(cloud, sy, "btDpYh");
-        GjYhDialog discount = CashierTesting.dialog(GjYhDialog.class);
+        GjYhDialog discount = Screens.dialog(GjYhDialog.class);
         CashierTesting.tap(cloud, discount.findViewById(R.id.rbDaz));
         CashierTesting.enter(cloud, discount, R.id.edSrk, "80");
         CashierTesting.assertLine(0, "牛奶250ml", "3", "6.00");

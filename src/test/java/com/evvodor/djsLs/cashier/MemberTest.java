@@ -10,6 +10,7 @@ import com.evvodor.djsLs.activity.dloag.vip.SelViipDialog;
 import com.evvodor.djsLs.activity.fragment.SyFragment;
 import com.evvodor.djsLs.support.AppSession;
 import com.google.gson.JsonObject;
+import com.evvodor.djsLs.support.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,8 +22,8 @@ import org.robolectric.annotation.Config;
 import stubs.cloud.CloudServer;
 
 /**
- * Jobs 17 and 20: the member picked at the cashier gets the member price (level 普通会员), and
- * pays from the stored balance, which the cloud lowers.
+ * Jobs 17 and 20: the member picked at the cashier gets the member price (level 普通会员, price way
+ * 10019), and pays from the stored balance, which the cloud lowers.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1366dp-h768dp-land-mdpi")
@@ -32,8 +33,8 @@ public class MemberTest {
 
     @Before
     public void setUp() throws Exception {
-        cloud = CashierTesting.cloud();
-        CashierTesting.product(cloud, "200001", "6920000000017", "牛奶250ml", "盒", "3.00", "2.80", "10072");
+        cloud = AppSession.startLoggedIn();
+        AppSession.product(cloud, "200001", "6920000000017", "牛奶250ml", "盒", "3.00", "2.80", "10072");
         JsonObject card = new JsonObject();   // the member-card account, usable at the POS
         card.addProperty("mall_id", AppSession.MALL_ID);
         card.addProperty("acct_id", "10005");
@@ -42,12 +43,10 @@ public class MemberTest {
         card.addProperty("state_id", "10005");
         card.addProperty("pos_use_yn_id", "10001");
         card.addProperty("admin_use_yn_id", "10001");
-        card.addProperty("vr_yn_id", "0");
-        card.addProperty("round_yn_id", "false");
+        card.addProperty("vr_yn_id", "10001");
+        card.addProperty("round_yn_id", "10002");
         card.addProperty("sort_id", "3");
         cloud.store.put("MALL_ACCT_INFO", card);
-        // the level's way of pricing as the cashier reads it: 10019 = member price (vip_price)
-        cloud.store.find("VIP_CLS_INFO", "cls_id", "1001").addProperty("price_way_id", "10019");
     }
 
     @After
@@ -58,15 +57,15 @@ public class MemberTest {
     /** 会员 strip: the member dialog finds V1001 by its number. */
     private void pickMember(SyFragment sy) {
         CashierTesting.tap(cloud, sy.txSelVipName);
-        CashierTesting.enter(cloud, CashierTesting.dialog(SelViipDialog.class), R.id.edSrk, "V1001");
+        CashierTesting.enter(cloud, Screens.dialog(SelViipDialog.class), R.id.edSrk, "V1001");
         assertEquals("V1001", SyFragment.vipDetialBodyBean.getVip_id());
         assertEquals("李会员", sy.txSelVipName.getText().toString());
     }
 
     @Test
     public void aPickedMemberGetsTheMemberPrice() {
-        SyFragment sy = CashierTesting.open(cloud);
-        CashierTesting.scan(cloud, sy, "6920000000017");
+        SyFragment sy = Screens.cashier(cloud);
+        Screens.scan(cloud, sy, "6920000000017");
         CashierTesting.assertLine(0, "牛奶250ml", "1", "3.00");
         pickMember(sy);
         CashierTesting.assertLine(0, "牛奶250ml", "1", "2.80");
@@ -75,15 +74,15 @@ public class MemberTest {
 
     @Test
     public void aMemberBalancePaymentLowersTheBalance() throws Exception {
-        SyFragment sy = CashierTesting.open(cloud);
+        SyFragment sy = Screens.cashier(cloud);
         pickMember(sy);
         assertEquals("55.00", sy.txVipMoneyL.getText().toString());
-        CashierTesting.scan(cloud, sy, "6920000000017");
+        Screens.scan(cloud, sy, "6920000000017");
 
         CashierTesting.tap(cloud, sy.txJz);
         PopJzWindow pay = CashierTesting.field(sy, "popJzWindow");
         CashierTesting.tap(cloud, CashierTesting.tile(pay.getContentView(), R.id.recSkfs, "10005"));   // 会员卡
-        SmVipPayDialog card = CashierTesting.dialog(SmVipPayDialog.class);
+        SmVipPayDialog card = Screens.dialog(SmVipPayDialog.class);
         CashierTesting.tap(cloud, card.findViewById(R.id.btnPayAll));
         CashierTesting.tap(cloud, card.findViewById(R.id.key_right_buttom));
 

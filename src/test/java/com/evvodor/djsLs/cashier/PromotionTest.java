@@ -7,6 +7,7 @@ import com.evvodor.djsLs.activity.fragment.SyFragment;
 import com.evvodor.djsLs.support.AppSession;
 import com.evvodor.djsLs.util.DateUtils;
 import com.google.gson.JsonObject;
+import com.evvodor.djsLs.support.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,8 +27,8 @@ public class PromotionTest {
 
     @Before
     public void setUp() throws Exception {
-        cloud = CashierTesting.cloud();
-        CashierTesting.product(cloud, "200001", "6920000000017", "牛奶250ml", "盒", "3.00", "2.80", "10072");
+        cloud = AppSession.startLoggedIn();
+        AppSession.product(cloud, "200001", "6920000000017", "牛奶250ml", "盒", "3.00", "2.80", "10072");
         JsonObject m = new JsonObject();
         m.addProperty("ord_id", "SP0001");
         m.addProperty("mall_id", AppSession.MALL_ID);
@@ -62,9 +63,9 @@ public class PromotionTest {
 
     @Test
     public void aSpecialPricePromotionPricesTheCart() {
-        SyFragment sy = CashierTesting.open(cloud);
+        SyFragment sy = Screens.cashier(cloud);
         for (int i = 0; i < 3; i++) {
-            CashierTesting.scan(cloud, sy, "6920000000017");
+            Screens.scan(cloud, sy, "6920000000017");
         }
         assertEquals(1, SyFragment.gwcList.size());
         // two at the special price 2.00, the third at 3.00

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evvodor.djsLs.R;
 import com.evvodor.djsLs.activity.fragment.gd.TmcBarcodeScaleFragment;
 import com.evvodor.djsLs.base.BaseApp;
+import com.evvodor.djsLs.support.AppSession;
+import com.evvodor.djsLs.support.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +36,7 @@ public class BarcodeScalesTest {
 
     @Before
     public void setUp() throws Exception {
-        cloud = Devices.cloudWithSession();
+        cloud = AppSession.startLoggedIn();
     }
 
     @After
@@ -43,15 +45,15 @@ public class BarcodeScalesTest {
     }
 
     private Dialog addScale(Fragment devices, String name, String brandId, String typeId, String typeName, String ip) {
-        Devices.tap(devices.getView().findViewById(R.id.tvXzTmc));
-        Devices.idle();
+        Screens.click(devices.getView().findViewById(R.id.tvXzTmc));
+        Screens.idle();
         Dialog d = ShadowDialog.getLatestDialog();
-        Devices.type(d, R.id.edSbmc, name);
-        Devices.type(d, R.id.txSbppId, brandId);   // brand and model as their pickers set them
-        Devices.type(d, R.id.txSbxhId, typeId);
-        Devices.type(d, R.id.txSbxh, typeName);
-        Devices.type(d, R.id.edIp, ip);
-        Devices.click(d, R.id.txQueren);
+        Screens.type(d, R.id.edSbmc, name);
+        Screens.type(d, R.id.txSbppId, brandId);   // brand and model as their pickers set them
+        Screens.type(d, R.id.txSbxhId, typeId);
+        Screens.type(d, R.id.txSbxh, typeName);
+        Screens.type(d, R.id.edIp, ip);
+        Screens.click(d.findViewById(R.id.txQueren));
         return d;
     }
 
@@ -59,34 +61,34 @@ public class BarcodeScalesTest {
     public void barcodeScalesAreAddedAndGetThePlusOfTwoProducts() throws Exception {
         try (BarcodeScaleStandIn dahua = new BarcodeScaleStandIn(0, true);
              BarcodeScaleStandIn toledo = new BarcodeScaleStandIn(0, false)) {
-            TmcBarcodeScaleFragment screen = Devices.screen(cloud, "yjTmc");
+            TmcBarcodeScaleFragment screen = Screens.managementPage(cloud, "yjTmc");
 
             // 设备管理: add the two scales (the cloud keeps them, the local table follows)
-            Devices.tap(screen.getView().findViewById(R.id.rbSbGl));
-            Devices.idle();
+            Screens.click(screen.getView().findViewById(R.id.rbSbGl));
+            Screens.idle();
             Fragment devices = screen.getChildFragmentManager().findFragmentByTag("TmcSbGlFragment");
             addScale(devices, "大华秤", "10001", "10001", "大华通用型号", dahua.address());
             addScale(devices, "托利多秤", "10005", "50001", "托利多通用型号", toledo.address());
-            Devices.waitFor(() -> BaseApp.getInstance().getDaoSession().getPos_Scale_InfoDao().count() == 2, 5_000);
+            AppSession.await(() -> BaseApp.getInstance().getDaoSession().getPos_Scale_InfoDao().count() == 2);
             assertEquals(2, cloud.store.table("POS_SCALE_INFO").size());
 
             // 商品传秤: two weighed products just created in the back office come first among the
             // recent products; pick both and send them to every scale
             cloud.store.put("MALL_PRO_SPEC_INFO", cloudProduct("2000012", "称重苹果", "12.00"));
             cloud.store.put("MALL_PRO_SPEC_INFO", cloudProduct("2000034", "散装花生", "8.80"));
-            Devices.tap(screen.getView().findViewById(R.id.rbSpCc));
-            Devices.idle();
+            Screens.click(screen.getView().findViewById(R.id.rbSpCc));
+            Screens.idle();
             Fragment send = screen.getChildFragmentManager().findFragmentByTag("TmcSpCcFragment");
-            Devices.tap(send.getView().findViewById(R.id.txChaCun));
+            Screens.click(send.getView().findViewById(R.id.txChaCun));
             RecyclerView products = send.getView().findViewById(R.id.recSpLb);
-            Devices.waitFor(() -> products.getAdapter().getItemCount() >= 2, 5_000);
-            Devices.tap(Devices.row(products, 0, 0));
-            Devices.tap(Devices.row(products, 1, 0));
-            Devices.tap(send.getView().findViewById(R.id.tvXcDc));
-            Devices.idle();
+            AppSession.await(() -> products.getAdapter().getItemCount() >= 2);
+            Screens.click(Screens.row(products, 0));
+            Screens.click(Screens.row(products, 1));
+            Screens.click(send.getView().findViewById(R.id.tvXcDc));
+            Screens.idle();
             Dialog pick = ShadowDialog.getLatestDialog();
-            Devices.click(pick, R.id.ck_all_shop);
-            Devices.click(pick, R.id.txQueren);
+            Screens.click(pick.findViewById(R.id.ck_all_shop));
+            Screens.click(pick.findViewById(R.id.txQueren));
 
             List<String> dahuaLines = dahua.awaitLines(2, 15_000);
             List<String> toledoLines = toledo.awaitLines(4, 15_000);

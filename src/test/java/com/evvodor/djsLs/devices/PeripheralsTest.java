@@ -7,6 +7,8 @@ import android.widget.TextView;
 import com.evvodor.djsLs.R;
 import com.evvodor.djsLs.activity.fragment.gd.WsSettingFragment;
 import com.evvodor.djsLs.util.kx.KxUtils;
+import com.evvodor.djsLs.support.AppSession;
+import com.evvodor.djsLs.support.Screens;
 import com.example.DkqUtils;
 import com.example.mtreader.MT3NativeFunc;
 
@@ -30,7 +32,7 @@ public class PeripheralsTest {
 
     @Before
     public void setUp() throws Exception {
-        cloud = Devices.cloudWithSession();
+        cloud = AppSession.startLoggedIn();
     }
 
     @After
@@ -48,11 +50,11 @@ public class PeripheralsTest {
     public void poleDisplayShowsTheAmountOnSave() {
         PoleDisplayStandIn display = new PoleDisplayStandIn("/dev/ttyS3");
         try {
-            WsSettingFragment screen = Devices.screen(cloud, "YjWsSz");
+            WsSettingFragment screen = Screens.managementPage(cloud, "YjWsSz");
             pick(screen, R.id.txKxMcId, "kxTyDzKx");
             pick(screen, R.id.txKxLjDk, "/dev/ttyS3");
             pick(screen, R.id.txKxBtlv, "2400");
-            Devices.tap(screen.getView().findViewById(R.id.txBcSz));
+            Screens.click(screen.getView().findViewById(R.id.txBcSz));
 
             assertEquals("0.00", display.shown());
             assertEquals(2, display.lamp());   // the total lamp
@@ -67,13 +69,13 @@ public class PeripheralsTest {
     @Test
     public void cardReaderReadTestReadsTheCard() throws Exception {
         MT3NativeFunc.insertCard(MT3NativeFunc.DEFAULT_CARD_DATA);
-        WsSettingFragment screen = Devices.screen(cloud, "YjWsSz");
+        WsSettingFragment screen = Screens.managementPage(cloud, "YjWsSz");
         pick(screen, R.id.txDkqId, "skqMt");
         pick(screen, R.id.txDkqLJdk, "MingTai_" + MT3NativeFunc.READER_VID + "_" + MT3NativeFunc.READER_PID);
-        Devices.tap(screen.getView().findViewById(R.id.txDkCs));
+        Screens.click(screen.getView().findViewById(R.id.txDkCs));
 
         TextView result = screen.getView().findViewById(R.id.txDkJg);
-        Devices.waitFor(() -> result.getText().length() > 0, 8_000);
+        AppSession.await(() -> result.getText().length() > 0);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.读卡结果_) + MT3NativeFunc.DEFAULT_CARD_NO,
                 result.getText().toString());
     }

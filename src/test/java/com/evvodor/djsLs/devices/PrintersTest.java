@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evvodor.djsLs.R;
 import com.evvodor.djsLs.activity.EditBqMbActivity;
 import com.evvodor.djsLs.activity.EditMbActivity;
+import com.evvodor.djsLs.activity.fragment.gd.BqDyFragment;
 import com.evvodor.djsLs.activity.fragment.gd.PrinterSettingFragment;
 import com.evvodor.djsLs.base.BaseApp;
 import com.evvodor.djsLs.bean.body.JzBdBodyBean;
@@ -30,6 +31,8 @@ import com.evvodor.djsLs.greenDao.T_Pos_Pay;
 import com.evvodor.djsLs.greenDao.T_Pos_PayDao;
 import com.evvodor.djsLs.print.PrintTaskCreatManager;
 import com.evvodor.djsLs.print.QueuePrintManager;
+import com.evvodor.djsLs.support.AppSession;
+import com.evvodor.djsLs.support.Screens;
 import com.google.gson.Gson;
 
 import org.junit.After;
@@ -42,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.List;
 
 import stubs.cloud.CloudServer;
@@ -58,7 +62,7 @@ public class PrintersTest {
     @Before
     public void setUp() throws Exception {
         printer = new NetPrinterStandIn(0);
-        cloud = Devices.cloudWithSession();
+        cloud = AppSession.startLoggedIn();
     }
 
     @After
@@ -69,13 +73,13 @@ public class PrintersTest {
 
     /** 管理 → 打印机: seeds the three printers and the default templates; returns the screen. */
     private PrinterSettingFragment printerScreen() {
-        return Devices.screen(cloud, "yjDyj");
+        return Screens.managementPage(cloud, "yjDyj");
     }
 
     private Dialog editPrinter(PrinterSettingFragment screen, int row) {
         RecyclerView printers = screen.getView().findViewById(R.id.recDyjList);
-        Devices.tap(Devices.row(printers, row, R.id.txPtSetting));
-        Devices.idle();
+        Screens.click(Screens.row(printers, row).findViewById(R.id.txPtSetting));
+        Screens.idle();
         return ShadowDialog.getLatestDialog();
     }
 
@@ -88,29 +92,29 @@ public class PrintersTest {
     @Test
     public void networkPrinterIsAddedAndItsTestPageArrives() throws Exception {
         Dialog d = editPrinter(printerScreen(), 0);
-        Devices.click(d, R.id.rbWk);
-        Devices.type(d, R.id.edDyjIP1, "127");
-        Devices.type(d, R.id.edDyjIP2, "0");
-        Devices.type(d, R.id.edDyjIP3, "0");
-        Devices.type(d, R.id.edDyjIP4, "1:" + printer.port());
-        Devices.click(d, R.id.txJbxxDycs);
+        Screens.click(d.findViewById(R.id.rbWk));
+        Screens.type(d, R.id.edDyjIP1, "127");
+        Screens.type(d, R.id.edDyjIP2, "0");
+        Screens.type(d, R.id.edDyjIP3, "0");
+        Screens.type(d, R.id.edDyjIP4, "1:" + printer.port());
+        Screens.click(d.findViewById(R.id.txJbxxDycs));
 
         String page = job(1);
         assertTrue(page, page.contains(RuntimeEnvironment.getApplication().getString(R.string.小票打印机)));
         assertTrue(page, page.contains("测试商品A") && page.contains("XS202401010001"));
         assertEquals("dcWk", Devices.printer("dyj1001").getPrt_lj_dk());
         assertEquals(printer.address(), Devices.printer("dyj1001").getIp_adr());
-        Devices.waitFor(() -> Devices.lastToast() != null, 2_000);
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.打印指令已发送_请检查是否打印成功), Devices.lastToast());
+        AppSession.await(() -> Screens.lastToast() != null);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.打印指令已发送_请检查是否打印成功), Screens.lastToast());
     }
 
     @Test
     public void printerWithAnEmptyAddressIsRefused() {
         Dialog d = editPrinter(printerScreen(), 0);
-        Devices.click(d, R.id.rbWk);
-        Devices.click(d, R.id.txJbxxQueren);
+        Screens.click(d.findViewById(R.id.rbWk));
+        Screens.click(d.findViewById(R.id.txJbxxQueren));
 
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.打印机Ip不能为空), Devices.lastToast());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.打印机Ip不能为空), Screens.lastToast());
         assertTrue(d.isShowing());
         assertEquals("", Devices.printer("dyj1001").getPrt_lj_dk());
     }
@@ -118,7 +122,7 @@ public class PrintersTest {
     /** Opens the editor of the first template card the screen shows, as its 编辑 button does. */
     private <A extends Activity> A editFirstTemplate(PrinterSettingFragment screen, Class<A> editor) {
         RecyclerView templates = screen.getView().findViewById(R.id.recMbList);
-        Devices.tap(Devices.row(templates, 0, R.id.txBianJi));
+        Screens.click(Screens.row(templates, 0).findViewById(R.id.txBianJi));
         Intent started = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(editor.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(editor, started).setup().get();
@@ -133,10 +137,10 @@ public class PrintersTest {
         // tap the footer line in the preview, change its text, close the panel, print a test
         RecyclerView preview = editor.findViewById(R.id.recMbCount);
         int footer = preview.getAdapter().getItemCount() - 1;
-        Devices.tap(Devices.row(preview, footer, R.id.txMbNr));
+        Screens.click(Screens.row(preview, footer).findViewById(R.id.txMbNr));
         ((EditText) editor.findViewById(R.id.edBjWb)).setText("欢迎再来本店");
-        Devices.tap(editor.findViewById(R.id.txPjMbSzBc));
-        Devices.tap(editor.findViewById(R.id.txPjDyCs));
+        Screens.click(editor.findViewById(R.id.txPjMbSzBc));
+        Screens.click(editor.findViewById(R.id.txPjDyCs));
 
         String page = job(1);
         assertTrue(page, page.contains("欢迎再来本店"));
@@ -152,19 +156,45 @@ public class PrintersTest {
         PrinterSettingFragment screen = printerScreen();
         Devices.useNetPrinter("dyj1002", printer);
         RecyclerView printers = screen.getView().findViewById(R.id.recDyjList);
-        Devices.tap(Devices.row(printers, 1, 0));   // 标签打印机: its label templates
+        Screens.click(Screens.row(printers, 1));   // 标签打印机: its label templates
         EditBqMbActivity editor = editFirstTemplate(screen, EditBqMbActivity.class);
 
         // hide the unit field (id 7) in the field palette, then save and test
         RecyclerView fields = editor.findViewById(R.id.gridFields);
-        Devices.tap(Devices.row(fields, 6, R.id.tvFieldName));
-        Devices.tap(editor.findViewById(R.id.tvSaveAndTest));
+        Screens.click(Screens.row(fields, 6).findViewById(R.id.tvFieldName));
+        Screens.click(editor.findViewById(R.id.tvSaveAndTest));
 
         String label = job(1);
         assertTrue(label, label.startsWith("SIZE 40 mm,30 mm\r\n"));
         assertTrue(label, label.contains("\"商品名称\"") && label.contains("BARCODE "));
         assertFalse(label, label.contains("\"个\""));
         assertTrue(label, label.endsWith("PRINT 1,1\r\n"));
+    }
+
+    /** Job 36: 标签打印 - shelf labels for the listed products. */
+    @Test
+    public void labelPrintingOfTwoProductsSendsTwoLabels() throws Exception {
+        Screens.managementPage(cloud, "yjDyj");   // the label printer and its templates exist once the printer screen was opened
+        Devices.useNetPrinter("dyj1002", printer);
+        BqDyFragment screen = Screens.managementPage(cloud, "ywBqDy");
+        EditText search = screen.getView().findViewById(R.id.edTsDdCx);
+        RecyclerView rows = screen.getView().findViewById(R.id.recSelSpList);
+        // look each product up by its barcode (GET_MALL_PRO_INFO); each found one joins the list
+        for (String sku : Arrays.asList("6901234567892", "6909876543210")) {
+            int before = rows.getAdapter().getItemCount();
+            search.setText(sku);
+            Screens.click(screen.getView().findViewById(R.id.txChaCun));
+            AppSession.await(() -> rows.getAdapter().getItemCount() > before);
+        }
+        assertEquals(2, rows.getAdapter().getItemCount());
+        Screens.click(screen.getView().findViewById(R.id.tvPrintHjLabel));
+        Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.txQueDing));   // 是否打印货架标签? yes
+
+        List<byte[]> jobs = printer.awaitJobs(1, 15_000);
+        assertEquals(1, jobs.size());
+        String job = NetPrinterStandIn.text(jobs.get(0));
+        assertEquals(job, 2, job.split("PRINT 1,1\r\n", -1).length - 1);
+        assertTrue(job, job.contains("\"矿泉水550ml\"") && job.contains("\"可乐330ml\"") && job.contains("\"6909876543210\""));
     }
 
     @Test
@@ -204,7 +234,7 @@ public class PrintersTest {
         PrintTaskCreatManager.getInstance(RuntimeEnvironment.getApplication()).createPrintXpTask("dyj1001", "sipJzd",
                 new Gson().toJson(receipt), callback(results, 0));
         job(1);
-        Devices.waitFor(() -> results[0] != null, 2_000);
+        AppSession.await(() -> results[0] != null);
         PrintTaskCreatManager.getInstance(RuntimeEnvironment.getApplication()).createPrintXpTask("dyj1001", "sipKqx", "",
                 callback(results, 1));
 
@@ -212,7 +242,7 @@ public class PrintersTest {
         assertTrue(reprint, reprint.contains("XS20240301000007") && reprint.contains("可乐330ml") && reprint.contains("现金"));
         byte[] drawer = printer.awaitJobs(2, 15_000).get(1);
         assertTrue(new String(drawer, "ISO-8859-1").contains("\u001bp\u0000\u0019\u00fa"));
-        Devices.waitFor(() -> results[1] != null, 2_000);
+        AppSession.await(() -> results[1] != null);
         assertEquals("ok", results[0]);
         assertEquals("ok", results[1]);
     }

@@ -13,6 +13,8 @@ import com.evvodor.djsLs.bean.body.TmcSelProBodyBean;
 import com.evvodor.djsLs.util.jjc.DzcUtils;
 import com.evvodor.djsLs.util.tmc.DahuaScaleProtocol;
 import com.evvodor.djsLs.util.tmc.ToledoScaleProtocol;
+import com.evvodor.djsLs.support.AppSession;
+import com.evvodor.djsLs.support.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,7 +39,7 @@ public class ScalesTest {
 
     @Before
     public void setUp() throws Exception {
-        cloud = Devices.cloudWithSession();
+        cloud = AppSession.startLoggedIn();
     }
 
     @After
@@ -50,14 +52,14 @@ public class ScalesTest {
     public void priceScaleIsReadAfterSaveAndConnect() throws Exception {
         SerialPriceScaleStandIn scale = new SerialPriceScaleStandIn("/dev/ttyS1", 1250);
         try {
-            TxcCommScaleFragment screen = Devices.screen(cloud, "yjTxc");
+            TxcCommScaleFragment screen = Screens.managementPage(cloud, "yjTxc");
             // model and port as their pickers set them
             ((TextView) screen.getView().findViewById(R.id.txJjcMId)).setText("jjcDh");
             ((TextView) screen.getView().findViewById(R.id.txJjcLjDk)).setText("/dev/ttyS1");
-            Devices.tap(screen.getView().findViewById(R.id.txLjCs));
+            Screens.click(screen.getView().findViewById(R.id.txLjCs));
 
             TextView weight = screen.getView().findViewById(R.id.textJjcZl);
-            Devices.waitFor(() -> weight.getText().length() > 0, 5_000);
+            AppSession.await(() -> weight.getText().length() > 0);
             assertTrue("frames read: " + scale.framesRead(), scale.framesRead() > 0);
             // The per-model reading rules compare the saved model id with literals that are blank in
             // this tree (DzcUtils), so no model's rule applies and each reading shows as 0.

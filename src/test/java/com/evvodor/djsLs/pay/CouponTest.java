@@ -9,6 +9,8 @@ import android.widget.EditText;
 import com.evvodor.djsLs.R;
 import com.evvodor.djsLs.activity.dloag.tg_hx.KqHxSmCodeDialog;
 import com.evvodor.djsLs.activity.fragment.SyFragment;
+import com.evvodor.djsLs.support.AppSession;
+import com.evvodor.djsLs.support.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +31,7 @@ public class CouponTest {
 
     @Before
     public void setUp() throws Exception {
-        cloud = PayTesting.cloud();
+        cloud = AppSession.startLoggedIn();
     }
 
     @After
@@ -39,16 +41,16 @@ public class CouponTest {
 
     @Test
     public void couponCodeIsRefusedAsNotVerified() {
-        SyFragment sy = PayTesting.open(cloud);
-        PayTesting.tap(cloud, sy.txTgHx);
-        KqHxSmCodeDialog coupon = PayTesting.dialog(KqHxSmCodeDialog.class);
+        SyFragment sy = Screens.cashier(cloud);
+        assertTrue(Screens.tap(cloud, sy.txTgHx));
+        KqHxSmCodeDialog coupon = Screens.dialog(KqHxSmCodeDialog.class);
         ((EditText) coupon.findViewById(R.id.edMrXlSl)).setText("8801234567");
-        PayTesting.tap(cloud, coupon.findViewById(R.id.key_right_buttom));
+        assertTrue(Screens.tap(cloud, coupon.findViewById(R.id.key_right_buttom)));
 
         assertEquals("券码未通过平台验证,不能核销", ShadowToast.getTextOfLatestToast());
         assertTrue(cloud.calls().contains("GBC_PRE"));
         assertFalse(cloud.calls().contains("GBC_VERIFY"));
         assertTrue("nothing to verify, the code dialog stays", coupon.isShowing()
-                && PayTesting.dialog(KqHxSmCodeDialog.class) == coupon);
+                && Screens.dialog(KqHxSmCodeDialog.class) == coupon);
     }
 }

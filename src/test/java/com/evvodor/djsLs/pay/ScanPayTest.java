@@ -16,6 +16,7 @@ import com.evvodor.djsLs.greenDao.T_Pos_Pay;
 import com.evvodor.djsLs.netWork.localPay.payBean.BasePayBodyBean;
 import com.evvodor.djsLs.netWork.localPay.payBean.PayPostBean;
 import com.evvodor.djsLs.support.AppSession;
+import com.evvodor.djsLs.support.Screens;
 import com.evvodor.djsLs.util.SPUtils;
 import com.google.gson.JsonObject;
 
@@ -46,8 +47,7 @@ public class ScanPayTest {
 
     @Before
     public void setUp() throws Exception {
-        cloud = PayTesting.cloud();
-        PayTesting.product(cloud);
+        cloud = AppSession.startLoggedIn();
         provider = new PayGatewayStandIn().start();
         PayTesting.account(provider, "ls");
         SPUtils.setString("ed_zf_dd_sc", "4"); // 支付订单时长: 4 s
@@ -61,11 +61,11 @@ public class ScanPayTest {
 
     @Test
     public void unpaidScanIsQueriedUntilTheWaitRunsOutAndNothingIsSaved() {
-        SyFragment sy = PayTesting.open(cloud);
-        PayTesting.scan(cloud, sy, PayTesting.SKU);
-        PayTesting.scan(cloud, sy, PayTesting.PAY_CODE);
+        SyFragment sy = Screens.cashier(cloud);
+        Screens.scan(cloud, sy, PayTesting.SKU);
+        Screens.scan(cloud, sy, PayTesting.PAY_CODE);
 
-        SmPayLogingDialog wait = PayTesting.dialog(SmPayLogingDialog.class);
+        SmPayLogingDialog wait = Screens.dialog(SmPayLogingDialog.class);
         assertTrue("timed out", AppSession.await(() -> wait.conZfSbEnd.getVisibility() == View.VISIBLE));
         assertEquals(wait.getContext().getString(R.string.查询超时), wait.txZfSbTs.getText().toString());
         assertEquals(View.GONE, wait.conZfDdEnd.getVisibility());
@@ -85,9 +85,9 @@ public class ScanPayTest {
     @Test
     public void paidScanCompletesTheSaleAndItsRefundGoesBackThroughTheGateway() {
         provider.setPaid(true);
-        SyFragment sy = PayTesting.open(cloud);
-        PayTesting.scan(cloud, sy, PayTesting.SKU);
-        PayTesting.scan(cloud, sy, PayTesting.PAY_CODE);
+        SyFragment sy = Screens.cashier(cloud);
+        Screens.scan(cloud, sy, PayTesting.SKU);
+        Screens.scan(cloud, sy, PayTesting.PAY_CODE);
 
         assertTrue("sale saved", AppSession.await(() ->
                 BaseApp.getInstance().getOrderDaoSession().getT_Pos_MasterDao().count() == 1));

@@ -14,6 +14,7 @@ import com.evvodor.djsLs.activity.fragment.syCs.SySzFragment;
 import com.evvodor.djsLs.activity.fragment.syCs.XsCzFragment;
 import com.evvodor.djsLs.support.AppSession;
 import com.evvodor.djsLs.util.AppSettings;
+import com.evvodor.djsLs.support.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,8 +34,7 @@ public class CashierSettingsTest {
 
     @Before
     public void setUp() throws Exception {
-        cloud = AppSession.startCloud();
-        AppSession.login(cloud);
+        cloud = AppSession.startLoggedIn();
     }
 
     @After
@@ -44,7 +44,7 @@ public class CashierSettingsTest {
 
     @SuppressWarnings("unchecked")
     private static <F extends Fragment> F tab(SyCsSettingFragment page, android.view.View button, Class<F> type) {
-        Settings.click(button);
+        Screens.click(button);
         Fragment f = page.getChildFragmentManager().findFragmentById(com.evvodor.djsLs.R.id.content_frame_sy_cs);
         assertTrue(type.getSimpleName() + " shown", type.isInstance(f));
         return (F) f;
@@ -52,35 +52,35 @@ public class CashierSettingsTest {
 
     @Test
     public void eachTabSavesAndTheCashierReadsItBack() {
-        SyCsSettingFragment page = (SyCsSettingFragment) Settings.tile(Settings.management(Settings.home(cloud)), "syCsSz");
+        SyCsSettingFragment page = Screens.managementPage(cloud, "syCsSz");
         AppSettings cashier = AppSettings.getInstance();
 
         SySzFragment sySz = tab(page, page.rbSySz, SySzFragment.class);             // 收银设置
         assertTrue(sySz.ckKjSm.isChecked());
-        Settings.click(sySz.ckKjSm);
-        Settings.click(sySz.tvBcSz);
+        Screens.click(sySz.ckKjSm);
+        Screens.click(sySz.tvBcSz);
         assertFalse(cashier.ckKjSm);
 
         XsCzFragment xsCz = tab(page, page.rbXsCz, XsCzFragment.class);             // 销售
-        Settings.click(xsCz.ckCzSpXsShj);
-        Settings.click(xsCz.tvBcSz);
+        Screens.click(xsCz.ckCzSpXsShj);
+        Screens.click(xsCz.tvBcSz);
         assertTrue(cashier.ckCzSpXsShj);
 
         HyCzFragment hyCz = tab(page, page.rbHycz, HyCzFragment.class);             // 会员充值
-        Settings.click(hyCz.ckHyBczTsxzHy);
-        Settings.click(hyCz.tvBcSz);
+        Screens.click(hyCz.ckHyBczTsxzHy);
+        Screens.click(hyCz.tvBcSz);
         assertTrue(cashier.ckHyBczTsxzHy);
 
         JsSzFragment jsSz = tab(page, page.rbJsSz, JsSzFragment.class);             // 结算
-        Settings.click(jsSz.ckKjTsLzz);
+        Screens.click(jsSz.ckKjTsLzz);
         jsSz.edSjTbSj.setText("8");
-        Settings.click(jsSz.tvBcSz);
+        Screens.click(jsSz.tvBcSz);
         assertFalse(cashier.ckKjTsLzz);
         assertEquals("8", cashier.edSjTbSj);
 
         MlSzFragment mlSz = tab(page, page.rbMlSz, MlSzFragment.class);             // 抹零
-        Settings.click(mlSz.rbMlKq);
-        Settings.click(mlSz.tvBcMl);
+        Screens.click(mlSz.rbMlKq);
+        Screens.click(mlSz.tvBcMl);
         assertEquals("1", cashier.mlKqGb);
 
         // opened again, each tab shows what was saved

@@ -17,6 +17,7 @@ import com.evvodor.djsLs.uView.fpView.FpManager;
 import com.evvodor.djsLs.uView.fpView.FpScreenView;
 import com.evvodor.djsLs.support.AppSession;
 import com.evvodor.djsLs.util.SPUtils;
+import com.evvodor.djsLs.support.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,8 +41,7 @@ public class CustomerScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        cloud = AppSession.startCloud();
-        AppSession.login(cloud);
+        cloud = AppSession.startLoggedIn();
     }
 
     @After
@@ -51,7 +51,7 @@ public class CustomerScreenTest {
     }
 
     private FpSecondaryScreenFragment page() {
-        return (FpSecondaryScreenFragment) Settings.tile(Settings.management(Settings.home(cloud)), "yjFpSz");   // 副屏设置
+        return Screens.managementPage(cloud, "yjFpSz");   // 副屏设置
     }
 
     private static T_Pos_Detail_Cart line(int sort, String sku, String name, String price, String num, String total) {
@@ -78,8 +78,8 @@ public class CustomerScreenTest {
         ShadowSettings.setCanDrawOverlays(true);
         FpSecondaryScreenFragment page = page();
 
-        Settings.click(page.ckQyFp);                // 启用副屏
-        Settings.click(page.txBcSz);                // 保存 (the weight line is on by default)
+        Screens.click(page.ckQyFp);                // 启用副屏
+        Screens.click(page.txBcSz);                // 保存 (the weight line is on by default)
 
         assertTrue(SPUtils.getBoolean("fp_qy_fp", false));
         FpScreenView screen = FpManager.getInstance().getPresentationFp();
@@ -90,12 +90,12 @@ public class CustomerScreenTest {
         FpManager.getInstance().setProductList(new FpDataBean("张三", "13812345678", "50.00", "120", "V001", "1.00", "12.50",
                 Arrays.asList(line(1, "6901", "可乐", "3.50", "2", "7.00"), line(2, "6902", "面包", "5.50", "1", "5.50"))));
         FpManager.getInstance().setFpWeight("1.250");
-        Settings.idle();
+        Screens.idle();
 
         View root = screen.getWindow().getDecorView();
         RecyclerView list = root.findViewById(R.id.shopListR);   // the cart panel is on the right by default
         assertEquals(2, list.getAdapter().getItemCount());
-        View row = Settings.row(list, 0);
+        View row = Screens.row(list, 0);
         assertEquals("可乐", text(row, R.id.proFpName));
         assertEquals("x2", text(row, R.id.txProNum));
         assertEquals("12.50", text(root, R.id.txYfPriceR));
@@ -110,17 +110,17 @@ public class CustomerScreenTest {
         ShadowDisplayManager.addDisplay("w1024dp-h600dp");
         ShadowSettings.setCanDrawOverlays(true);
         FpSecondaryScreenFragment page = page();
-        Settings.click(page.ckQyFp);
-        Settings.click(page.rbQdZ);                 // cart on the left
-        Settings.click(page.ckSjhXs);               // mask the phone
-        Settings.click(page.ckMzXhXs);              // mask the name
-        Settings.click(page.ckZsSpCzGjl);           // no weight line
-        Settings.click(page.txBcSz);
+        Screens.click(page.ckQyFp);
+        Screens.click(page.rbQdZ);                 // cart on the left
+        Screens.click(page.ckSjhXs);               // mask the phone
+        Screens.click(page.ckMzXhXs);              // mask the name
+        Screens.click(page.ckZsSpCzGjl);           // no weight line
+        Screens.click(page.txBcSz);
 
         FpManager.getInstance().setProductList(new FpDataBean("张三", "13812345678", "50.00", "120", "V001", "0.00", "7.00",
                 Arrays.asList(line(1, "6901", "可乐", "3.50", "2", "7.00"))));
         FpManager.getInstance().setFpWeight("1.250");
-        Settings.idle();
+        Screens.idle();
 
         View root = FpManager.getInstance().getPresentationFp().getWindow().getDecorView();
         assertEquals(View.VISIBLE, root.findViewById(R.id.linQdL).getVisibility());
@@ -130,7 +130,7 @@ public class CustomerScreenTest {
         assertEquals(View.GONE, root.findViewById(R.id.linZlWeightL).getVisibility());
         assertEquals("", text(root, R.id.txWeightL));
 
-        Settings.click(page.ckQyFp);                // 启用副屏 off: the screen goes away
+        Screens.click(page.ckQyFp);                // 启用副屏 off: the screen goes away
         assertFalse(FpManager.getInstance().isFpShowing());
     }
 }

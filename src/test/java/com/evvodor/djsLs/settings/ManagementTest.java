@@ -39,6 +39,7 @@ import com.evvodor.djsLs.greenDao.Mall_Acct_InfoDao;
 import com.evvodor.djsLs.greenDao.Pro_Cls_InfoDao;
 import com.evvodor.djsLs.support.AppSession;
 import com.evvodor.djsLs.util.LogWriter;
+import com.evvodor.djsLs.support.Screens;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -81,12 +82,12 @@ public class ManagementTest {
 
     private GlFragment management(String userId) {
         AppSession.login(cloud, userId);
-        return Settings.management(Settings.home(cloud));
+        return Screens.tab(Screens.home(cloud), 5, GlFragment.class);
     }
 
     private static void back(GlFragment gl) {
         gl.getChildFragmentManager().popBackStackImmediate();
-        Settings.idle();
+        Screens.idle();
     }
 
     @Test
@@ -109,7 +110,7 @@ public class ManagementTest {
         pages.put("yjTmc", TmcBarcodeScaleFragment.class);
         pages.put("yjAiSb", AiRecognitionFragment.class);
         for (Map.Entry<String, Class<? extends Fragment>> p : pages.entrySet()) {
-            Fragment page = Settings.tile(gl, p.getKey());
+            Fragment page = Screens.tile(gl, p.getKey());
             assertTrue(p.getKey() + " opens " + p.getValue().getSimpleName() + ", not " + page, p.getValue().isInstance(page));
             assertNotNull(p.getKey(), page.getView());
             back(gl);
@@ -121,37 +122,37 @@ public class ManagementTest {
         tabs.put("ywXsBb", BbFragment.class);
         tabs.put("ywHyDan", HyFragment.class);
         for (Map.Entry<String, Class<? extends Fragment>> t : tabs.entrySet()) {
-            Settings.tile(gl, t.getKey());
+            Screens.tile(gl, t.getKey());
             Fragment tab = home.getSupportFragmentManager().findFragmentByTag(t.getValue().getName());
             assertTrue(t.getKey() + " shows " + t.getValue().getSimpleName(), tab != null && tab.isVisible());
-            gl = Settings.management(home);
+            gl = Screens.tab(home, 5, GlFragment.class);
         }
 
-        Settings.tile(gl, "syJmSz");                 // 界面设置: the theme dialog
+        Screens.tile(gl, "syJmSz");                 // 界面设置: the theme dialog
         assertTrue(ShadowDialog.getLatestDialog() instanceof ZtPfDialog);
         ShadowDialog.getLatestDialog().dismiss();
-        Settings.tile(gl, "syXzSj");                 // 下载数据: the download choice
+        Screens.tile(gl, "syXzSj");                 // 下载数据: the download choice
         assertTrue(ShadowDialog.getLatestDialog() instanceof GxSettingDialog);
     }
 
     @Test
     public void aTileWithoutPermissionAsksForAuthorisation() {
         GlFragment gl = management("1002");     // 收银员: no 管理 rights granted
-        Fragment page = Settings.tile(gl, "syZfPz");
+        Fragment page = Screens.tile(gl, "syZfPz");
         assertTrue("the page list stays", page instanceof GlAllFragment);
         Dialog asked = ShadowDialog.getLatestDialog();
         assertTrue(asked instanceof UserAuthSqDialog);
         assertTrue(asked.isShowing());
         // 上传数据 needs no right
         asked.dismiss();
-        assertTrue(Settings.tile(gl, "syScSj") instanceof ScSjFragment);
+        assertTrue(Screens.tile(gl, "syScSj") instanceof ScSjFragment);
     }
 
     @Test
     public void logUploadReachesTheCloud() {
         LogWriter.writeLogE("小票打印机未连接");
         GlFragment gl = management("1001");
-        Settings.tile(gl, "syScRz");                 // 上传日志
+        Screens.tile(gl, "syScRz");                 // 上传日志
         AppSession.settle(cloud);
 
         String today = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date());
@@ -159,22 +160,22 @@ public class ManagementTest {
         assertNotNull("log kept by the cloud", log);
         assertEquals(AppSession.MALL_ID, CloudStore.str(log, "mall_id"));
         assertTrue(CloudStore.str(log, "log_txt").contains("小票打印机未连接"));
-        assertEquals("日志上传成功", Settings.lastToast());
+        assertEquals("日志上传成功", Screens.lastToast());
     }
 
     @Test
     public void checkForUpdateAnswersUpToDateThenDownloadsANewerVersion() throws Exception {
         GlFragment gl = management("1001");
         HomeActivity home = (HomeActivity) gl.getActivity();
-        Settings.tile(gl, "syJcGx");                 // 检查更新: the cloud has 6.108.21, this build
+        Screens.tile(gl, "syJcGx");                 // 检查更新: the cloud has 6.108.21, this build
         AppSession.settle(cloud);
-        assertEquals(home.getString(com.evvodor.djsLs.R.string.已是最新版本_无需更新), Settings.lastToast());
+        assertEquals(home.getString(com.evvodor.djsLs.R.string.已是最新版本_无需更新), Screens.lastToast());
         assertEquals(null, shadowOf(home).getNextStartedActivity());
 
         cloud.store.seed.getAsJsonObject("app_file").addProperty("file_ver", "6.109.1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE);
-        Settings.tile(gl, "syJcGx");
+        Screens.tile(gl, "syJcGx");
         Intent install = null;
         for (int i = 0; i < 200 && install == null; i++) {
             AppSession.settle(cloud);
@@ -196,9 +197,9 @@ public class ManagementTest {
     @Test
     public void downloadDialogRedownloadsOneTable() {
         GlFragment gl = management("1001");
-        Settings.tile(gl, "syXzSj");
+        Screens.tile(gl, "syXzSj");
         GxSettingDialog choice = (GxSettingDialog) ShadowDialog.getLatestDialog();
-        Settings.click(choice.txQuxiao);             // 全部下载
+        Screens.click(choice.txQuxiao);             // 全部下载
         AppSession.settle(cloud);
         Mall_Acct_InfoDao accounts = BaseApp.getInstance().getDaoSession().getMall_Acct_InfoDao();
         assertEquals(2, accounts.count());
@@ -215,9 +216,9 @@ public class ManagementTest {
         cloud.store.put("MALL_ACCT_INFO", row);
         int before = baseDataCalls();
 
-        Settings.tile(gl, "syXzSj");
+        Screens.tile(gl, "syXzSj");
         choice = (GxSettingDialog) ShadowDialog.getLatestDialog();
-        Settings.click(choice.txQueDing);            // 更新数据
+        Screens.click(choice.txQueDing);            // 更新数据
         AppSession.settle(cloud);
 
         // the changed table, and the rights table that every download refreshes

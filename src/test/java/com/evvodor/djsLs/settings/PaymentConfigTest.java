@@ -9,6 +9,7 @@ import com.evvodor.djsLs.greenDao.Mall_Acct_Info;
 import com.evvodor.djsLs.greenDao.Mall_Acct_InfoDao;
 import com.evvodor.djsLs.support.AppSession;
 import com.evvodor.djsLs.util.SPUtils;
+import com.evvodor.djsLs.support.Screens;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -30,8 +31,7 @@ public class PaymentConfigTest {
 
     @Before
     public void setUp() throws Exception {
-        cloud = AppSession.startCloud();
-        AppSession.login(cloud);
+        cloud = AppSession.startLoggedIn();
         SPUtils.setString("pay_zh_name", "演示便利店收款");
         SPUtils.setString("pay_mch_mall_id", "M10086");
     }
@@ -49,12 +49,12 @@ public class PaymentConfigTest {
 
     @Test
     public void savesTheDeviceNumber() {
-        ZfConfigFragment page = (ZfConfigFragment) Settings.tile(Settings.management(Settings.home(cloud)), "syZfPz");
+        ZfConfigFragment page = Screens.managementPage(cloud, "syZfPz");
         assertEquals("演示便利店收款", page.txZhMc.getText().toString());
         assertEquals("M10086", page.txZhBm.getText().toString());
 
         page.txSbBh.setText("SB-0001");
-        Settings.click(page.txZfPzBc);
+        Screens.click(page.txZfPzBc);
         AppSession.settle(cloud);
 
         assertEquals("SB-0001", SPUtils.getString("pay_sb_id", ""));
@@ -64,14 +64,14 @@ public class PaymentConfigTest {
         assertNotNull("account kept locally", local);
         assertEquals(CloudStore.str(remote, "acct_id"), local.getAcct_id());
         assertEquals(local.getAcct_id(), SPUtils.getString("button_an_left1", ""));
-        assertEquals("保存成功", Settings.lastToast());
+        assertEquals("保存成功", Screens.lastToast());
 
         // a second save: the cloud refuses a second account of that name, the local one is used
         page.txSbBh.setText("SB-0002");
-        Settings.click(page.txZfPzBc);
+        Screens.click(page.txZfPzBc);
         AppSession.settle(cloud);
         assertEquals("SB-0002", SPUtils.getString("pay_sb_id", ""));
         assertEquals(1, cloud.store.rows("MALL_ACCT_INFO", r -> "好哒支付".equals(CloudStore.str(r, "acct_name"))).size());
-        assertEquals("保存成功", Settings.lastToast());
+        assertEquals("保存成功", Screens.lastToast());
     }
 }

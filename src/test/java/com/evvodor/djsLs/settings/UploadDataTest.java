@@ -14,6 +14,7 @@ import com.evvodor.djsLs.greenDao.T_Pos_Master;
 import com.evvodor.djsLs.greenDao.T_Pos_MasterDao;
 import com.evvodor.djsLs.greenDao.T_Pos_Pay;
 import com.evvodor.djsLs.support.AppSession;
+import com.evvodor.djsLs.support.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,8 +35,7 @@ public class UploadDataTest {
 
     @Before
     public void setUp() throws Exception {
-        cloud = AppSession.startCloud();
-        AppSession.login(cloud);
+        cloud = AppSession.startLoggedIn();
     }
 
     @After
@@ -83,23 +83,23 @@ public class UploadDataTest {
     public void uploadsTheLocalOrders() {
         localSale("REQ-1", "P0001", "3.00");
         localSale("REQ-2", "P0002", "5.50");
-        ScSjFragment page = (ScSjFragment) Settings.tile(Settings.management(Settings.home(cloud)), "syScSj");
+        ScSjFragment page = Screens.managementPage(cloud, "syScSj");
         RecyclerView list = page.recTableCount;
         assertEquals(2, list.getAdapter().getItemCount());          // 未上传
         assertEquals("共2条  ", page.txDdDbHz.getText().toString());
 
-        Settings.click(Settings.row(list, 0).findViewById(R.id.txShangChuan));   // this one only
+        Screens.click(Screens.row(list, 0).findViewById(R.id.txShangChuan));   // this one only
         AppSession.settle(cloud);
         assertEquals(0, uploaded("REQ-1"));
         assertEquals(1, uploaded("REQ-2"));
         assertNotNull(cloud.store.find("POS_MASTER", "pos_ord_id", "P0001"));
 
-        Settings.click(page.txJbxxQueren);                           // 全部上传
+        Screens.click(page.txJbxxQueren);                           // 全部上传
         AppSession.settle(cloud);
         assertEquals(0, uploaded("REQ-2"));
         assertEquals("5.50", CloudStore.str(cloud.store.find("POS_MASTER", "pos_ord_id", "P0002"), "ord_pay_amt"));
         assertEquals(0, list.getAdapter().getItemCount());
-        Settings.click(page.rbYsc);                                  // 已上传
+        Screens.click(page.rbYsc);                                  // 已上传
         assertEquals(2, list.getAdapter().getItemCount());
     }
 }

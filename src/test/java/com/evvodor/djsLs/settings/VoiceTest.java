@@ -17,6 +17,7 @@ import com.evvodor.djsLs.util.SPUtils;
 import com.evvodor.djsLs.util.YyBbUtil;
 import com.evvodor.djsLs.util.yybb.VoiceBuilder;
 import com.evvodor.djsLs.util.yybb.VoiceTextTemplate;
+import com.evvodor.djsLs.support.Screens;
 
 import org.junit.After;
 import org.junit.Test;
@@ -95,12 +96,11 @@ public class VoiceTest {
 
     @Test
     public void ttsChosenOnTheVoicePageSpeaksTheSentence() throws Exception {
-        cloud = AppSession.startCloud();
-        AppSession.login(cloud);
-        YybbSettingFragment page = (YybbSettingFragment) Settings.tile(Settings.management(Settings.home(cloud)), "syYyBb");   // 语音播报
-        Settings.click(page.rbYyYq);                 // 语音引擎 (TTS)
-        Settings.click(page.ckSkCgSkfs);             // 收款成功: 播报收款方式
-        Settings.click(page.txBcSz);
+        cloud = AppSession.startLoggedIn();
+        YybbSettingFragment page = Screens.managementPage(cloud, "syYyBb");   // 语音播报
+        Screens.click(page.rbYyYq);                 // 语音引擎 (TTS)
+        Screens.click(page.ckSkCgSkfs);             // 收款成功: 播报收款方式
+        Screens.click(page.txBcSz);
         assertTrue(SPUtils.getBoolean("yybb_bbfs_yy", false));
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);

@@ -10,6 +10,7 @@ import com.evvodor.djsLs.base.BaseApp;
 import com.evvodor.djsLs.greenDao.DaoSession;
 import com.evvodor.djsLs.greenDao.Pro_Cls_InfoDao;
 import com.evvodor.djsLs.support.AppSession;
+import com.evvodor.djsLs.support.Screens;
 import com.evvodor.djsLs.util.SPUtils;
 import com.google.gson.JsonObject;
 
@@ -39,8 +40,7 @@ public class DataDownloadTest {
 
     @Before
     public void setUp() throws Exception {
-        cloud = AppSession.startCloud();
-        AppSession.login(cloud);
+        cloud = AppSession.startLoggedIn();
     }
 
     @After
@@ -60,7 +60,7 @@ public class DataDownloadTest {
 
     @Test
     public void theDownloadFillsTheLocalTablesAndEntersHome() {
-        HomeActivity h = ShellTesting.downloadThenHome(cloud);
+        HomeActivity h = Screens.downloadThenHome(cloud);
         DaoSession db = BaseApp.getInstance().getDaoSession();
         assertEquals(served("PRO_CLS_INFO"), local(db.getPro_Cls_InfoDao()));
         assertEquals(served("MALL_PRO_SPEC_INFO"), local(db.getPro_InfoDao()));
@@ -76,7 +76,7 @@ public class DataDownloadTest {
 
     @Test
     public void dataUpdateFetchesOnlyWhatChanged() {
-        HomeActivity h = ShellTesting.downloadThenHome(cloud);
+        HomeActivity h = Screens.downloadThenHome(cloud);
         JsonObject cls = new JsonObject();
         cls.addProperty("cls_id", "1003");
         cls.addProperty("p_cls_id", "0");
@@ -85,8 +85,8 @@ public class DataDownloadTest {
         cloud.store.put("PRO_CLS_INFO", cls);
         int before = cloud.calls().size();
 
-        ShellTesting.tap(cloud, h.imgXzSj);
-        ShellTesting.tap(cloud, ShellTesting.dialog(GxSettingDialog.class).txQueDing);   // 增量更新
+        Screens.tap(cloud, h.imgXzSj);
+        Screens.tap(cloud, Screens.dialog(GxSettingDialog.class).txQueDing);   // 增量更新
         List<String> sent = cloud.calls().subList(before, cloud.calls().size());
         assertEquals("GET_PRE_DOWN_TABLE_INFO", sent.get(0));
         assertEquals("changed classes and the permissions", 2, sent.stream().filter("GET_BASE_DATA"::equals).count());

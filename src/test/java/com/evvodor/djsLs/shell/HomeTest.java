@@ -16,6 +16,7 @@ import com.evvodor.djsLs.activity.fragment.DdFragment;
 import com.evvodor.djsLs.activity.fragment.HyFragment;
 import com.evvodor.djsLs.activity.fragment.SyFragment;
 import com.evvodor.djsLs.support.AppSession;
+import com.evvodor.djsLs.support.Screens;
 import com.evvodor.djsLs.util.SPUtils;
 
 import org.junit.After;
@@ -51,7 +52,7 @@ public class HomeTest {
     @Test
     public void homeShowsItsSixTabsTheStoreAndTheDefaultCodes() {
         AppSession.login(cloud);
-        HomeActivity h = ShellTesting.home(cloud);
+        HomeActivity h = Screens.home(cloud);
 
         DhlAdapter nav = (DhlAdapter) h.recZbLb.getAdapter();
         List<String> names = new ArrayList<>();
@@ -70,30 +71,30 @@ public class HomeTest {
         assertEquals("默认供应商", SPUtils.getString("ven_name", ""));
         assertEquals("普通会员", SPUtils.getString("vip_cls_name", ""));
 
-        ShellTesting.tap(cloud, h.recZbLb.getChildAt(2));
+        Screens.tap(cloud, h.recZbLb.getChildAt(2));
         assertTrue(shown(h) instanceof DdFragment);
     }
 
     @Test
     public void aTabWithoutPermissionAsksForASupervisor() throws Exception {
         AppSession.login(cloud, "1002");
-        HomeActivity h = ShellTesting.downloadThenHome(cloud);
+        HomeActivity h = Screens.downloadThenHome(cloud);
 
-        ShellTesting.tap(cloud, h.recZbLb.getChildAt(3));   // 会员: granted to 1002 (AUTH_INFO hy_ck)
+        Screens.tap(cloud, h.recZbLb.getChildAt(3));   // 会员: granted to 1002 (AUTH_INFO hy_ck)
         assertTrue(shown(h) instanceof HyFragment);
-        ShellTesting.tap(cloud, h.recZbLb.getChildAt(2));   // 订单: dd_ck not granted
+        Screens.tap(cloud, h.recZbLb.getChildAt(2));   // 订单: dd_ck not granted
         assertTrue(shown(h) instanceof HyFragment);
-        UserAuthSqDialog ask = ShellTesting.dialog(UserAuthSqDialog.class);
+        UserAuthSqDialog ask = Screens.dialog(UserAuthSqDialog.class);
 
         ((EditText) ask.findViewById(R.id.edAuthUser)).setText("1001");
         ((EditText) ask.findViewById(R.id.edAuthCode)).setText("0000");
-        ShellTesting.tap(cloud, ask.findViewById(R.id.txQueDing));
+        Screens.tap(cloud, ask.findViewById(R.id.txQueDing));
         assertTrue(ShellTesting.toasted(h.getString(R.string.授权码有误_请重新输入)));
         ((EditText) ask.findViewById(R.id.edAuthCode)).setText("8888");
-        ShellTesting.tap(cloud, ask.findViewById(R.id.txQueDing));
+        Screens.tap(cloud, ask.findViewById(R.id.txQueDing));
         assertTrue(ShellTesting.toasted(h.getString(R.string.授权成功_)));
 
-        ShellTesting.tap(cloud, h.recZbLb.getChildAt(2));
+        Screens.tap(cloud, h.recZbLb.getChildAt(2));
         assertTrue(shown(h) instanceof DdFragment);
     }
 

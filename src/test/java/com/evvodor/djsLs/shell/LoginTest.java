@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import com.evvodor.djsLs.activity.dloag.login.CcKjXfDialog;
 import com.evvodor.djsLs.activity.login.LoginActivity;
 import com.evvodor.djsLs.support.AppSession;
+import com.evvodor.djsLs.support.Screens;
 import com.evvodor.djsLs.util.SPUtils;
 
 import org.junit.After;
@@ -50,7 +51,7 @@ public class LoginTest {
         ShellTesting.phoneLogin(cloud, a, PHONE, PSW);
 
         assertEquals(Arrays.asList("GET_SAAS_MCH_USER_BAND_INFO", "USER_LOGIN", "GET_SHOP_PRO_INFO"), ShellTesting.sent(cloud));
-        ShellTesting.dialog(CcKjXfDialog.class).dismiss();
+        Screens.dialog(CcKjXfDialog.class).dismiss();
         assertNull("login goes no further", ShellTesting.nextStarted(a));
         assertFalse(SPUtils.getString("user_token", "").isEmpty());
         assertEquals("10086", SPUtils.getString("mch_id", ""));
@@ -62,7 +63,7 @@ public class LoginTest {
         LoginActivity again = ShellTesting.loginScreen();
         ShellTesting.phoneLogin(cloud, again, PHONE, PSW);
         assertEquals(Arrays.asList("USER_LOGIN", "GET_SHOP_PRO_INFO"), ShellTesting.sent(cloud).subList(3, ShellTesting.sent(cloud).size()));
-        ShellTesting.dialog(CcKjXfDialog.class);
+        Screens.dialog(CcKjXfDialog.class);
     }
 
     @Test
@@ -70,17 +71,17 @@ public class LoginTest {
         LoginActivity a = ShellTesting.loginScreen();
         ShellTesting.employeeLogin(cloud, a, "10086", "1001", PSW);
         assertEquals(Arrays.asList("GET_SAAS_MCH_INFO", "USER_LOGIN", "GET_SHOP_PRO_INFO"), ShellTesting.sent(cloud));
-        ShellTesting.dialog(CcKjXfDialog.class).dismiss();
+        Screens.dialog(CcKjXfDialog.class).dismiss();
         assertEquals(cloud.getBaseUrl(), SPUtils.getString("srv_url", ""));
 
         // The first login of a merchant clears the saved logins; from the second on, one is kept.
         ShellTesting.employeeLogin(cloud, ShellTesting.loginScreen(), "10086", "1001", PSW);
-        ShellTesting.dialog(CcKjXfDialog.class).dismiss();
+        Screens.dialog(CcKjXfDialog.class).dismiss();
         SPUtils.setString("srv_url", "");
         int before = ShellTesting.sent(cloud).size();
         ShellTesting.employeeLogin(cloud, ShellTesting.loginScreen(), "10086", "1001", PSW);
         assertEquals(Arrays.asList("USER_LOGIN", "GET_SHOP_PRO_INFO"), ShellTesting.sent(cloud).subList(before, ShellTesting.sent(cloud).size()));
-        ShellTesting.dialog(CcKjXfDialog.class);
+        Screens.dialog(CcKjXfDialog.class);
     }
 
     @Test
@@ -104,7 +105,7 @@ public class LoginTest {
         LoginActivity a = ShellTesting.loginScreen();
         ShellTesting.phoneLogin(cloud, a, "13700137000", "111111");
         assertEquals(Arrays.asList("GET_SAAS_MCH_USER_BAND_INFO", "CRT_SAAS_DB", "USER_LOGIN", "GET_SHOP_PRO_INFO"), ShellTesting.sent(cloud));
-        ShellTesting.dialog(CcKjXfDialog.class);
+        Screens.dialog(CcKjXfDialog.class);
         assertEquals("10087", SPUtils.getString("mch_id", ""));
     }
 }

@@ -11,6 +11,7 @@ import com.evvodor.djsLs.base.BaseApp;
 import com.evvodor.djsLs.greenDao.Pro_Cls_InfoDao;
 import com.evvodor.djsLs.mqtt.service.MqttService;
 import com.evvodor.djsLs.support.AppSession;
+import com.evvodor.djsLs.support.Screens;
 import com.evvodor.djsLs.util.SPUtils;
 import com.google.gson.JsonObject;
 
@@ -49,8 +50,7 @@ public class MqttPushTest {
 
     @Before
     public void setUp() throws Exception {
-        cloud = AppSession.startCloud();
-        AppSession.login(cloud);
+        cloud = AppSession.startLoggedIn();
         String host = InetAddress.getLoopbackAddress().getHostAddress();
         int port;
         try (ServerSocket s = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
@@ -81,7 +81,7 @@ public class MqttPushTest {
 
     @Test
     public void aClassChangeMessageDownloadsTheClassesAgain() throws Exception {
-        HomeActivity h = ShellTesting.downloadThenHome(cloud);
+        HomeActivity h = Screens.downloadThenHome(cloud);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(MqttService.class.getName(), started.getComponent().getClassName());
         service = AppSession.mqttService().startCommand(0, 1);

@@ -31,8 +31,7 @@ public class OfflineLoginTest {
     @Test
     public void withoutTheServerTheSavedSessionLogsIn() throws Exception {
         // What earlier sessions left: the login (token, login row) and a data download (USER_INFO).
-        CloudServer cloud = AppSession.startCloud();
-        AppSession.login(cloud);
+        CloudServer cloud = AppSession.startLoggedIn();
         boolean[] done = {false};
         DatabaseDownloadManager download = new DatabaseDownloadManager(BaseApp.getInstance());
         download.setCallback(new DatabaseDownloadManager.DownloadCallback() {

@@ -10,6 +10,7 @@ import com.evvodor.djsLs.R;
 import com.evvodor.djsLs.activity.dloag.login.CcKjXfDialog;
 import com.evvodor.djsLs.activity.login.LoginActivity;
 import com.evvodor.djsLs.support.AppSession;
+import com.evvodor.djsLs.support.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,10 +45,10 @@ public class PasswordTest {
     public void forgottenPasswordIsResetWithTheSmsCode() throws Exception {
         LoginActivity a = ShellTesting.loginScreen();
         a.edSjh.setText(PHONE);
-        ShellTesting.tap(cloud, a.txWmmm);
+        Screens.tap(cloud, a.txWmmm);
         assertEquals(View.VISIBLE, a.conWjmm.getVisibility());
         assertEquals(PHONE, a.edZhMmShSjh.getText().toString());
-        ShellTesting.tap(cloud, a.txZhMmFsYzm);
+        Screens.tap(cloud, a.txZhMmFsYzm);
         assertEquals(Arrays.asList("GET_SAAS_MCH_USER_BAND_INFO", "SEND_SMS_CODE"), cloud.calls());
         assertTrue(!a.txZhMmFsYzm.isEnabled());
 
@@ -55,22 +56,22 @@ public class PasswordTest {
         a.edZhMmYzm.setText("000000");
         a.edZhMmXmm.setText("8000");
         a.edZhMmZcSrMm.setText("8000");
-        ShellTesting.tap(cloud, a.txZhMmQrZhmm);
+        Screens.tap(cloud, a.txZhMmQrZhmm);
         assertTrue(ShellTesting.toasted(a.getString(R.string.登录密码不能为手机号后四位)));
         // a wrong code is refused by the server
         a.edZhMmXmm.setText("135790");
         a.edZhMmZcSrMm.setText("135790");
-        ShellTesting.tap(cloud, a.txZhMmQrZhmm);
+        Screens.tap(cloud, a.txZhMmQrZhmm);
         assertTrue(ShellTesting.toasted("验证码错误"));
 
         a.edZhMmYzm.setText(CloudStore.str(cloud.store.find("SMS_CODE", "phone", PHONE), "code"));
-        ShellTesting.tap(cloud, a.txZhMmQrZhmm);
+        Screens.tap(cloud, a.txZhMmQrZhmm);
         assertTrue(ShellTesting.toasted(a.getString(R.string.更改密码成功_请重新登录)));
         assertEquals(View.GONE, a.conWjmm.getVisibility());
         assertEquals(View.VISIBLE, a.linHmDl.getVisibility());
 
         ShellTesting.phoneLogin(cloud, a, PHONE, "135790");
-        ShellTesting.dialog(CcKjXfDialog.class);
+        Screens.dialog(CcKjXfDialog.class);
     }
 
     @Test
@@ -82,12 +83,12 @@ public class PasswordTest {
 
         a.edXmm.setText("246810");
         a.edZcSrMm.setText("246810");
-        ShellTesting.tap(cloud, a.txQrZhmm);
+        Screens.tap(cloud, a.txQrZhmm);
         assertEquals("USER_CHG_PSW", cloud.calls().get(cloud.calls().size() - 1));
         assertTrue(ShellTesting.toasted(a.getString(com.evvodor.djsLs.R.string.更改密码成功_请重新登录)));
         assertEquals(View.GONE, a.conGgMm.getVisibility());
 
         ShellTesting.phoneLogin(cloud, a, "13900139000", "246810");
-        ShellTesting.dialog(CcKjXfDialog.class);
+        Screens.dialog(CcKjXfDialog.class);
     }
 }

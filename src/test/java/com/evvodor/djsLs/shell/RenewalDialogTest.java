@@ -15,6 +15,7 @@ import com.evvodor.djsLs.R;
 import com.evvodor.djsLs.activity.dloag.login.CcKjXfDialog;
 import com.evvodor.djsLs.activity.login.LoginActivity;
 import com.evvodor.djsLs.support.AppSession;
+import com.evvodor.djsLs.support.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,22 +52,22 @@ public class RenewalDialogTest {
     public void activationCodeIsRefusedAndThePayCodeStaysUnpaid() throws Exception {
         LoginActivity a = ShellTesting.loginScreen();
         ShellTesting.phoneLogin(cloud, a, ShellTesting.PHONE, ShellTesting.PSW);
-        CcKjXfDialog d = ShellTesting.dialog(CcKjXfDialog.class);
+        CcKjXfDialog d = Screens.dialog(CcKjXfDialog.class);
         RecyclerView packages = d.findViewById(R.id.recXfLb);
         assertEquals(2, packages.getAdapter().getItemCount());
 
-        ShellTesting.tap(cloud, d.findViewById(R.id.radJhmJh));
+        Screens.tap(cloud, d.findViewById(R.id.radJhmJh));
         ((EditText) d.findViewById(R.id.tx_ed_jhm)).setText("ABCD-1234-EFGH");
-        ShellTesting.tap(cloud, d.findViewById(R.id.txQueren));
+        Screens.tap(cloud, d.findViewById(R.id.txQueren));
         assertEquals("ACT_CODE_INFO", last());
         assertTrue(ShellTesting.toasted("激活码无效或已被使用"));
         assertEquals(View.GONE, d.findViewById(R.id.linXfCg).getVisibility());
 
-        ShellTesting.tap(cloud, d.findViewById(R.id.radSmXf));
-        ShellTesting.tap(cloud, d.findViewById(R.id.txQueren));
+        Screens.tap(cloud, d.findViewById(R.id.radSmXf));
+        Screens.tap(cloud, d.findViewById(R.id.txQueren));
         assertEquals("CRT_SHOP_PAY_CODE", last());
         assertNotNull(((ImageView) d.findViewById(R.id.imgZfEwm)).getDrawable());
-        ShellTesting.tap(cloud, d.findViewById(R.id.txWYwcZf));
+        Screens.tap(cloud, d.findViewById(R.id.txWYwcZf));
         assertEquals("GET_SHOP_ORD_DETAIL", last());
         assertTrue(ShellTesting.toasted(a.getString(R.string.当前支付未完成_请先支付或重新查询)));
         assertEquals(View.GONE, d.findViewById(R.id.linXfCg).getVisibility());

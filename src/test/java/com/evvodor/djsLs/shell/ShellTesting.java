@@ -1,21 +1,15 @@
 package com.evvodor.djsLs.shell;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.evvodor.djsLs.R;
-
-import com.evvodor.djsLs.activity.HomeActivity;
-import com.evvodor.djsLs.activity.login.DownLoadDataActivity;
 import com.evvodor.djsLs.activity.login.LoginActivity;
 import com.evvodor.djsLs.base.BaseApp;
 import com.evvodor.djsLs.greenDao.DaoSession;
@@ -23,17 +17,17 @@ import com.evvodor.djsLs.greenDao.T_Pos_Detail;
 import com.evvodor.djsLs.greenDao.T_Pos_Master;
 import com.evvodor.djsLs.greenDao.T_Pos_MasterDao;
 import com.evvodor.djsLs.greenDao.T_Pos_Pay;
-import com.evvodor.djsLs.util.DateUtils;
 import com.evvodor.djsLs.support.AppSession;
+import com.evvodor.djsLs.support.Screens;
+import com.evvodor.djsLs.util.DateUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.cloud.CloudServer;
 
-/** What the shell tests share: the login screen, typing and tapping on it, toasts and dialogs. */
+/** What the shell tests share beside support.Screens: the login screen and logging in on it, saved orders, toasts. */
 final class ShellTesting {
 
     static final String PHONE = "13800138000";
@@ -44,28 +38,6 @@ final class ShellTesting {
 
     static LoginActivity loginScreen() {
         return Robolectric.buildActivity(LoginActivity.class).setup().get();
-    }
-
-    /** HomeActivity started just behind the login gate (session written by AppSession.login), settled. */
-    static HomeActivity home(CloudServer cloud) {
-        HomeActivity h = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        AppSession.settle(cloud);
-        return h;
-    }
-
-    /**
-     * The way a login enters: DownLoadDataActivity (full download, as after a change of store) and
-     * then the HomeActivity it starts. Needs the session (AppSession.login).
-     */
-    static HomeActivity downloadThenHome(CloudServer cloud) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownLoadDataActivity.class).putExtra("clearDao", "Y");
-        DownLoadDataActivity d = Robolectric.buildActivity(DownLoadDataActivity.class, intent).setup().get();
-        assertTrue("download finished", AppSession.await(() -> shadowOf(d).peekNextStartedActivity() != null));
-        Intent next = shadowOf(d).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        HomeActivity h = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
-        AppSession.settle(cloud);
-        return h;
     }
 
     /** A finished sale (or refund: oper "pot_check") saved in the order database, waiting for upload. */
@@ -114,7 +86,7 @@ final class ShellTesting {
         AppSession.settle(cloud);
         a.edSjh.setText(phone);
         a.edSjhMm.setText(psw);
-        tap(cloud, a.txLjDl);
+        Screens.tap(cloud, a.txLjDl);
     }
 
     /** Employee-number login as typed on the screen, answers settled. */
@@ -124,7 +96,7 @@ final class ShellTesting {
         a.edShh.setText(mchId);
         a.edYgh.setText(userId);
         a.edYghMm.setText(psw);
-        tap(cloud, a.txLjDl);
+        Screens.tap(cloud, a.txLjDl);
     }
 
     /**
@@ -139,12 +111,6 @@ final class ShellTesting {
             }
         }
         return out;
-    }
-
-    /** Taps a view and lets the requests it sends come back (ButterKnife takes one tap per frame). */
-    static void tap(CloudServer cloud, View v) {
-        v.performClick();
-        AppSession.settle(cloud);
     }
 
     static boolean toasted(String text) {
@@ -162,16 +128,6 @@ final class ShellTesting {
         return false;
     }
 
-    @SuppressWarnings("unchecked")
-    static <D extends Dialog> D dialog(Class<D> type) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog shown", d);
-        if (!type.isInstance(d) || !d.isShowing()) {
-            throw new AssertionError("showing: " + d.getClass().getSimpleName() + " (" + d.isShowing() + "), wanted " + type.getSimpleName());
-        }
-        return (D) d;
-    }
-
     static Class<?> nextStarted(Activity a) throws ClassNotFoundException {
         Intent i = shadowOf(a).getNextStartedActivity();
         return i == null || i.getComponent() == null ? null : Class.forName(i.getComponent().getClassName());
@@ -184,7 +140,7 @@ final class ShellTesting {
         while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             v = (View) v.getParent();
         }
-        tap(cloud, v);
+        Screens.tap(cloud, v);
     }
 
     static View find(View v, String text) {
@@ -201,9 +157,5 @@ final class ShellTesting {
             }
         }
         return null;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import com.evvodor.djsLs.R;
 import com.evvodor.djsLs.activity.HomeActivity;
 import com.evvodor.djsLs.support.AppSession;
+import com.evvodor.djsLs.support.Screens;
 import com.evvodor.djsLs.util.AppTaskManager;
 import com.evvodor.djsLs.util.event.EventBusUtils;
 
@@ -34,8 +35,7 @@ public class SyncTest {
 
     @Before
     public void setUp() throws Exception {
-        cloud = AppSession.startCloud();
-        AppSession.login(cloud);
+        cloud = AppSession.startLoggedIn();
     }
 
     @After
@@ -46,7 +46,7 @@ public class SyncTest {
 
     @Test
     public void aSyncTickUploadsTheSavedOrder() {
-        HomeActivity h = ShellTesting.home(cloud);
+        HomeActivity h = Screens.home(cloud);
         ShellTesting.saveOrder("R1", "20006", "pos_check", "6901234567892", "2", "4.00");
 
         AppTaskManager.getInstance().executeDownloadNow();   // what each tick runs
@@ -59,7 +59,7 @@ public class SyncTest {
 
     @Test
     public void theStatusIconNeedsThePushLink() {
-        HomeActivity h = ShellTesting.home(cloud);
+        HomeActivity h = Screens.home(cloud);
         EventBusUtils.getInstance().setMqttSuccess(false);
         AppSession.settle(cloud);
         assertEquals(R.mipmap.ic_wifi_false, shadowOf(h.imgWifi.getDrawable()).getCreatedFromResId());

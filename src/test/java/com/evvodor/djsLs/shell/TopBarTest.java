@@ -20,6 +20,7 @@ import com.evvodor.djsLs.activity.dloag.xz.GxSettingDialog;
 import com.evvodor.djsLs.activity.dloag.zt_pf.ZtPfDialog;
 import com.evvodor.djsLs.activity.login.LoginActivity;
 import com.evvodor.djsLs.support.AppSession;
+import com.evvodor.djsLs.support.Screens;
 import com.evvodor.djsLs.uView.TostDialog;
 import com.evvodor.djsLs.util.SPUtils;
 import com.evvodor.djsLs.util.qmUi.QDPreferenceManager;
@@ -49,9 +50,8 @@ public class TopBarTest {
 
     @Before
     public void setUp() throws Exception {
-        cloud = AppSession.startCloud();
-        AppSession.login(cloud);
-        h = ShellTesting.home(cloud);
+        cloud = AppSession.startLoggedIn();
+        h = Screens.home(cloud);
     }
 
     @After
@@ -61,32 +61,32 @@ public class TopBarTest {
 
     @Test
     public void storeDetailsThenOwnPasswordChangeEndsTheSession() throws Exception {
-        ShellTesting.tap(cloud, h.txMdmc);
-        MallDetialDialog details = ShellTesting.dialog(MallDetialDialog.class);
-        assertEquals(AppSession.MALL_NAME, ShellTesting.text(details.getWindow().getDecorView(), R.id.txMallName));
-        assertEquals(AppSession.MCH_ID, ShellTesting.text(details.getWindow().getDecorView(), R.id.txMerchantId));
+        Screens.tap(cloud, h.txMdmc);
+        MallDetialDialog details = Screens.dialog(MallDetialDialog.class);
+        assertEquals(AppSession.MALL_NAME, Screens.text(details.getWindow().getDecorView(), R.id.txMallName));
+        assertEquals(AppSession.MCH_ID, Screens.text(details.getWindow().getDecorView(), R.id.txMerchantId));
         assertNotNull(((android.widget.ImageView) details.findViewById(R.id.imgQrCode)).getDrawable());
 
-        ShellTesting.tap(cloud, details.txChangePwd);
-        XgMmDialog own = ShellTesting.dialog(XgMmDialog.class);
+        Screens.tap(cloud, details.txChangePwd);
+        XgMmDialog own = Screens.dialog(XgMmDialog.class);
         ((EditText) own.findViewById(R.id.edOldPwd)).setText(ShellTesting.PSW);
         ((EditText) own.findViewById(R.id.edNewPwd)).setText("654321");
         ((EditText) own.findViewById(R.id.edConfirmPwd)).setText("654321");
-        ShellTesting.tap(cloud, own.findViewById(R.id.txConfirm));
+        Screens.tap(cloud, own.findViewById(R.id.txConfirm));
         assertEquals("USER_CHG_PSW", cloud.calls().get(cloud.calls().size() - 1));
         assertEquals("654321", CloudStore.str(cloud.store.find("USER_INFO", "phone", ShellTesting.PHONE), "user_psw"));
 
-        TostDialog relogin = ShellTesting.dialog(TostDialog.class);
-        ShellTesting.tap(cloud, relogin.findViewById(R.id.txQueDing));
+        TostDialog relogin = Screens.dialog(TostDialog.class);
+        Screens.tap(cloud, relogin.findViewById(R.id.txQueDing));
         assertEquals(LoginActivity.class, ShellTesting.nextStarted(h));
         assertTrue(h.isFinishing());
     }
 
     @Test
     public void themeBackOfficeLinkAndLogout() throws Exception {
-        ShellTesting.tap(cloud, h.imgPf);
-        ZtPfDialog theme = ShellTesting.dialog(ZtPfDialog.class);
-        ShellTesting.tap(cloud, theme.findViewById(R.id.rbGreen1));
+        Screens.tap(cloud, h.imgPf);
+        ZtPfDialog theme = Screens.dialog(ZtPfDialog.class);
+        Screens.tap(cloud, theme.findViewById(R.id.rbGreen1));
         assertEquals(2, QDPreferenceManager.getInstance().getSkinIndex());
         assertTrue(((DhlAdapter) h.recZbLb.getAdapter()).getData().get(0).isIs_check());
         theme.dismiss();
@@ -98,14 +98,14 @@ public class TopBarTest {
         web.addDataScheme("https");
         shadowOf(h.getPackageManager()).addIntentFilterForActivity(browser, web);
         SPUtils.setString("user_psw_sjh", ShellTesting.PSW);
-        ShellTesting.tap(cloud, h.imgJrHt);
+        Screens.tap(cloud, h.imgJrHt);
         Intent open = shadowOf(h).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         String link = open.getDataString();
         String params = new String(Base64.decode(link.substring(link.indexOf("&params=") + 8), Base64.DEFAULT), StandardCharsets.UTF_8);
         assertEquals("mch=10086&u=1001&mi=1001&lurl=" + cloud.getBaseUrl() + "&f=android&st=sipLs&t=" + ShellTesting.PSW, params);
 
-        ShellTesting.tap(cloud, h.imgFinish);
+        Screens.tap(cloud, h.imgFinish);
         assertEquals(LoginActivity.class, ShellTesting.nextStarted(h));
         assertTrue(h.isFinishing());
     }
@@ -113,10 +113,10 @@ public class TopBarTest {
     @Test
     public void aTokenTheServerDropsAsksForANewLogin() throws Exception {
         cloud.store.sessions.clear();
-        ShellTesting.tap(cloud, h.imgXzSj);                  // 数据更新: its first request is refused
-        ShellTesting.tap(cloud, ShellTesting.dialog(GxSettingDialog.class).txQueDing);
-        TostDialog relogin = ShellTesting.dialog(TostDialog.class);
-        ShellTesting.tap(cloud, relogin.findViewById(R.id.txQueDing));
+        Screens.tap(cloud, h.imgXzSj);                  // 数据更新: its first request is refused
+        Screens.tap(cloud, Screens.dialog(GxSettingDialog.class).txQueDing);
+        TostDialog relogin = Screens.dialog(TostDialog.class);
+        Screens.tap(cloud, relogin.findViewById(R.id.txQueDing));
         Intent login = shadowOf(h).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK, login.getFlags());

@@ -8,6 +8,7 @@ import com.evvodor.djsLs.activity.HomeActivity;
 import com.evvodor.djsLs.activity.fragment.gd.ScSjFragment;
 import com.evvodor.djsLs.greenDao.T_Pos_Master;
 import com.evvodor.djsLs.support.AppSession;
+import com.evvodor.djsLs.support.Screens;
 import com.evvodor.djsLs.util.UpLoadOrder;
 
 import org.junit.After;
@@ -35,8 +36,7 @@ public class UploadTest {
 
     @Before
     public void setUp() throws Exception {
-        cloud = AppSession.startCloud();
-        AppSession.login(cloud);
+        cloud = AppSession.startLoggedIn();
     }
 
     @After
@@ -46,15 +46,15 @@ public class UploadTest {
 
     @Test
     public void uploadDataSendsEveryPendingOrder() {
-        HomeActivity h = ShellTesting.home(cloud);
+        HomeActivity h = Screens.home(cloud);
         ShellTesting.saveOrder("U1", "20006", "pos_check", "6901234567892", "1", "2.00");
         ShellTesting.saveOrder("U2", "20007", "pot_check", "6909876543210", "-1", "-3.50");
 
-        ShellTesting.tap(cloud, h.imgScSj);                  // 上传数据 page of 管理
+        Screens.tap(cloud, h.imgScSj);                  // 上传数据 page of 管理
         ScSjFragment page = (ScSjFragment) h.getSupportFragmentManager().getFragments().stream()
                 .flatMap(f -> f.getChildFragmentManager().getFragments().stream())
                 .filter(f -> f instanceof ScSjFragment).findFirst().get();
-        ShellTesting.tap(cloud, page.getView().findViewById(R.id.txJbxxQueren));
+        Screens.tap(cloud, page.getView().findViewById(R.id.txJbxxQueren));
         assertTrue(AppSession.await(() -> !UpLoadOrder.isUploading()));
         AppSession.settle(cloud);
 

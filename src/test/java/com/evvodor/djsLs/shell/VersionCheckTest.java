@@ -12,6 +12,7 @@ import com.evvodor.djsLs.R;
 import com.evvodor.djsLs.activity.HomeActivity;
 import com.evvodor.djsLs.activity.login.LoginActivity;
 import com.evvodor.djsLs.support.AppSession;
+import com.evvodor.djsLs.support.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,8 +80,8 @@ public class VersionCheckTest {
     @Test
     public void checkForUpdateInManagement() throws Exception {
         AppSession.login(cloud);
-        HomeActivity h = ShellTesting.home(cloud);
-        ShellTesting.tap(cloud, h.recZbLb.getChildAt(5));    // 管理
+        HomeActivity h = Screens.home(cloud);
+        Screens.tap(cloud, h.recZbLb.getChildAt(5));    // 管理
         ShellTesting.tapRow(cloud, h.getWindow().getDecorView(), h.getString(R.string.检查更新));
         assertEquals("GET_FILE_INFO", cloud.calls().get(cloud.calls().size() - 1));
         assertTrue(ShellTesting.toasted(h.getString(R.string.已是最新版本_无需更新)));

@@ -5,12 +5,13 @@ import static com.evvodor.djsLs.stock.StockTesting.WATER;
 import static com.evvodor.djsLs.stock.StockTesting.dialog;
 import static com.evvodor.djsLs.stock.StockTesting.line;
 import static com.evvodor.djsLs.stock.StockTesting.row;
-import static com.evvodor.djsLs.stock.StockTesting.rows;
-import static com.evvodor.djsLs.stock.StockTesting.settle;
-import static com.evvodor.djsLs.stock.StockTesting.shown;
 import static com.evvodor.djsLs.stock.StockTesting.stock;
 import static com.evvodor.djsLs.stock.StockTesting.tap;
 import static com.evvodor.djsLs.stock.StockTesting.text;
+import static com.evvodor.djsLs.support.AppSession.settle;
+import static com.evvodor.djsLs.support.Screens.rows;
+import static com.evvodor.djsLs.support.Screens.shown;
+import static com.evvodor.djsLs.support.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -36,6 +37,8 @@ import com.evvodor.djsLs.greenDao.T_Pos_MasterDao;
 import com.evvodor.djsLs.greenDao.T_Pos_Pay;
 import com.evvodor.djsLs.uView.TostDialog;
 import com.evvodor.djsLs.util.DateUtils;
+import com.evvodor.djsLs.support.AppSession;
+import com.evvodor.djsLs.support.Screens;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -60,7 +63,7 @@ public class OrdersTest {
 
     @Before
     public void setUp() throws Exception {
-        cloud = StockTesting.cloud();
+        cloud = AppSession.startLoggedIn();
     }
 
     @After
@@ -216,7 +219,7 @@ public class OrdersTest {
         TkBjJgDialog keypad = dialog(TkBjJgDialog.class);
         keypad.edSrk.setText("3");
         tap(keypad, R.id.key_right_buttom);
-        assertEquals(pick.getContext().getString(R.string.退款数量大于可退数量), StockTesting.toast());
+        assertEquals(pick.getContext().getString(R.string.退款数量大于可退数量), Screens.lastToast());
         keypad.edSrk.setText("1");
         tap(keypad, R.id.key_right_buttom);
         assertEquals("1", text(row(lines, R.id.rec_tk_dj_mx, 0, 0), R.id.txEdThSl));

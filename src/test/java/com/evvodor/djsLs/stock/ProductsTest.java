@@ -4,11 +4,12 @@ import static com.evvodor.djsLs.stock.StockTesting.dialog;
 import static com.evvodor.djsLs.stock.StockTesting.pick;
 import static com.evvodor.djsLs.stock.StockTesting.row;
 import static com.evvodor.djsLs.stock.StockTesting.rowWith;
-import static com.evvodor.djsLs.stock.StockTesting.settle;
-import static com.evvodor.djsLs.stock.StockTesting.shown;
 import static com.evvodor.djsLs.stock.StockTesting.tap;
 import static com.evvodor.djsLs.stock.StockTesting.text;
-import static com.evvodor.djsLs.stock.StockTesting.type;
+import static com.evvodor.djsLs.support.AppSession.settle;
+import static com.evvodor.djsLs.support.Screens.shown;
+import static com.evvodor.djsLs.support.Screens.text;
+import static com.evvodor.djsLs.support.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -30,6 +31,8 @@ import com.evvodor.djsLs.base.BaseApp;
 import com.evvodor.djsLs.greenDao.Pro_Cls_InfoDao;
 import com.evvodor.djsLs.greenDao.Pro_InfoDao;
 import com.evvodor.djsLs.netWork.RetrofitUtils;
+import com.evvodor.djsLs.support.AppSession;
+import com.evvodor.djsLs.support.Screens;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -56,8 +59,8 @@ public class ProductsTest {
 
     @Before
     public void setUp() throws Exception {
-        cloud = StockTesting.cloud();
-        archive = StockTesting.archive(cloud);
+        cloud = AppSession.startLoggedIn();
+        archive = Screens.managementPage(cloud, "ywSpDan");   // 商品档案
     }
 
     @After
@@ -77,7 +80,7 @@ public class ProductsTest {
 
     @Test
     public void productAddedWithClassUnitVendorAndPictureThenEdited() throws Exception {
-        assertEquals(3, StockTesting.rows(archive.getView(), R.id.rec_table_count));
+        assertEquals(3, Screens.rows(archive.getView(), R.id.rec_table_count));
         AddOrUpDataProDialog d = newProduct();
         type(d, R.id.edSpMc, "红牛250ml");
         type(d, R.id.edLsJg, "6.00");
@@ -143,7 +146,7 @@ public class ProductsTest {
                     public void ErrorNoNetWork(String s) { download[0] = s; }
                     public void ErrorTokenFail(String s) { download[0] = s; }
                 });
-        StockTesting.await(() -> download[0] != null);
+        AppSession.await(() -> download[0] != null);
         assertTrue(download[0], download[0].contains("红牛250ml") && download[0].contains("6.50") && !download[0].contains("矿泉水"));
     }
 
@@ -192,14 +195,14 @@ public class ProductsTest {
         type(d, R.id.edLsJg, "5.00");
         tap(d, R.id.txQrXz);
         settle(cloud);
-        assertEquals(d.getContext().getString(R.string.请输入商品名称), StockTesting.toast());
+        assertEquals(d.getContext().getString(R.string.请输入商品名称), Screens.lastToast());
 
         type(d, R.id.edSpMc, "无价商品");
         type(d, R.id.edLsJg, "");
         type(d, R.id.edJhJg, "3.00");
         tap(d, R.id.txQrXz);
         settle(cloud);
-        assertEquals(d.getContext().getString(R.string.零售价不能小于进价), StockTesting.toast());
+        assertEquals(d.getContext().getString(R.string.零售价不能小于进价), Screens.lastToast());
         assertEquals("0.00", text(d, R.id.edLsJg));
         assertTrue(d.isShowing());
         assertFalse(cloud.calls().contains("MALL_PRO_INFO"));

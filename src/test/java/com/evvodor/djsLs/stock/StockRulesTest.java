@@ -3,9 +3,9 @@ package com.evvodor.djsLs.stock;
 import static com.evvodor.djsLs.stock.StockTesting.COLA;
 import static com.evvodor.djsLs.stock.StockTesting.WATER;
 import static com.evvodor.djsLs.stock.StockTesting.line;
-import static com.evvodor.djsLs.stock.StockTesting.post;
-import static com.evvodor.djsLs.stock.StockTesting.query;
 import static com.evvodor.djsLs.stock.StockTesting.stock;
+import static com.evvodor.djsLs.support.AppSession.post;
+import static com.evvodor.djsLs.support.AppSession.query;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +16,7 @@ import com.evvodor.djsLs.bean.post.JzTjBodyBean;
 import com.evvodor.djsLs.greenDao.T_Pos_Detail;
 import com.evvodor.djsLs.util.DaoSessonDataUtil;
 import com.evvodor.djsLs.util.NumberUtil;
+import com.evvodor.djsLs.support.AppSession;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -42,7 +43,7 @@ public class StockRulesTest {
 
     @Before
     public void setUp() throws Exception {
-        cloud = StockTesting.cloud();
+        cloud = AppSession.startLoggedIn();
     }
 
     @After

@@ -4,11 +4,12 @@ import static com.evvodor.djsLs.stock.StockTesting.COLA;
 import static com.evvodor.djsLs.stock.StockTesting.WATER;
 import static com.evvodor.djsLs.stock.StockTesting.line;
 import static com.evvodor.djsLs.stock.StockTesting.row;
-import static com.evvodor.djsLs.stock.StockTesting.rows;
-import static com.evvodor.djsLs.stock.StockTesting.settle;
-import static com.evvodor.djsLs.stock.StockTesting.shown;
 import static com.evvodor.djsLs.stock.StockTesting.tap;
 import static com.evvodor.djsLs.stock.StockTesting.text;
+import static com.evvodor.djsLs.support.AppSession.settle;
+import static com.evvodor.djsLs.support.Screens.rows;
+import static com.evvodor.djsLs.support.Screens.shown;
+import static com.evvodor.djsLs.support.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -19,6 +20,7 @@ import android.widget.TextView;
 import com.evvodor.djsLs.R;
 import com.evvodor.djsLs.activity.dloag.kc.KcLsDetialDialog;
 import com.evvodor.djsLs.activity.fragment.KcFragment;
+import com.evvodor.djsLs.support.AppSession;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,7 +44,7 @@ public class StockTest {
 
     @Test
     public void stockQueryFiltersAndMovementHistory() throws Exception {
-        cloud = StockTesting.cloud();
+        cloud = AppSession.startLoggedIn();
         StockTesting.sale(cloud, "REQ-S1", "XS-S1", line(WATER, "矿泉水550ml", "2", "4.00"), line(COLA, "可乐330ml", "1", "3.50"));
         View tab = StockTesting.tab(cloud, 4, KcFragment.class).getView();
 

@@ -1,9 +1,9 @@
 package com.evvodor.djsLs.activity.dloag.vip;
 
-import static com.evvodor.djsLs.activity.dloag.vip.MemberTesting.row;
 import static com.evvodor.djsLs.activity.dloag.vip.MemberTesting.rows;
-import static com.evvodor.djsLs.activity.dloag.vip.MemberTesting.shown;
-import static com.evvodor.djsLs.activity.dloag.vip.MemberTesting.text;
+import static com.evvodor.djsLs.support.Screens.row;
+import static com.evvodor.djsLs.support.Screens.shown;
+import static com.evvodor.djsLs.support.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -20,7 +20,6 @@ import com.evvodor.djsLs.activity.fragment.vipBb.VipXfHzFragment;
 import com.evvodor.djsLs.activity.fragment.vipBb.VipXfSpFxFragment;
 import com.evvodor.djsLs.activity.fragment.vipBb.VipXfSpMxFragment;
 import com.evvodor.djsLs.util.DateUtils;
-import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,13 +45,7 @@ public class MemberReportsTest {
     @Before
     public void setUp() throws Exception {
         t = new MemberTesting();
-        JsonObject v = new JsonObject();
-        v.addProperty("vip_id", "V2001");
-        v.addProperty("vip_name", "赵钻石");
-        v.addProperty("phone", "13700137001");
-        v.addProperty("cls_id", "1003");
-        v.addProperty("state_id", "10003");
-        t.cloud.store.put("VIP_INFO", v);
+        t.diamondMember();
         String[] water = {"6901234567892", "矿泉水550ml", "2", "4.00"};
         String[] cola = {"6909876543210", "可乐330ml", "1", "3.50"};
         t.sale("LS_XS_AUDIT", "S1", TODAY + " 09:00:00", "V1001", water, cola);

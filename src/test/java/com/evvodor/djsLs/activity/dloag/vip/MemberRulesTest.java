@@ -1,7 +1,7 @@
 package com.evvodor.djsLs.activity.dloag.vip;
 
 import static com.evvodor.djsLs.activity.dloag.vip.MemberTesting.dialog;
-import static com.evvodor.djsLs.activity.dloag.vip.MemberTesting.row;
+import static com.evvodor.djsLs.support.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,11 +1,11 @@
 package com.evvodor.djsLs.activity.dloag.vip;
 
 import static com.evvodor.djsLs.activity.dloag.vip.MemberTesting.dialog;
-import static com.evvodor.djsLs.activity.dloag.vip.MemberTesting.row;
 import static com.evvodor.djsLs.activity.dloag.vip.MemberTesting.rows;
-import static com.evvodor.djsLs.activity.dloag.vip.MemberTesting.shown;
-import static com.evvodor.djsLs.activity.dloag.vip.MemberTesting.text;
 import static com.evvodor.djsLs.activity.dloag.vip.MemberTesting.type;
+import static com.evvodor.djsLs.support.Screens.row;
+import static com.evvodor.djsLs.support.Screens.shown;
+import static com.evvodor.djsLs.support.Screens.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -58,16 +58,7 @@ public class MembersTest {
     @Before
     public void setUp() throws Exception {
         t = new MemberTesting();
-        // a 钻石会员 member, as the back office would have registered it
-        JsonObject v = new JsonObject();
-        v.addProperty("mch_id", "10086");
-        v.addProperty("mall_id", "1001");
-        v.addProperty("vip_id", "V2001");
-        v.addProperty("vip_name", "赵钻石");
-        v.addProperty("phone", "13700137001");
-        v.addProperty("cls_id", "1003");
-        v.addProperty("state_id", "10003");
-        t.cloud.store.put("VIP_INFO", v);
+        t.diamondMember();
         hy = t.members();
     }
 
@@ -192,7 +183,7 @@ public class MembersTest {
     @Test
     public void theDetailShowsItsThreeLists() {
         String today = DateUtils.getCurrentDataYmd();
-        t.sale("LS_XS_AUDIT", "S1", today + " 09:30:00", "V1001", new String[]{"6901234567892", "矿泉水550ml", "3", "6.00"});
+        t.sale("LS_XS_AUDIT", "S1", today + " 00:00:00", "V1001", new String[]{"6901234567892", "矿泉水550ml", "3", "6.00"});
         t.post("VIP_AMT", "{\"OPER\":\"ADD\",\"TYPE_ID\":\"60072\",\"VIP_ID\":\"V1001\",\"RCHG_AMT\":\"100.00\",\"GIFT_AMT\":\"0\","
                 + "\"RCHG_RULE_ID\":\"R1001\",\"PAY_ACCT_ID\":\"10001\",\"PAY_ACCT_LNG\":\"现金\"}");
         VipDetialDialog dd = detail("V1001");

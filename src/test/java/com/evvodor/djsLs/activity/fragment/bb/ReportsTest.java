@@ -1,40 +1,35 @@
 package com.evvodor.djsLs.activity.fragment.bb;
 
+import static com.evvodor.djsLs.support.AppSession.line;
+import static com.evvodor.djsLs.support.AppSession.master;
+import static com.evvodor.djsLs.support.AppSession.upload;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvodor.djsLs.R;
-import com.evvodor.djsLs.activity.HomeActivity;
 import com.evvodor.djsLs.activity.fragment.AuthInfoFragment;
 import com.evvodor.djsLs.activity.fragment.BbFragment;
 import com.evvodor.djsLs.base.BaseApp;
-import com.evvodor.djsLs.bean.post.JzTjBodyBean;
 import com.evvodor.djsLs.greenDao.Auth_Info;
-import com.evvodor.djsLs.netWork.RetrofitUtils;
-import com.evvodor.djsLs.util.DateUtils;
 import com.evvodor.djsLs.support.AppSession;
+import com.evvodor.djsLs.support.Screens;
+import com.evvodor.djsLs.util.DateUtils;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
-import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.math.BigDecimal;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -59,14 +54,13 @@ public class ReportsTest {
 
     @Before
     public void setUp() throws Exception {
-        cloud = AppSession.startCloud();
-        AppSession.login(cloud);
+        cloud = AppSession.startLoggedIn();
         // 矿泉水 in 0.80, 可乐 1.50, 苹果 6.00 (seed); net: 25.50 taken, margin 13.40
-        upload("LS_XS_AUDIT", "P1", TODAY + " 10:00:00", "1001", "10001",
+        upload("LS_XS_AUDIT", master("P1", TODAY + " 10:00:00", "1001"), "10001",
                 line("6901234567892", "矿泉水550ml", "2", "4.00"), line("6909876543210", "可乐330ml", "1", "3.50"));
-        upload("LS_XS_AUDIT", "P2", TODAY + " 11:00:00", "1002", "10010",
+        upload("LS_XS_AUDIT", master("P2", TODAY + " 11:00:00", "1002"), "10010",
                 line("2000001", "苹果", "1.5", "18.00"), line("6901234567892", "矿泉水550ml", "1", "2.00"));
-        upload("LS_TH_AUDIT", "R1", TODAY + " 12:00:00", "1001", "10001", line("6901234567892", "矿泉水550ml", "1", "2.00"));
+        upload("LS_TH_AUDIT", master("R1", TODAY + " 12:00:00", "1001"), "10001", line("6901234567892", "矿泉水550ml", "1", "2.00"));
     }
 
     @After
@@ -76,61 +70,11 @@ public class ReportsTest {
 
     // ---- helpers ------------------------------------------------------------------------------
 
-    private static JzTjBodyBean.ProData line(String sku, String name, String num, String total) {
-        JzTjBodyBean.ProData p = new JzTjBodyBean.ProData();
-        p.setSku_id(sku);
-        p.setPro_name(name);
-        p.setPro_num(num);
-        p.setGift_num("0");
-        p.setOrig_price_total(total);
-        p.setReal_price_total(total);
-        return p;
-    }
-
-    private void upload(String api, String posOrdId, String busTime, String userId, String acct,
-                        JzTjBodyBean.ProData... lines) {
-        BigDecimal sum = BigDecimal.ZERO;
-        for (JzTjBodyBean.ProData p : lines) {
-            sum = sum.add(new BigDecimal(p.getReal_price_total()));
-        }
-        JzTjBodyBean.MasterData m = new JzTjBodyBean.MasterData();
-        m.setPos_ord_id(posOrdId);
-        m.setBus_time(busTime);
-        m.setMall_id("1001");
-        m.setOrd_amt(sum.toPlainString());
-        m.setOrd_must_amt(sum.toPlainString());
-        m.setOrd_dis_amt("0.00");
-        m.setCrto_user_id(userId);
-        m.setCrto_user_name("1001".equals(userId) ? "店长" : "收银员");
-        JzTjBodyBean.PayData pay = new JzTjBodyBean.PayData();
-        pay.setPay_acct_id(acct);
-        pay.setPay_acct_lng("10001".equals(acct) ? "现金" : "银行卡");
-        pay.setPay_amt(sum.toPlainString());
-        pay.setMust_amt(sum.toPlainString());
-        JzTjBodyBean body = new JzTjBodyBean();
-        body.setMaster(m);
-        body.setPro(Arrays.asList(lines));
-        body.setPay(Arrays.asList(pay));
-        body.setDis(new ArrayList<>());
-        String[] result = new String[1];
-        RetrofitUtils.setPostAuditApi(api, new Gson().toJson(body), BaseApp.getInstance(), false, new RetrofitUtils.OnSuccessOrError() {
-            public void Success(String json) { result[0] = "ok"; }
-            public void Error(String msg) { result[0] = msg; }
-            public void ErrorNoNetWork(String msg) { result[0] = msg; }
-            public void ErrorTokenFail(String msg) { result[0] = msg; }
-        });
-        AppSession.await(() -> result[0] != null);
-        assertEquals("ok", result[0]);
-    }
-
     /** Starts the tab behind the login gate and taps the report's entry in the left list. */
     private Fragment open(String nav) {
         if (bb == null) {
-            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            bb = Screens.tab(Screens.home(cloud), 1, BbFragment.class);   // 报表
             AppSession.settle(cloud);
-            home.recZbLb.getChildAt(1).performClick(); // 报表
-            AppSession.settle(cloud);
-            bb = (BbFragment) home.getSupportFragmentManager().findFragmentByTag(BbFragment.class.getName());
         }
         if (!"yyGk".equals(nav)) {
             RecyclerView list = bb.recXsbb;
@@ -144,37 +88,20 @@ public class ReportsTest {
         f.getView().findViewById(id).performClick();
     }
 
-    /** Every text the view shows, in layout order, joined by "|". */
-    private static String shown(View v) {
-        StringBuilder sb = new StringBuilder();
-        collect(v, sb);
-        return sb.toString();
-    }
-
-    private static void collect(View v, StringBuilder sb) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (v instanceof TextView) {
-            sb.append(((TextView) v).getText()).append('|');
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), sb);
-            }
-        }
-    }
-
     private static String text(Fragment f, int id) {
-        return ((TextView) f.getView().findViewById(id)).getText().toString();
+        return Screens.text(f.getView(), id);
     }
 
-    /** The rows a table shows: the RecyclerView's adapter count (an empty view is not a row). */
+    /** The rows a table shows (an empty view is not a row). */
     private static int rows(Fragment f, int id) {
-        RecyclerView rv = f.getView().findViewById(id);
-        return rv.getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter
-                ? ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size()
-                : rv.getAdapter().getItemCount();
+        return Screens.rows(f.getView(), id);
+    }
+
+    /** 昨天: the table is empty (every sale is of today). */
+    private void yesterdayIsEmpty(Fragment f, int id) {
+        tap(f, R.id.rbZt);
+        AppSession.settle(cloud);
+        assertEquals(0, rows(f, id));
     }
 
     private static void assertShows(String shown, String... parts) {
@@ -208,36 +135,30 @@ public class ReportsTest {
     public void businessAnalysisShowsTheRangeTotal() {
         Fragment f = open("yyFx");
         assertEquals(1, rows(f, R.id.rec_table_count));
-        assertShows(shown(f.getView()), "25.50", "13.40", "52.55%", "12.75");
-        tap(f, R.id.rbZt);
-        AppSession.settle(cloud);
-        assertEquals(0, rows(f, R.id.rec_table_count));
+        assertShows(Screens.shown(f.getView()), "25.50", "13.40", "52.55%", "12.75");
+        yesterdayIsEmpty(f, R.id.rec_table_count);
     }
 
     @Test
     public void retailDocumentsListEachSaleAndRefund() {
         Fragment f = open("lsDj");
         assertEquals(3, rows(f, R.id.rec_table_count));
-        String s = shown(f.getView());
+        String s = Screens.shown(f.getView());
         assertShows(s, "P1", "P2", "R1", "-2.00", "现金", "银行卡");
         assertShows(text(f, R.id.txDdDbHz), " 3 ", "25.50", "13.40");
         tap(f, R.id.rbTk);
         AppSession.settle(cloud);
         assertEquals(1, rows(f, R.id.rec_table_count));
-        tap(f, R.id.rbZt);
-        AppSession.settle(cloud);
-        assertEquals(0, rows(f, R.id.rec_table_count));
+        yesterdayIsEmpty(f, R.id.rec_table_count);
     }
 
     @Test
     public void retailDetailListsEachLine() {
         Fragment f = open("lsMx");
         assertEquals(5, rows(f, R.id.rec_table_count));
-        assertShows(shown(f.getView()), "苹果", "kg", "1.5", "18.00", "9.00");
+        assertShows(Screens.shown(f.getView()), "苹果", "kg", "1.5", "18.00", "9.00");
         assertShows(text(f, R.id.txDdDbHz), " 5 ", "4.5", "25.50", "13.40");
-        tap(f, R.id.rbZt);
-        AppSession.settle(cloud);
-        assertEquals(0, rows(f, R.id.rec_table_count));
+        yesterdayIsEmpty(f, R.id.rec_table_count);
     }
 
     @Test
@@ -249,10 +170,8 @@ public class ReportsTest {
         AppSession.settle(cloud);
         assertEquals("25.50", text(f, R.id.txJr));
         assertEquals("25.50", text(f, R.id.txBylj));
-        assertShows(shown(f.getView().findViewById(R.id.recTableData)), TODAY, "25.50");
-        tap(f, R.id.rbZt);
-        AppSession.settle(cloud);
-        assertEquals(0, rows(f, R.id.recTableData));
+        assertShows(Screens.shown(f.getView().findViewById(R.id.recTableData)), TODAY, "25.50");
+        yesterdayIsEmpty(f, R.id.recTableData);
     }
 
     @Test
@@ -262,7 +181,7 @@ public class ReportsTest {
         assertEquals("2.00", text(f, R.id.txTkJe));
         assertEquals("25.50", text(f, R.id.txZskJe));
         assertEquals("5.50", text(f, R.id.txQxXj));
-        assertShows(shown(f.getView().findViewById(R.id.recSkHz)), "现金", "7.50", "银行卡", "20.00");
+        assertShows(Screens.shown(f.getView().findViewById(R.id.recSkHz)), "现金", "7.50", "银行卡", "20.00");
         assertEquals(2, ((PieChart) f.getView().findViewById(R.id.pieChart)).getData().getEntryCount());
         tap(f, R.id.tabXsTk);
         AppSession.settle(cloud);
@@ -277,11 +196,9 @@ public class ReportsTest {
     public void productAnalysisGroupsByClass() {
         Fragment f = open("spFx");
         assertEquals(2, rows(f, R.id.rec_table_count));
-        assertShows(shown(f.getView()), "饮料", "7.50", "默认分类", "18.00");
+        assertShows(Screens.shown(f.getView()), "饮料", "7.50", "默认分类", "18.00");
         assertShows(text(f, R.id.txDdDbHz), " 2 ", "4.5", "25.50", "13.40");
-        tap(f, R.id.rbZt);
-        AppSession.settle(cloud);
-        assertEquals(0, rows(f, R.id.rec_table_count));
+        yesterdayIsEmpty(f, R.id.rec_table_count);
     }
 
     @Test
@@ -289,9 +206,7 @@ public class ReportsTest {
         Fragment f = open("spPh");
         assertEquals(3, rows(f, R.id.rec_table_count));
         assertShows(text(f, R.id.txDdDbHz), " 3 ", "4.5", "25.50", "13.40");
-        tap(f, R.id.rbZt);
-        AppSession.settle(cloud);
-        assertEquals(0, rows(f, R.id.rec_table_count));
+        yesterdayIsEmpty(f, R.id.rec_table_count);
     }
 
     @Test
@@ -313,7 +228,7 @@ public class ReportsTest {
         tap(f, R.id.txChaCun);
         AppSession.settle(cloud);
         assertEquals(1, rows(f, R.id.rec_table_count));
-        assertShows(shown(f.getView()), "6909876543210", "49", "73.50");
+        assertShows(Screens.shown(f.getView()), "6909876543210", "49", "73.50");
         tap(f, R.id.rbJq);
         tap(f, R.id.txChaCun);
         AppSession.settle(cloud);
@@ -324,11 +239,9 @@ public class ReportsTest {
     public void cashierStatisticsSplitsByCashier() {
         Fragment f = open("syTj");
         assertEquals(2, rows(f, R.id.rec_table_count));
-        assertShows(shown(f.getView().findViewById(R.id.rec_table_count)), "店长", "7.50", "收银员", "20.00");
+        assertShows(Screens.shown(f.getView().findViewById(R.id.rec_table_count)), "店长", "7.50", "收银员", "20.00");
         assertShows(text(f, R.id.txDdDbHz), "27.50", "2.00", "13.40");
-        tap(f, R.id.rbZt);
-        AppSession.settle(cloud);
-        assertEquals(0, rows(f, R.id.rec_table_count));
+        yesterdayIsEmpty(f, R.id.rec_table_count);
     }
 
     @Test
@@ -348,7 +261,7 @@ public class ReportsTest {
 
     @Test
     public void salesGroupByDayAndMonth() {
-        upload("LS_XS_AUDIT", "P0", YESTERDAY + " 09:00:00", "1001", "10001", line("6909876543210", "可乐330ml", "2", "7.00"));
+        upload("LS_XS_AUDIT", master("P0", YESTERDAY + " 09:00:00", "1001"), "10001", line("6909876543210", "可乐330ml", "2", "7.00"));
         Fragment f = open("yyGk");
         ((TextView) f.getView().findViewById(R.id.txSelStartTime)).setText(YESTERDAY);
         tap(f, R.id.txCx);
@@ -361,7 +274,7 @@ public class ReportsTest {
         tap(f, R.id.rbAnTian);
         AppSession.settle(cloud);
         assertEquals(2, rows(f, R.id.rec_table_count));
-        String s = shown(f.getView().findViewById(R.id.rec_table_count));
+        String s = Screens.shown(f.getView().findViewById(R.id.rec_table_count));
         assertTrue(s, s.indexOf(YESTERDAY) < s.indexOf(TODAY) && s.indexOf(YESTERDAY) >= 0);
         assertShows(s, "7.00", "25.50");
         tap(f, R.id.rbAnYue);
@@ -373,13 +286,13 @@ public class ReportsTest {
     public void linesOfOneProductAddUpAndRankByQuantityOrAmount() {
         Fragment f = open("spPh");
         // by quantity: 矿泉水 2 (2 + 1 - 1 refunded), 苹果 1.5, 可乐 1
-        String s = shown(f.getView().findViewById(R.id.rec_table_count));
+        String s = Screens.shown(f.getView().findViewById(R.id.rec_table_count));
         assertTrue(s, s.indexOf("矿泉水550ml") < s.indexOf("苹果") && s.indexOf("苹果") < s.indexOf("可乐330ml"));
         assertShows(s, "1|6901234567892|矿泉水550ml|2|4.00");
         // by amount: 苹果 18.00, 矿泉水 4.00, 可乐 3.50
         tap(f, R.id.rbAnPp);
         AppSession.settle(cloud);
-        s = shown(f.getView().findViewById(R.id.rec_table_count));
+        s = Screens.shown(f.getView().findViewById(R.id.rec_table_count));
         assertTrue(s, s.indexOf("苹果") < s.indexOf("矿泉水550ml") && s.indexOf("矿泉水550ml") < s.indexOf("可乐330ml"));
         assertShows(s, "1|2000001|苹果|1.5|18.00");
     }
