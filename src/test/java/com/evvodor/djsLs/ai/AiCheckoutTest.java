@@ -39,6 +39,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import stubs.ai.AiLicenceServer;
 import stubs.cloud.CloudServer;
+import stubs.ai.StandInCamera;
+import stubs.ai.StandInEngine;
 
 /**
  * Job 45: recognition of goods on the scale at checkout, learning the product the cashier takes,

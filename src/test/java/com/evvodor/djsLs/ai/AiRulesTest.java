@@ -26,6 +26,8 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.stream.Collectors;
+import stubs.ai.StandInCamera;
+import stubs.ai.StandInEngine;
 
 /** The rules jobs 43-45 rest on: the SDK's licence states, and learning from recognitions. */
 @RunWith(RobolectricTestRunner.class)

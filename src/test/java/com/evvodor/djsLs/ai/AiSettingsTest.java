@@ -39,6 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import stubs.cloud.CloudServer;
+import stubs.ai.StandInCamera;
+import stubs.ai.StandInEngine;
 
 /** Job 44: the AI settings screen (管理 → AI识别), just behind the login and activation checks. */
 @RunWith(RobolectricTestRunner.class)

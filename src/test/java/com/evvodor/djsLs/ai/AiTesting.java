@@ -36,6 +36,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import stubs.ai.AiLicenceServer;
+import stubs.ai.StandInCamera;
+import stubs.ai.StandInEngine;
 
 /**
  * What the AI tests share: the licence-server stand-in, the SDK started the way the app starts it

@@ -2,7 +2,7 @@
 // and stops its process when destroyed): two cameras that open at once when asked and report it to
 // the client's listener; they send no pictures. bind() registers it for the SDK's bind of the
 // camera service action.
-package com.evvodor.djsLs.ai;
+package stubs.ai;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,10 +23,10 @@ import com.zenbevan.camera.ZenbeVanCameraService;
 import java.util.Arrays;
 import java.util.List;
 
-final class StandInCamera extends ZenbeVanCamera.Stub {
+public final class StandInCamera extends ZenbeVanCamera.Stub {
 
-    static final CameraInfo FRONT = new CameraInfo("1", "USB Camera 1", 0x0c45, 0x6366);
-    static final CameraInfo TOP = new CameraInfo("2", "USB Camera 2", 0x0c45, 0x6367);
+    public static final CameraInfo FRONT = new CameraInfo("1", "USB Camera 1", 0x0c45, 0x6366);
+    public static final CameraInfo TOP = new CameraInfo("2", "USB Camera 2", 0x0c45, 0x6367);
 
     private final Gson gson = new Gson();
     private volatile ICameraListener listener;
@@ -34,14 +34,14 @@ final class StandInCamera extends ZenbeVanCamera.Stub {
     private volatile boolean opened;
 
     /** Answers the SDK's bind of the camera service (its action, in this package) with this camera. */
-    StandInCamera bind(Application app) {
+    public StandInCamera bind(Application app) {
         Intent intent = new Intent(CameraUtil.DEFAULT_CAMERA_ACTION).setPackage(app.getPackageName());
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
                 new ComponentName(app, ZenbeVanCameraService.class), this);
         return this;
     }
 
-    CameraInfo current() {
+    public CameraInfo current() {
         return current;
     }
 

@@ -2,7 +2,7 @@
 // libraries, which are not in the tree): it "sees" the products the test puts on the scale, gives
 // each recognition a new id with one feature vector and a small JPEG, learns what it is told
 // (mark) and exports what it learned as one file. Everything it is asked is kept in calls().
-package com.evvodor.djsLs.ai;
+package stubs.ai;
 
 import com.zenbevan.ai.core.bean.AppVersion;
 import com.zenbevan.ai.core.bean.BaseGoodsInfo;
@@ -29,16 +29,16 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
-final class StandInEngine implements RecogEngine {
+public final class StandInEngine implements RecogEngine {
 
     private final AtomicLong ids = new AtomicLong(1000);
     private final List<String> calls = Collections.synchronizedList(new ArrayList<>());
     private final List<String> learned = Collections.synchronizedList(new ArrayList<>());
     private volatile List<SkuInfo> onScale = new ArrayList<>();
-    volatile RecogAreaInfo area;
+    public volatile RecogAreaInfo area;
 
     /** What lies on the scale from now on: the products it recognises, best first. */
-    void onScale(String... skuCodeAndName) {
+    public void onScale(String... skuCodeAndName) {
         List<SkuInfo> list = new ArrayList<>();
         for (int i = 0; i + 1 < skuCodeAndName.length; i += 2) {
             SkuInfo sku = new SkuInfo();
@@ -50,7 +50,7 @@ final class StandInEngine implements RecogEngine {
     }
 
     /** "recog <id>", "mark <id> <skuCode> <mode>", "export <count>" in order. */
-    List<String> calls() {
+    public List<String> calls() {
         synchronized (calls) {
             return new ArrayList<>(calls);
         }
