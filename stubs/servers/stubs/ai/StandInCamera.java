@@ -1,7 +1,8 @@
 // Stand-in for the camera service's binder (ZenbeVanCameraService runs a USB UVC or Camera2 camera,
 // and stops its process when destroyed): two cameras that open at once when asked and report it to
-// the client's listener; they send no pictures. bind() registers it for the SDK's bind of the
-// camera service action.
+// the client's listener; they send no pictures (a test gives what the camera sees to
+// StandInEngine.show, standing for the native engine's own reading of the camera). bind() registers
+// it for the SDK's bind of the camera service action.
 package stubs.ai;
 
 import static org.robolectric.Shadows.shadowOf;

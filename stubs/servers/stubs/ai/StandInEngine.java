@@ -1,7 +1,11 @@
 // Stand-in for the SDK's recognition engine (DefaultRecogEngine runs the native ErLangShen/Baize
-// libraries, which are not in the tree): it "sees" the products the test puts on the scale, gives
-// each recognition a new id with one feature vector and a small JPEG, learns what it is told
-// (mark) and exports what it learned as one file. Everything it is asked is kept in calls().
+// libraries, which are not in the tree). It sees what the test shows the camera (show(picture)) when
+// the SDK hands it an empty mat, or the frame data a mat carries; its feature is a normalised 16-bin
+// histogram of the picture's bytes, kept per recognition id. A result lists the learned products whose
+// features come closest (cosine similarity at or over the threshold, setLimitThresshold), best first.
+// mark / oneClickLearning / quickStudy learn a feature under a SKU; export writes the learned features
+// to features.txt in the folder the param names, import reads such a folder back, clear forgets all.
+// Everything it is asked is kept in calls().
 package stubs.ai;
 
 import com.zenbevan.ai.core.bean.AppVersion;
@@ -26,27 +30,43 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class StandInEngine implements RecogEngine {
 
+    private static final int BINS = 16;
+
+    /** A feature learned under a product. */
+    private static final class Learned {
+        final SkuInfo sku;
+        final float[] feature;
+
+        Learned(SkuInfo sku, float[] feature) {
+            this.sku = sku;
+            this.feature = feature;
+        }
+    }
+
     private final AtomicLong ids = new AtomicLong(1000);
     private final List<String> calls = Collections.synchronizedList(new ArrayList<>());
-    private final List<String> learned = Collections.synchronizedList(new ArrayList<>());
-    private volatile List<SkuInfo> onScale = new ArrayList<>();
+    private final List<Learned> learned = Collections.synchronizedList(new ArrayList<>());
+    /** The features of the latest recognitions, by id. */
+    private final Map<Long, float[]> recognised = Collections.synchronizedMap(new LinkedHashMap<Long, float[]>() {
+        @Override
+        protected boolean removeEldestEntry(Map.Entry<Long, float[]> eldest) {
+            return size() > 100;
+        }
+    });
+    private volatile byte[] scene = new byte[0];
+    private volatile float threshold = 0.9f;
     public volatile RecogAreaInfo area;
 
-    /** What lies on the scale from now on: the products it recognises, best first. */
-    public void onScale(String... skuCodeAndName) {
-        List<SkuInfo> list = new ArrayList<>();
-        for (int i = 0; i + 1 < skuCodeAndName.length; i += 2) {
-            SkuInfo sku = new SkuInfo();
-            sku.setSkuCode(skuCodeAndName[i]);
-            sku.setSkuName(skuCodeAndName[i + 1]);
-            list.add(sku);
-        }
-        onScale = list;
+    /** What the camera sees from now on (any bytes, e.g. RGBA pixels). */
+    public void show(byte[] picture) {
+        scene = picture.clone();
     }
 
     /** "recog <id>", "mark <id> <skuCode> <mode>", "export <count>" in order. */
@@ -64,15 +84,18 @@ public final class StandInEngine implements RecogEngine {
     public void release() {
     }
 
+    /** An empty mat: the engine reads the camera (the scene); otherwise the mat's frame data. */
     @Override
     public VIVOutputBean recog(VIVMatBean matBean, RecogDurationInfo recogDuration) {
+        byte[] picture = matBean.getData() != null && matBean.getDataSize() > 0 ? matBean.getData() : scene;
         VIVFeatBean feat = new VIVFeatBean();
-        feat.setFeatData(new float[]{1f, (float) Math.random(), (float) Math.random()});
-        feat.setFeatLen(3);
+        feat.setFeatData(feature(picture));
+        feat.setFeatLen(BINS);
         VIVOutputBean out = new VIVOutputBean();
         out.setIdentity(ids.incrementAndGet());
         out.setFeatList(new VIVFeatBean[]{feat});
         out.setFeatListSize(1);
+        recognised.put(out.getIdentity(), feat.getFeatData());
         calls.add("recog " + out.getIdentity());
         return out;
     }
@@ -87,31 +110,87 @@ public final class StandInEngine implements RecogEngine {
         return recog(matBean, new RecogDurationInfo());
     }
 
+    /** The learned products close enough to the recognition's feature, best first, each once. */
     @Override
     public RecogOutput getRecogResult(VIVOutputBean outputBean, RecogDurationInfo recogDuration) {
+        float[] feature = featureOf(outputBean);
+        Map<String, Double> best = new LinkedHashMap<>();
+        Map<String, SkuInfo> skus = new LinkedHashMap<>();
+        synchronized (learned) {
+            for (Learned l : learned) {
+                double score = feature == null ? 0 : cosine(feature, l.feature);
+                if (score >= threshold && score > best.getOrDefault(l.sku.getSkuCode(), -1d)) {
+                    best.put(l.sku.getSkuCode(), score);
+                    skus.put(l.sku.getSkuCode(), l.sku);
+                }
+            }
+        }
+        List<SkuInfo> data = new ArrayList<>(skus.values());
+        data.sort((a, b) -> Double.compare(best.get(b.getSkuCode()), best.get(a.getSkuCode())));
         RecogOutput result = new RecogOutput();
         result.setRecogId(outputBean.getIdentity());
-        result.setData(new ArrayList<>(onScale));
+        result.setData(data);
         result.setAlgoVersion(getErlangshengVersion());
         result.setBaizeVersion(getBaizeVersion());
         return result;
     }
 
+    /** Learns the feature of that recognition under the SKU; an unknown recognition is refused. */
     @Override
     public int mark(long identity, SkuInfo skuInfo, int mode) {
         calls.add("mark " + identity + " " + skuInfo.getSkuCode() + " " + mode);
-        learned.add(skuInfo.getSkuCode());
-        return 0;
+        return learn(recognised.get(identity), skuInfo);
     }
 
     @Override
     public int quickStudy(VIVMatBean vivMatBean, SkuInfo skuInfo, int facture) {
-        return mark(ids.incrementAndGet(), skuInfo, facture);
+        return oneClickLearning(recog(vivMatBean, new RecogDurationInfo()), skuInfo, facture);
     }
 
     @Override
     public int oneClickLearning(VIVOutputBean vivOutputBean, SkuInfo skuInfo, int facture) {
-        return mark(vivOutputBean.getIdentity(), skuInfo, facture);
+        calls.add("mark " + vivOutputBean.getIdentity() + " " + skuInfo.getSkuCode() + " " + facture);
+        return learn(featureOf(vivOutputBean), skuInfo);
+    }
+
+    private int learn(float[] feature, SkuInfo skuInfo) {
+        if (feature == null) {
+            return -1;
+        }
+        SkuInfo sku = new SkuInfo();
+        sku.setSkuCode(skuInfo.getSkuCode());
+        sku.setSkuName(skuInfo.getSkuName());
+        learned.add(new Learned(sku, feature));
+        return 0;
+    }
+
+    private float[] featureOf(VIVOutputBean out) {
+        VIVFeatBean[] feats = out.getFeatList();
+        return feats != null && feats.length > 0 && feats[0] != null ? feats[0].getFeatData() : recognised.get(out.getIdentity());
+    }
+
+    /** The share of the picture's bytes in each of 16 value ranges. */
+    private static float[] feature(byte[] picture) {
+        float[] bins = new float[BINS];
+        for (byte b : picture) {
+            bins[(b & 0xff) * BINS / 256]++;
+        }
+        for (int i = 0; i < BINS && picture.length > 0; i++) {
+            bins[i] /= picture.length;
+        }
+        return bins;
+    }
+
+    private static double cosine(float[] a, float[] b) {
+        double dot = 0;
+        double na = 0;
+        double nb = 0;
+        for (int i = 0; i < a.length && i < b.length; i++) {
+            dot += a[i] * b[i];
+            na += a[i] * a[i];
+            nb += b[i] * b[i];
+        }
+        return na == 0 || nb == 0 ? 0 : dot / Math.sqrt(na * nb);
     }
 
     /** A JPEG of the recognised picture (format 22), as the engine crops it. */
@@ -142,32 +221,67 @@ public final class StandInEngine implements RecogEngine {
         return getBaizeVersion();
     }
 
+    /** Reads features.txt of an exported folder; mode 1 replaces what was learned, 0 adds to it. */
     @Override
     public int goodsLearnDataImport(int goodSbatchImportMode, String path, long requestId) {
+        List<Learned> read = new ArrayList<>();
+        try {
+            for (String line : Files.readAllLines(new File(path, "features.txt").toPath(), StandardCharsets.UTF_8)) {
+                String[] cols = line.split("\t", -1);
+                if (cols.length < 3) {
+                    continue;
+                }
+                String[] values = cols[2].split(",");
+                float[] feature = new float[values.length];
+                for (int i = 0; i < values.length; i++) {
+                    feature[i] = Float.parseFloat(values[i]);
+                }
+                SkuInfo sku = new SkuInfo();
+                sku.setSkuCode(cols[0]);
+                sku.setSkuName(cols[1]);
+                read.add(new Learned(sku, feature));
+            }
+        } catch (IOException | NumberFormatException e) {
+            return -1;
+        }
+        synchronized (learned) {
+            if (goodSbatchImportMode == 1) {
+                learned.clear();
+            }
+            learned.addAll(read);
+        }
+        calls.add("import " + read.size());
         return 0;
     }
 
-    /** Writes what it learned (one sku code a line) into param's folder; count = features. */
+    /** Writes what it learned (sku code, name, feature: one a line) to features.txt in param's folder. */
     @Override
     public int goodsLearnDataExport(LearnDataExportParam param) {
-        List<String> features;
+        List<String> lines = new ArrayList<>();
         synchronized (learned) {
-            features = new ArrayList<>(learned);
+            for (Learned l : learned) {
+                StringBuilder values = new StringBuilder();
+                for (float f : l.feature) {
+                    values.append(values.length() == 0 ? "" : ",").append(f);
+                }
+                lines.add(l.sku.getSkuCode() + "\t" + l.sku.getSkuName() + "\t" + values);
+            }
         }
         try {
             File dir = new File(param.getPath());
             dir.mkdirs();
-            Files.write(new File(dir, "features.txt").toPath(), String.join("\n", features).getBytes(StandardCharsets.UTF_8));
+            Files.write(new File(dir, "features.txt").toPath(), String.join("\n", lines).getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
             return -1;
         }
-        param.setCount(features.size());
-        calls.add("export " + features.size());
+        param.setCount(lines.size());
+        calls.add("export " + lines.size());
         return 0;
     }
 
     @Override
     public int goodsLearnDataClear() {
+        learned.clear();
         return 0;
     }
 
@@ -206,6 +320,7 @@ public final class StandInEngine implements RecogEngine {
 
     @Override
     public void setLimitThresshold(float limitThresshold) {
+        threshold = limitThresshold;
     }
 
     @Override

@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -54,6 +55,7 @@ import stubs.ai.StandInEngine;
 public class AiCheckoutTest {
 
     static final String BANANA = "6970000000011";
+    static final int YELLOW = 0xFFDC00;
 
     private CloudServer cloud;
 
@@ -78,20 +80,29 @@ public class AiCheckoutTest {
         AiTesting.startSdk();
         StandInEngine engine = AiTesting.passActivation(new StandInCamera());
 
-        // bananas on the scale, as AI设置 left it (30 g, 稳重): the reading settles, the engine sees them
+        // bananas on the scale, as AI设置 left it (30 g, 稳重): the reading settles, the engine has
+        // learned nothing yet, so nothing is offered and the grid keeps what it showed
+        int all = shown(sy).size();
         saveTrigger("30", "sipWd");
-        engine.onScale(BANANA, "香蕉");
-        sy.onDzcSuccessData("0.520");
-        sy.onDzcSuccessData("0.520");
-        AiTesting.idleUntil(() -> shown(sy).size() == 1);
-        assertEquals(BANANA, shown(sy).get(0).getSku_id());
+        engine.show(AiTesting.picture(YELLOW));
+        long recog = recognise(sy, engine, "0.520");
+        assertFalse(AiTesting.idle(1, () -> shown(sy).size() != all));
 
         // the cashier takes them: the engine learns them under that recognition
         tapTile(sy, "香蕉");
         AiTesting.idleUntil(() -> engine.calls().stream().anyMatch(c -> c.startsWith("mark ")));
-        assertEquals(1, recognitions(engine));
-        String recog = engine.calls().stream().filter(c -> c.startsWith("recog ")).findFirst().get().substring(6);
         assertTrue(engine.calls().toString(), engine.calls().contains("mark " + recog + " " + BANANA + " 0"));
+
+        // the pan emptied, then bananas with a brown spot: offered as bananas; then apples: nothing
+        sy.onDzcSuccessData("0");
+        engine.show(AiTesting.picture(YELLOW, YELLOW, YELLOW, 0x784614));
+        recognise(sy, engine, "0.480");
+        AiTesting.idleUntil(() -> shown(sy).size() == 1);
+        assertEquals(BANANA, shown(sy).get(0).getSku_id());
+        sy.onDzcSuccessData("0");
+        engine.show(AiTesting.picture(0xC8141E));
+        recognise(sy, engine, "0.300");
+        assertFalse(AiTesting.idle(1, () -> !shown(sy).isEmpty()));
 
         // learning data (forced sync), the recognition log (the SDK's 20 s upload task) and a
         // feedback, side by side
@@ -117,9 +128,8 @@ public class AiCheckoutTest {
         // server gives no storage token, so no learning data, image or feedback file goes up
         assertTrue(engine.calls().contains("export 1"));
         List<String> calls = licence.calls();
-        String record = calls.subList(before, calls.size()).stream()
-                .filter(c -> c.startsWith("POST /api/v1/device/data/record")).findFirst().get();
-        assertTrue(record, record.contains("\"skuCode\":\"" + BANANA + "\"") && record.contains("\"identifyID\":" + recog));
+        assertTrue(calls.toString(), calls.subList(before, calls.size()).stream().anyMatch(c -> c.startsWith("POST /api/v1/device/data/record")
+                && c.contains("\"skuCode\":\"" + BANANA + "\"") && c.contains("\"identifyID\":" + recog)));
         assertTrue(since(licence, before, "GET /api/v1/device/store/cert/1") > 0);
         assertTrue(since(licence, before, "GET /api/v1/device/store/cert/2") > 0);
         assertTrue(since(licence, before, "GET /api/v1/device/store/cert/5") > 0);
@@ -154,6 +164,17 @@ public class AiCheckoutTest {
         AiTesting.idle(10, () -> recognitions(engine) >= total);
         AiTesting.idle(1, () -> recognitions(engine) > total);
         assertEquals(total, recognitions(engine));
+    }
+
+    /** The load settles at kg: one recognition, which the screen keeps for the next tap; returns its id. */
+    private static long recognise(SyFragment sy, StandInEngine engine, String kg) throws Exception {
+        long before = recognitions(engine);
+        sy.onDzcSuccessData(kg);
+        sy.onDzcSuccessData(kg);
+        AiTesting.idleUntil(() -> recognitions(engine) > before);
+        long id = Long.parseLong(engine.calls().stream().filter(c -> c.startsWith("recog ")).skip(before).findFirst().get().substring(6));
+        AiTesting.idleUntil(() -> ReflectionHelpers.<Long>getField(sy, "aiLxxRecogId") == id);
+        return id;
     }
 
     private static long recognitions(StandInEngine engine) {

@@ -106,7 +106,7 @@ public class AiRulesTest {
     public void eachRecentRecognitionIsLearnedOnce() throws Exception {
         AiTesting.startSdk();
         StandInEngine engine = AiTesting.passActivation(new StandInCamera());
-        engine.onScale("6970000000011", "香蕉");
+        engine.show(AiTesting.picture(0xFFDC00));
 
         long first = recognise();
         assertTrue(mark(MarkType.study, first).getData());

@@ -124,6 +124,19 @@ final class AiTesting {
         return engine;
     }
 
+    /** What the camera sees: 64×48 RGBA pixels, in equal bands of these colours (0xRRGGBB). */
+    static byte[] picture(int... rgb) {
+        byte[] p = new byte[64 * 48 * 4];
+        for (int i = 0; i < p.length; i += 4) {
+            int c = rgb[i * rgb.length / p.length];
+            p[i] = (byte) (c >> 16);
+            p[i + 1] = (byte) (c >> 8);
+            p[i + 2] = (byte) c;
+            p[i + 3] = (byte) 0xff;
+        }
+        return p;
+    }
+
     /** The SDK released (camera, engine, timers, server channel) and AI off, as closing AI leaves it. */
     static void release() throws Exception {
         SanQNSDK.app().release().execute();
