@@ -25,9 +25,9 @@ import static stubs.cloud.CloudServer.fail;
 import static stubs.cloud.CloudServer.ok;
 import static stubs.cloud.CloudServer.page;
 import static stubs.cloud.CloudStore.str;
-import static stubs.cloud.MemberActions.amt;
-import static stubs.cloud.MemberActions.num;
-import static stubs.cloud.MemberActions.qty;
+import static stubs.cloud.CloudStore.amt;
+import static stubs.cloud.CloudStore.num;
+import static stubs.cloud.CloudStore.qty;
 
 public final class CashierActions {
 

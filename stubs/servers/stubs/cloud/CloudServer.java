@@ -179,7 +179,7 @@ public final class CloudServer {
         return o;
     }
 
-    private static int parse(String s, int def) {
+    static int parse(String s, int def) {
         try {
             return Integer.parseInt(s.trim());
         } catch (Exception e) {

@@ -27,6 +27,10 @@ import java.util.function.Function;
 import static stubs.cloud.CloudServer.fail;
 import static stubs.cloud.CloudServer.ok;
 import static stubs.cloud.CloudStore.str;
+import static stubs.cloud.CloudStore.amt;
+import static stubs.cloud.CloudStore.num;
+import static stubs.cloud.CloudStore.qty;
+import static stubs.cloud.CloudServer.parse;
 
 public final class MemberActions {
 
@@ -775,31 +779,7 @@ public final class MemberActions {
         return t.isEmpty() ? "9999" : t.length() == 10 ? t + " 23:59:59" : t;
     }
 
-    static BigDecimal num(JsonObject o, String k) {
-        try {
-            return new BigDecimal(str(o, k).trim());
-        } catch (Exception e) {
-            return BigDecimal.ZERO;
-        }
-    }
-
-    static String amt(BigDecimal v) {
-        return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
-
-    static String qty(BigDecimal v) {
-        return v.signum() == 0 ? "0" : v.stripTrailingZeros().toPlainString();
-    }
-
     static String fmt(String field, BigDecimal v) {
         return field.endsWith("_num") || field.endsWith("_pts") ? qty(v) : amt(v);
-    }
-
-    static int parse(String s, int def) {
-        try {
-            return Integer.parseInt(s.trim());
-        } catch (Exception e) {
-            return def;
-        }
     }
 }

@@ -25,9 +25,9 @@ import java.util.Set;
 import static stubs.cloud.CloudServer.fail;
 import static stubs.cloud.CloudServer.ok;
 import static stubs.cloud.CloudStore.str;
-import static stubs.cloud.StockActions.amt;
-import static stubs.cloud.StockActions.num;
-import static stubs.cloud.StockActions.qty;
+import static stubs.cloud.CloudStore.amt;
+import static stubs.cloud.CloudStore.num;
+import static stubs.cloud.CloudStore.qty;
 
 public final class OrderActions {
 

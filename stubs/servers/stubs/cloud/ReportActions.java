@@ -28,6 +28,10 @@ import java.util.function.Function;
 import static stubs.cloud.CloudServer.fail;
 import static stubs.cloud.CloudServer.ok;
 import static stubs.cloud.CloudStore.str;
+import static stubs.cloud.CloudStore.amt;
+import static stubs.cloud.CloudStore.num;
+import static stubs.cloud.CloudStore.qty;
+import static stubs.cloud.CloudServer.parse;
 
 public final class ReportActions {
 
@@ -187,24 +191,8 @@ public final class ReportActions {
         return t.length() > 19 ? t.substring(0, 19) : t;
     }
 
-    static BigDecimal num(JsonObject o, String k) {
-        try {
-            return new BigDecimal(str(o, k).trim());
-        } catch (Exception e) {
-            return BigDecimal.ZERO;
-        }
-    }
-
     static BigDecimal abs(JsonObject o, String k) {
         return num(o, k).abs();
-    }
-
-    static String amt(BigDecimal v) {
-        return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
-
-    static String qty(BigDecimal v) {
-        return v.signum() == 0 ? "0" : v.stripTrailingZeros().toPlainString();
     }
 
     /** part / whole as a percentage with two decimals ("0.00" when whole is 0). */
@@ -229,14 +217,6 @@ public final class ReportActions {
         o.add("page", page);
         o.add("data", data);
         return o;
-    }
-
-    static int parse(String s, int def) {
-        try {
-            return Integer.parseInt(s.trim());
-        } catch (Exception e) {
-            return def;
-        }
     }
 
     static JsonObject total(List<JsonObject> rows) {
@@ -285,7 +265,7 @@ public final class ReportActions {
         }
 
         String avg() {
-            return sales == 0 ? "0.00" : ReportActions.amt(amt().divide(BigDecimal.valueOf(sales), 6, RoundingMode.HALF_UP));
+            return sales == 0 ? "0.00" : CloudStore.amt(amt().divide(BigDecimal.valueOf(sales), 6, RoundingMode.HALF_UP));
         }
     }
 
@@ -472,7 +452,7 @@ public final class ReportActions {
     /** 销售汇总: the figure for today, yesterday, this week (from Monday), this month; per day of the range with its 环比/同比. */
     static JsonObject saleTotal(Scope q) throws Exception {
         String type = q.r.s("SUM_TYPE").isEmpty() ? "ORD_COUNT" : q.r.s("SUM_TYPE");
-        Function<BigDecimal, String> f = "ORD_COUNT".equals(type) ? ReportActions::qty : ReportActions::amt;
+        Function<BigDecimal, String> f = "ORD_COUNT".equals(type) ? CloudStore::qty : CloudStore::amt;
         Calendar c = Calendar.getInstance();
         String today = fmt(c.getTime(), "yyyy-MM-dd");
         String monday = addDays(today, Calendar.DAY_OF_MONTH, -((c.get(Calendar.DAY_OF_WEEK) + 5) % 7));

@@ -24,6 +24,10 @@ import java.util.Set;
 import static stubs.cloud.CloudServer.fail;
 import static stubs.cloud.CloudServer.ok;
 import static stubs.cloud.CloudStore.str;
+import static stubs.cloud.CloudStore.amt;
+import static stubs.cloud.CloudStore.num;
+import static stubs.cloud.CloudStore.qty;
+import static stubs.cloud.CloudServer.parse;
 
 public final class StockActions {
 
@@ -52,23 +56,7 @@ public final class StockActions {
         s.on("GET_IMG_LIB", false, StockActions::imgLib);
     }
 
-    // ---- helpers (OrderActions uses them too) ---------------------------------------------------------
-
-    static BigDecimal num(JsonObject o, String key) {
-        try {
-            return new BigDecimal(str(o, key).trim());
-        } catch (Exception e) {
-            return BigDecimal.ZERO;
-        }
-    }
-
-    static String qty(BigDecimal n) {
-        return n.signum() == 0 ? "0" : n.stripTrailingZeros().toPlainString();
-    }
-
-    static String amt(BigDecimal n) {
-        return n.setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
+    // ---- helpers ---------------------------------------------------------
 
     /** The mall asked for (MALL_ID), else the session's. */
     static String mall(CloudServer.Req r) throws CloudServer.TokenFail {
@@ -127,14 +115,6 @@ public final class StockActions {
         o.add("total", t);
         o.add("data", data);
         return o;
-    }
-
-    static int parse(String s, int def) {
-        try {
-            return Integer.parseInt(s.trim());
-        } catch (Exception e) {
-            return def;
-        }
     }
 
     static JsonObject product(CloudStore st, String mallId, String skuId) {

@@ -9,56 +9,24 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.Charset;
-import java.util.ArrayList;
 import java.util.List;
 
-public final class BarcodeScaleStandIn implements AutoCloseable {
+public final class BarcodeScaleStandIn extends TcpStandIn<String> {
 
     private static final Charset GBK = Charset.forName("GBK");
 
-    private final ServerSocket server;
     private final boolean dahua;
-    private final List<String> lines = new ArrayList<>();
 
     /** dahua: answer each line with "0V" + PLU + ETX. */
     public BarcodeScaleStandIn(int port, boolean dahua) throws IOException {
+        super(port, "barcode-scale-stand-in");
         this.dahua = dahua;
-        server = new ServerSocket();
-        server.setReuseAddress(true);
-        server.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
-        Thread t = new Thread(this::acceptLoop, "barcode-scale-stand-in");
-        t.setDaemon(true);
-        t.start();
     }
 
-    public int port() {
-        return server.getLocalPort();
-    }
-
-    /** The address a scale is registered with: "127.0.0.1:port". */
-    public String address() {
-        return "127.0.0.1:" + port();
-    }
-
-    private void acceptLoop() {
-        while (!server.isClosed()) {
-            try {
-                Socket s = server.accept();
-                Thread t = new Thread(() -> receive(s), "barcode-scale-conn");
-                t.setDaemon(true);
-                t.start();
-            } catch (IOException e) {
-                return;
-            }
-        }
-    }
-
-    private void receive(Socket s) {
+    @Override
+    void receive(Socket s) {
         try (Socket socket = s; InputStream in = socket.getInputStream(); OutputStream out = socket.getOutputStream()) {
             ByteArrayOutputStream line = new ByteArrayOutputStream();
             int b;
@@ -67,10 +35,7 @@ public final class BarcodeScaleStandIn implements AutoCloseable {
                 if (b == '\n') {
                     String text = new String(line.toByteArray(), GBK);
                     line.reset();
-                    synchronized (lines) {
-                        lines.add(text.replaceAll("[\\r\\n]+$", ""));
-                        lines.notifyAll();
-                    }
+                    keep(text.replaceAll("[\\r\\n]+$", ""));
                     if (dahua && text.length() >= 7) {
                         out.write(("0V" + text.substring(3, 7)).getBytes(GBK));
                         out.write(0x03);
@@ -85,24 +50,11 @@ public final class BarcodeScaleStandIn implements AutoCloseable {
 
     /** The lines received so far, without their CRLF. */
     public List<String> lines() {
-        synchronized (lines) {
-            return new ArrayList<>(lines);
-        }
+        return received();
     }
 
     /** Waits until at least n lines have arrived (or the timeout passes) and returns them. */
     public List<String> awaitLines(int n, long timeoutMs) throws InterruptedException {
-        long end = System.currentTimeMillis() + timeoutMs;
-        synchronized (lines) {
-            while (lines.size() < n && System.currentTimeMillis() < end) {
-                lines.wait(Math.max(1, end - System.currentTimeMillis()));
-            }
-            return new ArrayList<>(lines);
-        }
-    }
-
-    @Override
-    public void close() throws IOException {
-        server.close();
+        return awaitReceived(n, timeoutMs);
     }
 }

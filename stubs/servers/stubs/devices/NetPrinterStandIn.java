@@ -6,51 +6,18 @@ package stubs.devices;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.Charset;
-import java.util.ArrayList;
 import java.util.List;
 
-public final class NetPrinterStandIn implements AutoCloseable {
-
-    private final ServerSocket server;
-    private final List<byte[]> jobs = new ArrayList<>();
+public final class NetPrinterStandIn extends TcpStandIn<byte[]> {
 
     public NetPrinterStandIn(int port) throws IOException {
-        server = new ServerSocket();
-        server.setReuseAddress(true);
-        server.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
-        Thread t = new Thread(this::acceptLoop, "net-printer-stand-in");
-        t.setDaemon(true);
-        t.start();
+        super(port, "net-printer-stand-in");
     }
 
-    public int port() {
-        return server.getLocalPort();
-    }
-
-    /** The address the app's printer setting takes: "127.0.0.1:port". */
-    public String address() {
-        return "127.0.0.1:" + port();
-    }
-
-    private void acceptLoop() {
-        while (!server.isClosed()) {
-            try {
-                Socket s = server.accept();
-                Thread t = new Thread(() -> receive(s), "net-printer-conn");
-                t.setDaemon(true);
-                t.start();
-            } catch (IOException e) {
-                return;
-            }
-        }
-    }
-
-    private void receive(Socket s) {
+    @Override
+    void receive(Socket s) {
         java.io.ByteArrayOutputStream got = new java.io.ByteArrayOutputStream();
         try (Socket socket = s; InputStream in = socket.getInputStream()) {
             byte[] buf = new byte[4096];
@@ -62,39 +29,23 @@ public final class NetPrinterStandIn implements AutoCloseable {
             // connection reset by the app: keep what came
         }
         if (got.size() > 0) {
-            synchronized (jobs) {
-                jobs.add(got.toByteArray());
-                jobs.notifyAll();
-            }
+            keep(got.toByteArray());
         }
     }
 
     /** The jobs received so far (one per connection that sent anything). */
     public List<byte[]> jobs() {
-        synchronized (jobs) {
-            return new ArrayList<>(jobs);
-        }
+        return received();
     }
 
     /** Waits until at least n jobs have arrived (or the timeout passes) and returns them. */
     public List<byte[]> awaitJobs(int n, long timeoutMs) throws InterruptedException {
-        long end = System.currentTimeMillis() + timeoutMs;
-        synchronized (jobs) {
-            while (jobs.size() < n && System.currentTimeMillis() < end) {
-                jobs.wait(Math.max(1, end - System.currentTimeMillis()));
-            }
-            return new ArrayList<>(jobs);
-        }
+        return awaitReceived(n, timeoutMs);
     }
 
     /** A job as the printer's character set (GBK) decodes it, command bytes included. */
     public static String text(byte[] job) {
         return new String(job, Charset.forName("GBK"));
-    }
-
-    @Override
-    public void close() throws IOException {
-        server.close();
     }
 
     /** Starter: java stubs.devices.NetPrinterStandIn [port] - prints each job's text until killed. */

@@ -30,8 +30,7 @@ public class CartTest {
     @Before
     public void setUp() throws Exception {
         cloud = AppSession.startLoggedIn();
-        AppSession.product(cloud, "200001", "6920000000017", "牛奶250ml", "盒", "3.00", "2.80", "10072");
-        AppSession.product(cloud, "200002", "6920000000024", "面包", "个", "2.50", "2.20", "10072");
+        CashierTesting.addProducts(cloud, true);
         AppSession.product(cloud, "200003", "12345", "散装花生", "kg", "20.00", "18.00", "10080");
     }
 

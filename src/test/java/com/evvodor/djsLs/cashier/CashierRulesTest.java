@@ -39,8 +39,7 @@ public class CashierRulesTest {
     @Before
     public void setUp() throws Exception {
         cloud = AppSession.startLoggedIn();
-        AppSession.product(cloud, "200001", "6920000000017", "牛奶250ml", "盒", "3.00", "2.80", "10072");
-        AppSession.product(cloud, "200002", "6920000000024", "面包", "个", "2.50", "2.20", "10072");
+        CashierTesting.addProducts(cloud, true);
     }
 
     @After

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evvodor.djsLs.activity.fragment.SyFragment;
 import com.evvodor.djsLs.bean.base.BaseCzBean;
 import com.evvodor.djsLs.greenDao.T_Pos_Detail_Cart;
+import com.evvodor.djsLs.support.AppSession;
 import com.evvodor.djsLs.support.Screens;
 
 import java.lang.reflect.Field;
@@ -26,6 +27,14 @@ import stubs.cloud.CloudServer;
 final class CashierTesting {
 
     private CashierTesting() {
+    }
+
+    /** The products the cashier tests sell: milk 牛奶250ml (3.00, member 2.80) and, with bread, 面包 (2.50, 2.20). */
+    static void addProducts(CloudServer cloud, boolean withBread) {
+        AppSession.product(cloud, "200001", "6920000000017", "牛奶250ml", "盒", "3.00", "2.80", "10072");
+        if (withBread) {
+            AppSession.product(cloud, "200002", "6920000000024", "面包", "个", "2.50", "2.20", "10072");
+        }
     }
 
     /** A tap that a click listener takes, then the answers it asked for. */

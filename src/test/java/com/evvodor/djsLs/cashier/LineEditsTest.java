@@ -30,7 +30,7 @@ public class LineEditsTest {
     @Before
     public void setUp() throws Exception {
         cloud = AppSession.startLoggedIn();
-        AppSession.product(cloud, "200001", "6920000000017", "牛奶250ml", "盒", "3.00", "2.80", "10072");
+        CashierTesting.addProducts(cloud, false);
     }
 
     @After

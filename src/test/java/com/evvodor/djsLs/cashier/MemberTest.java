@@ -34,7 +34,7 @@ public class MemberTest {
     @Before
     public void setUp() throws Exception {
         cloud = AppSession.startLoggedIn();
-        AppSession.product(cloud, "200001", "6920000000017", "牛奶250ml", "盒", "3.00", "2.80", "10072");
+        CashierTesting.addProducts(cloud, false);
         JsonObject card = new JsonObject();   // the member-card account, usable at the POS
         card.addProperty("mall_id", AppSession.MALL_ID);
         card.addProperty("acct_id", "10005");

@@ -28,7 +28,7 @@ public class PromotionTest {
     @Before
     public void setUp() throws Exception {
         cloud = AppSession.startLoggedIn();
-        AppSession.product(cloud, "200001", "6920000000017", "牛奶250ml", "盒", "3.00", "2.80", "10072");
+        CashierTesting.addProducts(cloud, false);
         JsonObject m = new JsonObject();
         m.addProperty("ord_id", "SP0001");
         m.addProperty("mall_id", AppSession.MALL_ID);
