@@ -118,7 +118,7 @@ public class DatabaseDownloadManager {
      */
     private int gressSeekBar = 0;
     /**
-     * When true, T_SP_MASTER pages are stored in the order session.
+     * When true, the T_SP_ tables' pages are stored in the order session.
      */
     private boolean isJmOrXs = false;
 
@@ -533,8 +533,8 @@ public class DatabaseDownloadManager {
     /**
      * Keeps the list itself as the queue, not a copy, so changes to its entries and the clear() in
      * resetDownloadState also reach the caller's list. An empty or null list counts as finished:
-     * onDownloadComplete is called without any progress update. isJM_OdSp true sends T_SP_MASTER
-     * pages to the order session through updateSqlOrdData.
+     * onDownloadComplete is called without any progress update. isJM_OdSp true sends the T_SP_
+     * tables' pages to the order session through updateSqlOrdData.
      */
     private void startRecursiveDownload(List<DowLoad_Table_Info> requests, boolean isJM_OdSp) {
         if (requests == null || requests.isEmpty()) {
@@ -931,11 +931,10 @@ public class DatabaseDownloadManager {
                                 try {
                                     BeUseBean uBean = gson.fromJson(data, BeUseBean.class);
                                     if (uBean.getResult().equals("sucess")) {
-                                        // Only T_SP_MASTER goes to the order session. Every other
-                                        // table, including the two promotion detail tables, goes
-                                        // to updateSqlData even when isJmOrXs is set.
+                                        // With isJmOrXs set the promotion tables go to the order
+                                        // session; every other table goes to updateSqlData.
                                         if (isJmOrXs) {
-                                            if (oper.equals("T_SP_MASTER")) {
+                                            if (oper.startsWith("T_SP_")) {
                                                 updateSqlOrdData(oper, data);
                                             } else {
                                                 updateSqlData(oper, data);

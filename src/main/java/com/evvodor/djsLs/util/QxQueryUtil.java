@@ -180,17 +180,17 @@ public class QxQueryUtil {
     };
 
     /**
-     * Checks in order: user id "1001", then a stored Auth_Info row for this user and auth_id, then
+     * Checks in order: user id "1001", then a stored Auth_Info row for the class and auth_id, then
      * authLsList. On a miss it opens the authorization dialog and returns false at once. The
      * result does not wait for the dialog.
      */
     public boolean queryQx(Activity activity,String auth_id){
         if(authInfoDao == null) authInfoDao = BaseApp.getInstance().getDaoSession().getAuth_InfoDao();
-        // The user id is read from preferences under "user_id" and matched against the Cls_id
-        // column.
-        String cls_id = SPUtils.getString("user_id", "");
-        // This user id skips every lookup and always passes.
-        if(cls_id.equals("1001")) return true;
+        // The user's class is read from preferences under "user_cls_id" and matched against the
+        // Cls_id column.
+        String cls_id = SPUtils.getString("user_cls_id", "");
+        // User id "1001" skips every lookup and always passes.
+        if(SPUtils.getString("user_id", "").equals("1001")) return true;
         List<Auth_Info> list = authInfoDao.queryBuilder()
                 .where(Auth_InfoDao.Properties.Cls_id.eq(cls_id))
                 .where(Auth_InfoDao.Properties.Auth_id.eq(auth_id)).list();
@@ -215,8 +215,8 @@ public class QxQueryUtil {
      */
     public boolean queryQx(Activity activity,List<String> auth_ids){
         if(authInfoDao == null) authInfoDao = BaseApp.getInstance().getDaoSession().getAuth_InfoDao();
-        String cls_id = SPUtils.getString("user_id", "");
-        if(cls_id.equals("1001")) return true;
+        String cls_id = SPUtils.getString("user_cls_id", "");
+        if(SPUtils.getString("user_id", "").equals("1001")) return true;
         List<Auth_Info> list = authInfoDao.queryBuilder()
                 .where(Auth_InfoDao.Properties.Cls_id.eq(cls_id))
                 .where(Auth_InfoDao.Properties.Auth_id.in(auth_ids)).list();
@@ -246,8 +246,8 @@ public class QxQueryUtil {
     public boolean queryQxNoAuth(Activity activity,String auth_id){
         // Runs the same checks as queryQx but never opens the dialog, so activity is not used.
         if(authInfoDao == null) authInfoDao = BaseApp.getInstance().getDaoSession().getAuth_InfoDao();
-        String cls_id = SPUtils.getString("user_id", "");
-        if(cls_id.equals("1001")) return true;
+        String cls_id = SPUtils.getString("user_cls_id", "");
+        if(SPUtils.getString("user_id", "").equals("1001")) return true;
         List<Auth_Info> list = authInfoDao.queryBuilder()
                 .where(Auth_InfoDao.Properties.Cls_id.eq(cls_id))
                 .where(Auth_InfoDao.Properties.Auth_id.eq(auth_id)).list();

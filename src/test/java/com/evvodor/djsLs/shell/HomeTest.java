@@ -76,21 +76,29 @@ public class HomeTest {
     }
 
     @Test
+    public void aTabOpensByTheEmployeesClass() {
+        AppSession.login(cloud, "1003");   // 主管, class 1001 (AUTH_INFO dd_ck)
+        HomeActivity h = Screens.downloadThenHome(cloud);
+        Screens.tap(cloud, h.recZbLb.getChildAt(2));
+        assertTrue(shown(h) instanceof DdFragment);
+    }
+
+    @Test
     public void aTabWithoutPermissionAsksForASupervisor() throws Exception {
         AppSession.login(cloud, "1002");
         HomeActivity h = Screens.downloadThenHome(cloud);
 
-        Screens.tap(cloud, h.recZbLb.getChildAt(3));   // 会员: granted to 1002 (AUTH_INFO hy_ck)
+        Screens.tap(cloud, h.recZbLb.getChildAt(3));   // 会员: granted to class 1002 (AUTH_INFO hy_ck)
         assertTrue(shown(h) instanceof HyFragment);
         Screens.tap(cloud, h.recZbLb.getChildAt(2));   // 订单: dd_ck not granted
         assertTrue(shown(h) instanceof HyFragment);
         UserAuthSqDialog ask = Screens.dialog(UserAuthSqDialog.class);
 
-        ((EditText) ask.findViewById(R.id.edAuthUser)).setText("1001");
+        ((EditText) ask.findViewById(R.id.edAuthUser)).setText("1003");   // 主管, class 1001 holds dd_ck
         ((EditText) ask.findViewById(R.id.edAuthCode)).setText("0000");
         Screens.tap(cloud, ask.findViewById(R.id.txQueDing));
         assertTrue(ShellTesting.toasted(h.getString(R.string.授权码有误_请重新输入)));
-        ((EditText) ask.findViewById(R.id.edAuthCode)).setText("8888");
+        ((EditText) ask.findViewById(R.id.edAuthCode)).setText("1357");
         Screens.tap(cloud, ask.findViewById(R.id.txQueDing));
         assertTrue(ShellTesting.toasted(h.getString(R.string.授权成功_)));
 

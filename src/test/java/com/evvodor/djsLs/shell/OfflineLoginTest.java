@@ -58,6 +58,7 @@ public class OfflineLoginTest {
         ShellTesting.employeeLogin(cloud, b, "10086", "1002", "9000");
         assertEquals(HomeActivity.class, ShellTesting.nextStarted(b));
         assertEquals("收银员", SPUtils.getString("user_name", ""));
+        assertEquals("1002", SPUtils.getString("user_cls_id", ""));
     }
 
     @Test

@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubs.cloud.CloudServer;
+import stubs.cloud.CloudStore;
 
 /**
  * Shared test support: the merchant-cloud stand-in and the session a login leaves.
@@ -39,7 +40,7 @@ import stubs.cloud.CloudServer;
  *                                                     //   (first freshProcess(): drops DAOs singletons cached in earlier tests)
  *   AppSession.login(cloud);                          // SP keys as LoginActivity leaves them: user 1001 (店长);
  *                                                     //   also bindMqttService() so HomeActivity's bind gets a binder
- *   AppSession.login(cloud, "1002");                  //   ... or another seed employee (1002 收银员)
+ *   AppSession.login(cloud, "1002");                  //   ... or another seed employee (1002 收银员, 1003 主管)
  *   CloudServer cloud = AppSession.startLoggedIn();   // both: the stand-in and the session of 1001
  *   Screens.home(cloud);                              // just behind the login gate (see Screens)
  *   AppSession.settle(cloud);                         // idle the main looper until the HTTP answers are in
@@ -47,7 +48,8 @@ import stubs.cloud.CloudServer;
  *   cloud.stop();                                     // in @After
  * </pre>
  * Seed (stubs/servers/stubs/cloud/seed.json): merchant 10086 (演示便利店), store 1001 (演示便利店总店),
- * pos 1001, employees 1001 / 123456 (phone 13800138000) and 1002 / 9000; products 6901234567892
+ * pos 1001, employees 1001 / 123456 (phone 13800138000, class 1001), 1002 / 9000 (class 1002: hy_ck, kc_ck)
+ * and 1003 / 6000 (主管, class 1001: dd_ck; supervisor code 1357); products 6901234567892
  * 矿泉水550ml 2.00 (stock 100), 6909876543210 可乐330ml 3.50 (50), weighed 2000001 苹果 12.00/kg (20);
  * accounts 10001 现金 and 10010 银行卡; member V1001. Run under BaseApp (the manifest's Application),
  * which names the SP file; the session is written with SPUtils.
@@ -86,11 +88,12 @@ public final class AppSession {
 
     /**
      * Writes the SP keys a successful USER_LOGIN leaves (LoginActivity: token, merchant, store, pos,
-     * employee), with a token the stand-in accepts. Returns that token.
+     * employee and class), with a token the stand-in accepts. Returns that token.
      */
     public static String login(CloudServer cloud, String userId) {
         String token = cloud.newSession(MCH_ID, userId, MALL_ID);
-        String name = "1001".equals(userId) ? "店长" : "收银员";
+        JsonObject user = cloud.store.rows("USER_INFO", u -> MCH_ID.equals(CloudStore.str(u, "mch_id"))
+                && userId.equals(CloudStore.str(u, "user_id"))).get(0);
         SPUtils.setString("user_token", token);
         SPUtils.setString("org_id", "1001");
         SPUtils.setString("mch_id", MCH_ID);
@@ -99,14 +102,14 @@ public final class AppSession {
         SPUtils.setString("mall_id", MALL_ID);
         SPUtils.setString("mall_name", MALL_NAME);
         SPUtils.setString("user_id", userId);
-        SPUtils.setString("user_name", name);
-        SPUtils.setString("user_cls_id", userId);
+        SPUtils.setString("user_name", CloudStore.str(user, "user_name"));
+        SPUtils.setString("user_cls_id", CloudStore.str(user, "cls_id"));
         SPUtils.setString("pos_id", "1001");
         SPUtils.setString("mdev_tag", "POS1001");
         SPUtils.setString("srv_ip", java.net.URI.create(cloud.getBaseUrl()).getHost());
         SPUtils.setString("srv_url", cloud.getBaseUrl());
         SPUtils.setString("app_ver_no", "6.108.21");
-        SPUtils.setString("user_phone", "1001".equals(userId) ? "13800138000" : "13900139000");
+        SPUtils.setString("user_phone", CloudStore.str(user, "phone"));
         bindMqttService();
         return token;
     }

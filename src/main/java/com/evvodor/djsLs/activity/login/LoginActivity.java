@@ -1597,6 +1597,7 @@ public class LoginActivity extends BaseActivity {
                 } else {
                     SPUtils.setString("mall_id", userInfo.getMall_id());
                     SPUtils.setString("user_id", userInfo.getUser_id());
+                    SPUtils.setString("user_cls_id", userInfo.getCls_id());
                     SPUtils.setString("user_name", userInfo.getUser_name());
                 }
             }

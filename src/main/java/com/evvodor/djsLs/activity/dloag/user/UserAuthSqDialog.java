@@ -175,11 +175,11 @@ public class UserAuthSqDialog extends BaseDialog implements View.OnClickListener
                 return;
             }
         }else{
-            // A grant is any Auth_Info row whose Cls_id equals the user's User_id and whose
+            // A grant is any Auth_Info row whose Cls_id equals the user's Cls_id and whose
             // Auth_id equals authId. The user's code is only compared once such a row exists.
             List<Auth_Info> auth_info_list = authInfoDao
                     .queryBuilder()
-                    .where(Auth_InfoDao.Properties.Cls_id.eq(userInfoList.get(0).getUser_id()))
+                    .where(Auth_InfoDao.Properties.Cls_id.eq(userInfoList.get(0).getCls_id()))
                     .where(Auth_InfoDao.Properties.Auth_id.eq(authId))
                     .list();
 
