@@ -1,11 +1,19 @@
 package com.evvodor.djsLs.cashier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Message;
 
+import com.evvodor.djsLs.R;
+import com.evvodor.djsLs.activity.dloag.sy.JzSpDialog;
 import com.evvodor.djsLs.activity.fragment.SyFragment;
+import com.evvodor.djsLs.base.BaseApp;
+import com.evvodor.djsLs.greenDao.DaoSession;
+import com.evvodor.djsLs.greenDao.Mall_Prt_Info;
 import com.evvodor.djsLs.support.AppSession;
+import com.evvodor.djsLs.util.JsonInput;
+import com.evvodor.djsLs.util.SPUtils;
 import com.evvodor.djsLs.util.jjc.DzcUtils;
 import com.evvodor.djsLs.support.Screens;
 
@@ -18,9 +26,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import stubs.cloud.CloudServer;
+import stubs.devices.NetPrinterStandIn;
 import stubs.devices.SerialPriceScaleStandIn;
 
-/** Jobs 13 and 14: products reach the cart by barcode, by scale-label barcode, by a tap, by weight. */
+/** Jobs 13, 14 and 23: products reach the cart by barcode, by scale-label barcode, by a tap, by weight; a pre-pack label scans back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1366dp-h768dp-land-mdpi")
 public class CartTest {
@@ -78,6 +87,36 @@ public class CartTest {
             CashierTesting.assertLine(0, "散装花生", "1.25", "25.00");
         } finally {
             scale.unregister();
+        }
+    }
+
+    @Test
+    public void aPrePackLabelOfAWeighedLineScansBackAtItsWeightAndAmount() throws Exception {
+        SPUtils.setString("tmc_tm_ws", "13_zl");   // 标签规则: 13位重量码
+        NetPrinterStandIn printer = new NetPrinterStandIn(0);
+        try {
+            SyFragment sy = Screens.cashier(cloud);
+            // the pre-pack printer and the label templates as the printer screen seeds them, the printer on the stand-in
+            DaoSession order = BaseApp.getInstance().getOrderDaoSession();
+            order.getMall_Out_Tkt_Tpl_InfoDao().insertOrReplaceInTx(JsonInput.loadMallOutTktTplInfoList(sy.getContext(), R.raw.prt_tkt));
+            Mall_Prt_Info p = new Mall_Prt_Info();
+            p.setPrt_id("dyj1003");
+            p.setPrt_type_id("dyj8003");
+            p.setPrt_lj_dk("dcWk");
+            p.setIp_adr(printer.address());
+            order.getMall_Prt_InfoDao().insertOrReplace(p);
+
+            CashierTesting.tap(cloud, sy.txYbz);   // 预包装 on
+            Screens.scan(cloud, sy, "12345");
+            CashierTesting.enter(cloud, Screens.dialog(JzSpDialog.class), R.id.edSrk, "1.25");
+            String label = NetPrinterStandIn.text(printer.awaitJobs(1, 15_000).get(0));
+            assertTrue(label, label.contains("2012345012501"));   // 20, product 12345, 1.250 kg, 1
+
+            Screens.scan(cloud, sy, "2012345012501");
+            assertEquals(2, SyFragment.gwcList.size());
+            CashierTesting.assertLine(0, "散装花生", "1.25", "25.00");
+        } finally {
+            printer.close();
         }
     }
 }

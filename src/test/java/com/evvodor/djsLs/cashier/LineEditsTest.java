@@ -7,6 +7,7 @@ import com.evvodor.djsLs.activity.dloag.sy.GdjDialog;
 import com.evvodor.djsLs.activity.dloag.sy.GjYhDialog;
 import com.evvodor.djsLs.activity.dloag.sy.GslDialog;
 import com.evvodor.djsLs.activity.fragment.SyFragment;
+import com.evvodor.djsLs.uView.TostDialog;
 import com.evvodor.djsLs.util.SPUtils;
 import com.evvodor.djsLs.support.AppSession;
 import com.evvodor.djsLs.support.Screens;
@@ -20,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import stubs.cloud.CloudServer;
 
-/** Job 15: quantity, price and item-discount edits of a cart line change the totals; a price change goes back to the product. */
+/** Job 15: quantity, price and item-discount edits of a cart line change the totals; a price change goes back to the product; return mode. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1366dp-h768dp-land-mdpi")
 public class LineEditsTest {
@@ -63,5 +64,15 @@ public class LineEditsTest {
         assertEquals("6.00", sy.txZys.getText().toString());
         assertEquals("7.50", sy.txZYj.getText().toString());
         assertEquals("1.50", sy.txZyh.getText().toString());
+    }
+
+    @Test
+    public void returnModeAfterASaleLineStartsWithAnEmptyCart() {
+        SyFragment sy = Screens.cashier(cloud);
+        Screens.scan(cloud, sy, "6920000000017");
+        CashierTesting.action(cloud, sy, "btTh");
+        CashierTesting.tap(cloud, Screens.dialog(TostDialog.class).txQueDing);   // 是否清空并进入退货模式? yes
+        assertEquals(-1, SyFragment.ioMark);
+        assertEquals(0, SyFragment.gwcList.size());
     }
 }

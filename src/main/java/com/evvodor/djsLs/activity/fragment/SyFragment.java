@@ -1222,13 +1222,13 @@ public class SyFragment extends BaseFragment implements EventBusUtils.MsgSuccess
                     String tmWay = SPUtils.getString("tmc_tm_ws", "13_je");
                     switch (tmWay) {
                         case "13_je":
-                            // Characters 7-11 hold a value in hundredths. In "2012345006789",
-                            // "00678" becomes 6.78.
+                            // Characters 7-11 hold an amount in hundredths, a weight in
+                            // thousandths (grams). In "2012345006789", "00678" becomes 6.78.
                             float totalPricePro = NumberUtil.parseFloatScale2(searchKey.substring(7, 12)) / 100.00f;
                             proInfoList.get(0).setPro_price_total(totalPricePro + "");
                             break;
                         case "13_zl":
-                            float proNumPro = NumberUtil.parseFloatScale2(searchKey.substring(7, 12)) / 100.00f;
+                            float proNumPro = NumberUtil.parseFloatScale2(searchKey.substring(7, 12)) / 1000.00f;
                             proInfoList.get(0).setPro_num(NumberUtil.parseFloatScale3(proNumPro + "") + "");
                             break;
                         case "18_je_zl":
@@ -1236,12 +1236,12 @@ public class SyFragment extends BaseFragment implements EventBusUtils.MsgSuccess
                             // 18-character codes carry a second 5-digit field in characters 12-16.
                             // The two "18_" modes differ only in which field is the amount and
                             // which is the weight. Character 17 is not read.
-                            float proNum = NumberUtil.parseFloatScale2(searchKey.substring(12, 17)) / 100.00f;
+                            float proNum = NumberUtil.parseFloatScale2(searchKey.substring(12, 17)) / 1000.00f;
                             proInfoList.get(0).setPro_price_total(totalPrice + "");
                             proInfoList.get(0).setPro_num(proNum + "");
                             break;
                         case "18_zl_je":
-                            float zlNum = NumberUtil.parseFloatScale2(searchKey.substring(7, 12)) / 100.00f;
+                            float zlNum = NumberUtil.parseFloatScale2(searchKey.substring(7, 12)) / 1000.00f;
                             float jePrice = NumberUtil.parseFloatScale2(searchKey.substring(12, 17)) / 100.00f;
                             proInfoList.get(0).setPro_price_total(jePrice + "");
                             proInfoList.get(0).setPro_num(zlNum + "");
@@ -3135,6 +3135,9 @@ public class SyFragment extends BaseFragment implements EventBusUtils.MsgSuccess
                                 .setTostDialogClickLiner(new TostDialogClickLiner() {
                                     @Override
                                     public void onSucessClick() {
+                                        if (ioMark == 1) {
+                                            clearAll();
+                                        }
                                         thProDialog();
                                     }
 
