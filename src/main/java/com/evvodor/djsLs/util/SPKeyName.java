@@ -70,11 +70,11 @@ public class SPKeyName {
     public static final String tmc_plu_map = "tmc_plu_map";
     public static final String kx_lj_btlv = "kx_lj_btlv";
     public static final String kx_xs_dj = "kx_xs_dj";
-    public static final String kx_lj_dk_id = "kx_name_id";
+    public static final String kx_lj_dk_id = "kx_lj_dk_id";
     public static final String kx_name_id = "kx_name_id";
     public static final String kx_name_lng = "kx_name_lng";
     public static final String qx_dk_pp_id = "qx_dk_pp_id";
-    public static final String qx_dk_pp_lng = "qx_name_lng";
+    public static final String qx_dk_pp_lng = "qx_dk_pp_lng";
     public static final String qx_name_id = "qx_name_id";
     public static final String qx_name_lng = "qx_name_lng";
     public static final String fp_zs_yj_yh_show = "fp_zs_yj_yh_show";

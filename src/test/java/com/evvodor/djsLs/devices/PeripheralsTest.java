@@ -1,6 +1,7 @@
 package com.evvodor.djsLs.devices;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.widget.TextView;
 
@@ -46,6 +47,10 @@ public class PeripheralsTest {
         ((TextView) screen.getView().findViewById(id)).setText(value);   // as the picker sets it
     }
 
+    private static String text(WsSettingFragment screen, int id) {
+        return ((TextView) screen.getView().findViewById(id)).getText().toString();
+    }
+
     @Test
     public void poleDisplayShowsTheAmountOnSave() {
         PoleDisplayStandIn display = new PoleDisplayStandIn("/dev/ttyS3");
@@ -61,6 +66,33 @@ public class PeripheralsTest {
             KxUtils.getInstance().showChange("4.50");
             assertEquals("4.50", display.shown());
             assertEquals(4, display.lamp());
+        } finally {
+            display.unregister();
+        }
+    }
+
+    @Test
+    public void savedSettingsReadBackAndNoDisplayClosesIt() {
+        PoleDisplayStandIn display = new PoleDisplayStandIn("/dev/ttyS3");
+        try {
+            String port = RuntimeEnvironment.getApplication().getString(R.string.收银机端口);
+            String brand = RuntimeEnvironment.getApplication().getString(R.string.耐克斯);
+            WsSettingFragment screen = Screens.managementPage(cloud, "YjWsSz");
+            pick(screen, R.id.txKxMcId, "kxTyDzKx");
+            pick(screen, R.id.txKxLjDk, "/dev/ttyS3");
+            pick(screen, R.id.txQxSz, port);
+            pick(screen, R.id.txQxDkPp, brand);
+            Screens.click(screen.getView().findViewById(R.id.txBcSz));
+
+            screen = Screens.managementPage(cloud, "YjWsSz");   // reopened
+            assertEquals("kxTyDzKx", text(screen, R.id.txKxMcId));
+            assertEquals("/dev/ttyS3", text(screen, R.id.txKxLjDk));
+            assertEquals(port, text(screen, R.id.txQxSz));
+            assertEquals(brand, text(screen, R.id.txQxDkPp));
+
+            pick(screen, R.id.txKxMcId, "kxNot");   // 没有客显
+            Screens.click(screen.getView().findViewById(R.id.txBcSz));
+            assertFalse(KxUtils.getInstance().isSerialPortOpen());
         } finally {
             display.unregister();
         }

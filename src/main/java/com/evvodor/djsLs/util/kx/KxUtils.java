@@ -97,7 +97,7 @@ public class KxUtils {
     public boolean openSerialPort() {
         try {
             String name = SPUtils.getString("kx_name_id", "kxNot");
-            String portName = SPUtils.getString("kx_name_id", "kxDkNot");
+            String portName = SPUtils.getString("kx_lj_dk_id", "kxDkNot");
             String baudRateStr = SPUtils.getString("kx_lj_btlv", "2400");
 
             // The default marks the display as unconfigured: any open port is closed and nothing

@@ -195,12 +195,12 @@ public class WsSettingFragment extends BaseFragment implements EventBusUtils.Msg
             txQxSz.setText(SPUtils.getString("qx_name_lng", "" + getString(R.string.打印机端口)));
             txQxSzId.setText(SPUtils.getString("qx_name_id", "qxDyjDk"));
 
-            txQxDkPp.setText(SPUtils.getString("qx_name_lng", "" + getString(R.string.通用品牌)));
+            txQxDkPp.setText(SPUtils.getString("qx_dk_pp_lng", "" + getString(R.string.通用品牌)));
             txQxDkPpId.setText(SPUtils.getString("qx_dk_pp_id", "qxDkTyPp"));
 
             txKxMc.setText(SPUtils.getString("kx_name_lng", "" + getString(R.string.没有客显)));
             txKxMcId.setText(SPUtils.getString("kx_name_id", "kxNot"));
-            txKxLjDk.setText(SPUtils.getString("kx_name_id", ""));
+            txKxLjDk.setText(SPUtils.getString("kx_lj_dk_id", ""));
             txKxBtlv.setText(SPUtils.getString("kx_lj_btlv", "2400"));
 
             txDkqName.setText(SPUtils.getString("dkq_name_lng", "" + getString(R.string.没有读写器)));
@@ -314,11 +314,11 @@ public class WsSettingFragment extends BaseFragment implements EventBusUtils.Msg
                 SPUtils.setString("qx_name_lng", txQxSz.getText().toString());
 
                 SPUtils.setString("qx_dk_pp_id", txQxDkPpId.getText().toString());
-                SPUtils.setString("qx_name_lng", txQxDkPp.getText().toString());
+                SPUtils.setString("qx_dk_pp_lng", txQxDkPp.getText().toString());
 
                 SPUtils.setString("kx_name_id", txKxMcId.getText().toString());
                 SPUtils.setString("kx_name_lng", txKxMc.getText().toString());
-                SPUtils.setString("kx_name_id", txKxLjDk.getText().toString());
+                SPUtils.setString("kx_lj_dk_id", txKxLjDk.getText().toString());
                 SPUtils.setString("kx_lj_btlv", txKxBtlv.getText().toString());
 
                 SPUtils.setString("dkq_name_id", txDkqId.getText().toString());
