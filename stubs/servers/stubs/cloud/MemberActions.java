@@ -180,7 +180,8 @@ public final class MemberActions {
     public static JsonObject detail(CloudStore store, JsonObject v) {
         JsonObject d = v.deepCopy();
         JsonObject cls = level(store, str(v, "cls_id"));
-        for (String k : new String[]{"cls_name", "cls_id_ex", "price_way_id", "price_way_lng", "vip_dis_rate"}) {
+        for (String k : new String[]{"cls_name", "cls_id_ex", "price_way_id", "price_way_lng", "vip_dis_rate", "pts_conv_ord_amt_yn_id",
+                "pts_conv_ord_amt_full_val", "pts_conv_ord_amt_rate_pts", "pts_conv_ord_amt_rate_amt"}) {
             d.addProperty(k, cls == null ? "" : str(cls, k));
         }
         BigDecimal pca = num(v, "pca_bal_amt");
@@ -558,7 +559,7 @@ public final class MemberActions {
                 for (Sale s : sales) {
                     for (JsonObject d : s.lines) {
                         JsonObject row = orderRow(r.store, s, vipOf.apply(s));
-                        line(row, d, s.sign);
+                        line(r.store, row, d, s.sign);
                         if (txt.isEmpty() || matches(row, txt, true, "vip_id", "vip_name", "vip_phone", "pos_ord_id", "sku_id", "pro_name")) {
                             rows.add(row);
                         }
@@ -576,11 +577,11 @@ public final class MemberActions {
                                 o.addProperty(f, str(v, f));
                             }
                             o.addProperty("vip_phone", str(v, "phone"));
-                            line(o, d, 0);
+                            line(r.store, o, d, 0);
                             return o;
                         });
                         JsonObject one = new JsonObject();
-                        line(one, d, s.sign);
+                        line(r.store, one, d, s.sign);
                         for (String f : new String[]{"pro_num", "real_price_total", "dis_price_total", "pro_pts"}) {
                             row.addProperty(f, fmt(f, num(row, f).add(num(one, f))));
                         }
@@ -650,11 +651,14 @@ public final class MemberActions {
         return row;
     }
 
-    /** A sold line's product columns; sign -1 makes the quantities and amounts of a refund negative (0: none). */
-    static void line(JsonObject row, JsonObject d, int sign) {
-        for (String f : new String[]{"sku_id", "pro_id", "pro_name", "spec_id", "spec_name", "unit_name", "pro_price", "pro_price_orig"}) {
+    /** A sold line's product columns (class and spec from the product); sign -1 makes the quantities and amounts of a refund negative (0: none). */
+    static void line(CloudStore store, JsonObject row, JsonObject d, int sign) {
+        for (String f : new String[]{"sku_id", "pro_id", "pro_name", "spec_id", "unit_name", "pro_price", "pro_price_orig"}) {
             row.addProperty(f, str(d, f));
         }
+        JsonObject p = StockActions.product(store, "", str(d, "sku_id"));
+        row.addProperty("spec_name", str(p, "spec_name"));
+        row.addProperty("pro_cls_name", str(store.find("PRO_CLS_INFO", "cls_id", str(p, "cls_id")), "cls_name"));
         row.addProperty("pro_id_ex", str(d, "pro_id"));
         BigDecimal sg = BigDecimal.valueOf(sign);
         BigDecimal real = str(d, "real_price_total").isEmpty() ? num(d, "pro_price_total") : num(d, "real_price_total");

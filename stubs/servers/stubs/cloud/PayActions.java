@@ -115,7 +115,7 @@ public final class PayActions {
         c.addProperty("name", "团购券");
         c.addProperty("saleAmt", "19.90");
         c.addProperty("payAmt", "dycrm".equals(channel) ? "1990" : "19.90");
-        c.addProperty("couponAmt", "20.00");
+        c.addProperty("couponAmt", "dycrm".equals(channel) ? "2000" : "20.00");
         c.addProperty("uId", "GB1001");
         JsonArray codes = new JsonArray();
         codes.add(c);

@@ -29,7 +29,7 @@ public final class SettingsActions {
         if (name.isEmpty()) {
             return fail("请填写账户名称");
         }
-        int max = 10000;
+        int max = 10011;   // the app's own ids: cash, scan pay, member card, points, vouchers, group-buy coupons
         for (JsonObject row : r.store.rows("MALL_ACCT_INFO", o -> str(o, "mall_id").equals(mallId))) {
             if (str(row, "acct_name").equals(name)) {
                 return fail("账户名称已存在");

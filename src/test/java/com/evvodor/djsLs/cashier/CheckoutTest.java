@@ -7,11 +7,14 @@ import android.view.View;
 
 import com.evvodor.djsLs.R;
 import com.evvodor.djsLs.activity.PopJzWindow;
+import com.evvodor.djsLs.activity.dloag.pay.BasePayDialog;
+import com.evvodor.djsLs.activity.dloag.pay.GdPayDialog;
 import com.evvodor.djsLs.activity.fragment.SyFragment;
 import com.evvodor.djsLs.base.BaseApp;
 import com.evvodor.djsLs.greenDao.Mall_Prt_Info;
 import com.evvodor.djsLs.greenDao.T_Pos_Master;
 import com.evvodor.djsLs.greenDao.T_Pos_MasterDao;
+import com.evvodor.djsLs.greenDao.T_Pos_Pay;
 import com.evvodor.djsLs.support.AppSession;
 import com.google.gson.JsonObject;
 import com.evvodor.djsLs.support.Screens;
@@ -26,9 +29,10 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 import stubs.cloud.CloudServer;
+import stubs.cloud.CloudStore;
 import stubs.devices.NetPrinterStandIn;
 
-/** Job 19: a cash checkout with change saves the order, uploads it and prints the receipt. */
+/** Job 19: a cash checkout with change saves the order, uploads it and prints the receipt; another account pays. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1366dp-h768dp-land-mdpi")
 public class CheckoutTest {
@@ -83,5 +87,23 @@ public class CheckoutTest {
         assertEquals(1, jobs.size());
         String receipt = NetPrinterStandIn.text(jobs.get(0));
         assertTrue(receipt, receipt.contains("牛奶250ml") && receipt.contains(posOrdId));
+    }
+
+    @Test
+    public void theBankCardPaysAsABankCard() throws Exception {
+        String bank = CloudStore.str(cloud.store.find("MALL_ACCT_INFO", "acct_name", "银行卡"), "acct_id");
+        SyFragment sy = Screens.cashier(cloud);
+        Screens.scan(cloud, sy, "6920000000017");
+
+        CashierTesting.tap(cloud, sy.txJz);
+        PopJzWindow pay = CashierTesting.field(sy, "popJzWindow");
+        CashierTesting.tap(cloud, CashierTesting.tile(pay.getContentView(), R.id.recSkfs, bank));
+        View more = Screens.dialog(GdPayDialog.class).getWindow().getDecorView();   // 其他支付 lists it again
+        CashierTesting.tap(cloud, CashierTesting.tile(more, R.id.recSkfs, bank));
+        CashierTesting.enter(cloud, Screens.dialog(BasePayDialog.class), R.id.edSrk, "3.00");
+
+        assertEquals(0, SyFragment.gwcList.size());
+        T_Pos_Pay paid = BaseApp.getInstance().getOrderDaoSession().getT_Pos_PayDao().loadAll().get(0);
+        assertEquals(bank + " 银行卡 3.00", paid.getPay_acct_id() + " " + paid.getPay_acct_lng() + " " + paid.getPay_amt());
     }
 }

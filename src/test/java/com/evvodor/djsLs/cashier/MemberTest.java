@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.evvodor.djsLs.R;
 import com.evvodor.djsLs.activity.PopJzWindow;
+import com.evvodor.djsLs.activity.dloag.pay.SmJfPayDialog;
 import com.evvodor.djsLs.activity.dloag.pay.SmVipPayDialog;
 import com.evvodor.djsLs.activity.dloag.vip.SelViipDialog;
 import com.evvodor.djsLs.activity.fragment.SyFragment;
@@ -23,7 +24,7 @@ import stubs.cloud.CloudServer;
 
 /**
  * Jobs 17 and 20: the member picked at the cashier gets the member price (level 普通会员, price way
- * 10019), and pays from the stored balance, which the cloud lowers.
+ * 10019), and pays from the stored balance or with points, which the cloud lowers.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1366dp-h768dp-land-mdpi")
@@ -91,5 +92,24 @@ public class MemberTest {
         JsonObject member = cloud.store.find("VIP_INFO", "vip_id", "V1001");
         assertEquals("47.20", member.get("pca_bal_amt").getAsString());   // 50.00 - 2.80
         assertEquals("5.00", member.get("gift_bal_amt").getAsString());
+    }
+
+    @Test
+    public void aPointsPaymentSpendsPoints() throws Exception {
+        JsonObject points = cloud.store.find("MALL_ACCT_INFO", "acct_id", "10005").deepCopy();
+        points.addProperty("acct_id", "10006");
+        points.addProperty("acct_name", "积分");
+        cloud.store.put("MALL_ACCT_INFO", points);
+        SyFragment sy = Screens.cashier(cloud);
+        pickMember(sy);
+        Screens.scan(cloud, sy, "6920000000017");
+
+        CashierTesting.tap(cloud, sy.txJz);
+        PopJzWindow pay = CashierTesting.field(sy, "popJzWindow");
+        CashierTesting.tap(cloud, CashierTesting.tile(pay.getContentView(), R.id.recSkfs, "10006"));   // 积分: 100 points a yuan
+        CashierTesting.enter(cloud, Screens.dialog(SmJfPayDialog.class), R.id.edSrk, "1.00");
+
+        assertEquals("1.80", pay.txJzDaishou.getText().toString());
+        assertEquals("20", cloud.store.find("VIP_INFO", "vip_id", "V1001").get("now_bal_pts").getAsString());   // 120 - 100
     }
 }

@@ -6,11 +6,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evvodor.djsLs.R;
+import com.evvodor.djsLs.activity.PopJzWindow;
+import com.evvodor.djsLs.activity.dloag.pay.JzKqHxDetailDialog;
+import com.evvodor.djsLs.activity.dloag.pay.JzKqHxSmCodeDialog;
 import com.evvodor.djsLs.activity.dloag.tg_hx.KqHxSmCodeDialog;
 import com.evvodor.djsLs.activity.fragment.SyFragment;
+import com.evvodor.djsLs.bean.base.PayFsBean;
 import com.evvodor.djsLs.support.AppSession;
 import com.evvodor.djsLs.support.Screens;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,9 +28,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.cloud.CloudServer;
+import java.lang.reflect.Field;
+import java.util.List;
 
-/** Job 22: a group-buy coupon code typed at 团购核销 is looked up (GBC_PRE) and refused as not verified. */
+import stubs.cloud.CloudServer;
+import stubs.cloud.PayActions;
+
+/**
+ * Job 22: a group-buy coupon code typed at 团购核销 is looked up (GBC_PRE) and refused as not verified; a
+ * verified Douyin coupon pays at checkout.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1366dp-h768dp-land-mdpi")
 public class CouponTest {
@@ -52,5 +67,34 @@ public class CouponTest {
         assertFalse(cloud.calls().contains("GBC_VERIFY"));
         assertTrue("nothing to verify, the code dialog stays", coupon.isShowing()
                 && Screens.dialog(KqHxSmCodeDialog.class) == coupon);
+    }
+
+    @Test
+    public void aDouyinCouponPaysItsFaceValue() throws Exception {
+        JsonObject douyin = cloud.store.find("MALL_ACCT_INFO", "acct_name", "银行卡").deepCopy();
+        douyin.addProperty("acct_id", "10009");
+        douyin.addProperty("acct_name", "抖音团购");
+        cloud.store.put("MALL_ACCT_INFO", douyin);
+        AppSession.product(cloud, "200003", "6920000000031", "蛋糕", "个", "25.00", "25.00", "10072");
+        PayActions.setPaid(true);
+        SyFragment sy = Screens.cashier(cloud);
+        Screens.scan(cloud, sy, "6920000000031");
+
+        assertTrue(Screens.tap(cloud, sy.txJz));
+        Field window = SyFragment.class.getDeclaredField("popJzWindow");
+        window.setAccessible(true);
+        RecyclerView ways = ((PopJzWindow) window.get(sy)).getContentView().findViewById(R.id.recSkfs);
+        List<?> tiles = ((BaseQuickAdapter<?, ?>) ways.getAdapter()).getData();
+        for (int i = 0; i < tiles.size(); i++) {
+            if ("10009".equals(((PayFsBean) tiles.get(i)).getAcct_id())) {
+                assertTrue(Screens.tap(cloud, Screens.row(ways, i)));
+            }
+        }
+        JzKqHxSmCodeDialog code = Screens.dialog(JzKqHxSmCodeDialog.class);
+        ((EditText) code.findViewById(R.id.edMrXlSl)).setText("880123456789012");   // 15 characters: Douyin's
+        assertTrue(Screens.tap(cloud, code.findViewById(R.id.key_right_buttom)));
+        assertTrue(Screens.tap(cloud, Screens.dialog(JzKqHxDetailDialog.class).findViewById(R.id.btnConfirmVerify)));
+
+        assertEquals("10009 20.00", SyFragment.tPosPayCart.get(0).getPay_acct_id() + " " + SyFragment.tPosPayCart.get(0).getPay_amt());
     }
 }

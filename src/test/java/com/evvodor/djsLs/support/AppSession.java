@@ -49,7 +49,7 @@ import stubs.cloud.CloudServer;
  * Seed (stubs/servers/stubs/cloud/seed.json): merchant 10086 (演示便利店), store 1001 (演示便利店总店),
  * pos 1001, employees 1001 / 123456 (phone 13800138000) and 1002 / 9000; products 6901234567892
  * 矿泉水550ml 2.00 (stock 100), 6909876543210 可乐330ml 3.50 (50), weighed 2000001 苹果 12.00/kg (20);
- * accounts 10001 现金 and 10010 银行卡; member V1001. Run under BaseApp (the manifest's Application),
+ * accounts 10001 现金 and 10012 银行卡; member V1001. Run under BaseApp (the manifest's Application),
  * which names the SP file; the session is written with SPUtils.
  */
 public final class AppSession {
@@ -301,7 +301,7 @@ public final class AppSession {
 
     /**
      * Uploads a sale (LS_XS_AUDIT) or refund (LS_TH_AUDIT) as UpLoadOrder sends it, paid in full from account
-     * acctId (10001 现金, 10010 银行卡); asserts the stand-in took it.
+     * acctId (10001 现金, 10012 银行卡); asserts the stand-in took it.
      */
     public static void upload(String api, JzTjBodyBean.MasterData m, String acctId, JzTjBodyBean.ProData... lines) {
         BigDecimal sum = BigDecimal.ZERO;

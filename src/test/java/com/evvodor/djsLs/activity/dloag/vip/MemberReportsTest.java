@@ -86,7 +86,7 @@ public class MemberReportsTest {
         assertEquals(4, rows(table(f)));
         assertTrue(text(f.getView(), R.id.txDdDbHz).contains(" 4 "));
         String all = shown(f.getView());
-        assertTrue(all, all.contains("R1|6901234567892||矿泉水550ml"));
+        assertTrue(all, all.contains("R1|6901234567892||矿泉水550ml|饮料||"));   // its class; no spec
         assertTrue(all, all.contains("|-1|-2.00|"));
         yesterday(f);
     }

@@ -58,7 +58,7 @@ public class ReportsTest {
         // 矿泉水 in 0.80, 可乐 1.50, 苹果 6.00 (seed); net: 25.50 taken, margin 13.40
         upload("LS_XS_AUDIT", master("P1", TODAY + " 10:00:00", "1001"), "10001",
                 line("6901234567892", "矿泉水550ml", "2", "4.00"), line("6909876543210", "可乐330ml", "1", "3.50"));
-        upload("LS_XS_AUDIT", master("P2", TODAY + " 11:00:00", "1002"), "10010",
+        upload("LS_XS_AUDIT", master("P2", TODAY + " 11:00:00", "1002"), "10012",
                 line("2000001", "苹果", "1.5", "18.00"), line("6901234567892", "矿泉水550ml", "1", "2.00"));
         upload("LS_TH_AUDIT", master("R1", TODAY + " 12:00:00", "1001"), "10001", line("6901234567892", "矿泉水550ml", "1", "2.00"));
     }
