@@ -177,7 +177,16 @@ public final class OrderActions {
         return o;
     }
 
-    /** An order's master as the lists and bills show it: its state, type, payment names, refunds and margin. */
+    /** A stored line as the app reads it, with its product's unit where the upload left it out. */
+    static JsonObject shownLine(CloudStore st, JsonObject m, JsonObject d) {
+        JsonObject o = clean(d);
+        if (str(o, "unit_name").isEmpty()) {
+            o.addProperty("unit_name", str(StockActions.product(st, str(m, "mall_id"), str(d, "sku_id")), "unit_name"));
+        }
+        return o;
+    }
+
+    /** An order's master as the lists and bills show it: its state, type, payment, member and staff names, refunds and margin. */
     static JsonObject shown(CloudStore st, JsonObject m) {
         JsonObject o = clean(m);
         String state = state(m);
@@ -211,6 +220,10 @@ public final class OrderActions {
         }
         JsonObject vip = str(m, "vip_id").isEmpty() ? null : st.find("VIP_INFO", "vip_id", str(m, "vip_id"));
         o.addProperty("vip_phone", str(vip, "phone"));
+        o.addProperty("vip_name", str(vip, "vip_name"));
+        for (String k : new String[]{"was_user", "sale_user"}) {
+            o.addProperty(k + "_name", str(MemberActions.user(st, str(m, "mch_id"), str(m, k + "_id")), "user_name"));
+        }
         if (!refund) {
             Left l = left(st, m, "");
             o.addProperty("refund_amt", amt(l.refunded));
@@ -236,7 +249,7 @@ public final class OrderActions {
             o.add("data", shown(r.store, m));
             JsonArray pro = new JsonArray();
             for (JsonObject d : lines(r.store, m)) {
-                pro.add(clean(d));
+                pro.add(shownLine(r.store, m, d));
             }
             o.add("pro", pro);
             return o;
@@ -291,7 +304,7 @@ public final class OrderActions {
         JsonArray pro = new JsonArray();
         List<JsonObject> sold = lines(r.store, m);
         for (int i = 0; i < sold.size(); i++) {
-            JsonObject d = clean(sold.get(i));
+            JsonObject d = shownLine(r.store, m, sold.get(i));
             BigDecimal n = num(d, "pro_num");
             d.addProperty("id", lineId(m, i));
             d.addProperty("bal_num", sale ? qty(l.num.get(lineId(m, i)).max(BigDecimal.ZERO)) : "0");

@@ -178,12 +178,14 @@ public final class ReportActions {
         }
     }
 
-    static String bound(String t, String dayEnd, String none) {
+    static String bound(String t, String dayEnd, String none) throws Exception {
         t = t.trim();
         if (t.isEmpty()) {
             return none;
         }
-        return t.length() == 10 ? t + dayEnd : (t.length() > 19 ? t.substring(0, 19) : t);
+        // a bare date may come unpadded ("2026-3-5", the date picker's form): padded, it compares as a date
+        return t.length() <= 10 ? fmt(new SimpleDateFormat("yyyy-M-d").parse(t), "yyyy-MM-dd") + dayEnd
+                : (t.length() > 19 ? t.substring(0, 19) : t);
     }
 
     static String time(JsonObject row) {

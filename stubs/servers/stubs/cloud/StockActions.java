@@ -133,6 +133,7 @@ public final class StockActions {
         JsonObject ven = st.find("VEN_INFO", "ven_id", str(p, "ven_id"));
         JsonObject mall = st.find("MALL_INFO", "mall_id", str(p, "mall_id"));
         o.addProperty("cls_name", str(cls, "cls_name"));
+        o.addProperty("spec_name", str(p, "spec_name"));
         o.addProperty("ven_name", str(ven, "ven_name"));
         o.addProperty("mall_name", str(mall, "mall_name"));
         o.addProperty("state_lng", "10006".equals(str(p, "state_id")) ? "停用" : "10007".equals(str(p, "state_id")) ? "停购" : "正常");
@@ -385,12 +386,12 @@ public final class StockActions {
         return o;
     }
 
-    /** ZdBmBodyBean: the next free product barcode (in-store 2xxxxxx), class code under KEY_ID or vendor code. */
+    /** ZdBmBodyBean: the next free product barcode (in-store 2xxxxxx, CODE_LEN digits), class code under KEY_ID or vendor code. */
     static JsonObject autoCode(CloudServer.Req r) throws Exception {
         String code;
         switch (r.s("OPER")) {
             case "MALL_PRO_INFO": {
-                long n = 2000001;
+                long n = 2 * (long) Math.pow(10, parse(r.s("CODE_LEN"), 7) - 1) + 1;
                 while (product(r.store, "", String.valueOf(n)) != null) {
                     n++;
                 }

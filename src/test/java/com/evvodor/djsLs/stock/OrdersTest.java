@@ -179,7 +179,8 @@ public class OrdersTest {
         assertEquals("XS-W1", text(detail, R.id.txDdId));
         assertEquals("已结账", text(detail, R.id.txDdState));
         assertEquals(2, rows(detail.getWindow().getDecorView(), R.id.rec_deil_shop));
-        assertTrue(shown(detail.findViewById(R.id.rec_deil_shop)).contains("可乐330ml"));
+        assertTrue(shown(detail.findViewById(R.id.rec_deil_shop)).contains("可乐330ml|罐|"));
+        assertEquals("", text(detail, R.id.txHyXm) + text(detail, R.id.txTxy) + text(detail, R.id.txFwy)); // no member, helper, waiter
     }
 
     @Test

@@ -81,6 +81,7 @@ public class ProductsTest {
     @Test
     public void productAddedWithClassUnitVendorAndPictureThenEdited() throws Exception {
         assertEquals(3, Screens.rows(archive.getView(), R.id.rec_table_count));
+        assertTrue(shown(archive.getView().findViewById(R.id.lin_table_top)).startsWith("序号|编码|名称|分类|计价方式|单位|零售价|会员价|批发价|进价|供应商|"));
         AddOrUpDataProDialog d = newProduct();
         type(d, R.id.edSpMc, "红牛250ml");
         type(d, R.id.edLsJg, "6.00");
@@ -187,6 +188,9 @@ public class ProductsTest {
         tap(d, R.id.txXzZgys); // the new vendor is offered for the product
         settle(cloud);
         pick("红牛饮料公司");
+        tap(d, R.id.txJiZong); // a weighed product asks for a 5-digit code
+        settle(cloud);
+        assertEquals(5, text(d, R.id.edSpTm).length());
     }
 
     @Test

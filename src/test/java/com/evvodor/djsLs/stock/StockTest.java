@@ -58,6 +58,7 @@ public class StockTest {
         settle(cloud);
         assertEquals(1, rows(tab, R.id.rec_table_count));
         assertTrue(shown(row(tab, R.id.rec_table_count, 0, 0)).contains("49"));
+        assertEquals("", text(row(tab, R.id.rec_table_count, 0, 0), R.id.txTop4)); // 规格: none
         tap(tab, R.id.rbJq); // exact: no product is named just 可乐
         settle(cloud);
         assertEquals(0, rows(tab, R.id.rec_table_count));

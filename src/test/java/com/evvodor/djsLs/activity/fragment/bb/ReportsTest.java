@@ -268,6 +268,13 @@ public class ReportsTest {
         AppSession.settle(cloud);
         assertEquals(2, ((BarChart) f.getView().findViewById(R.id.barChart)).getData().getEntryCount());
         assertEquals("32.50", text(f, R.id.txSsJe));
+        // a day picked in the date picker's form, unpadded
+        upload("LS_XS_AUDIT", master("P9", "2025-03-05 09:00:00", "1001"), "10001", line("6909876543210", "可乐330ml", "1", "3.50"));
+        ((TextView) f.getView().findViewById(R.id.txSelStartTime)).setText("2025-3-5");
+        ((TextView) f.getView().findViewById(R.id.txSelOverTime)).setText("2025-3-5");
+        tap(f, R.id.txCx);
+        AppSession.settle(cloud);
+        assertEquals("3.50", text(f, R.id.txSsJe));
 
         f = open("yyFx");
         ((TextView) f.getView().findViewById(R.id.txSelStartTime)).setText(YESTERDAY);
