@@ -24,7 +24,7 @@ import stubs.cloud.CloudServer;
  * The cashier's own gestures (the screen itself: support.Screens.cashier, scan): tapping a tile or a
  * cart line, an action-bar key, a dialog's confirm key, paying cash; every tap must reach a listener.
  */
-final class CashierTesting {
+public final class CashierTesting {
 
     private CashierTesting() {
     }
@@ -89,7 +89,7 @@ final class CashierTesting {
     }
 
     /** The tile of an account (its acct id) in the checkout window's list of payment ways. */
-    static View tile(View window, int listId, String acctId) {
+    public static View tile(View window, int listId, String acctId) {
         RecyclerView list = window.findViewById(listId);
         List<?> data = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
         for (int i = 0; i < data.size(); i++) {
@@ -128,7 +128,7 @@ final class CashierTesting {
 
     /** A private field of the screen (its open dialogs and windows). */
     @SuppressWarnings("unchecked")
-    static <T> T field(Object o, String name) throws Exception {
+    public static <T> T field(Object o, String name) throws Exception {
         Field f = o.getClass().getDeclaredField(name);
         f.setAccessible(true);
         return (T) f.get(o);

@@ -6,16 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evvodor.djsLs.R;
 import com.evvodor.djsLs.activity.PopJzWindow;
 import com.evvodor.djsLs.activity.dloag.pay.JzKqHxDetailDialog;
 import com.evvodor.djsLs.activity.dloag.pay.JzKqHxSmCodeDialog;
 import com.evvodor.djsLs.activity.dloag.tg_hx.KqHxSmCodeDialog;
 import com.evvodor.djsLs.activity.fragment.SyFragment;
-import com.evvodor.djsLs.bean.base.PayFsBean;
+import com.evvodor.djsLs.cashier.CashierTesting;
 import com.evvodor.djsLs.support.AppSession;
 import com.evvodor.djsLs.support.Screens;
 import com.google.gson.JsonObject;
@@ -27,9 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
-import java.util.List;
 
 import stubs.cloud.CloudServer;
 import stubs.cloud.PayActions;
@@ -81,15 +75,8 @@ public class CouponTest {
         Screens.scan(cloud, sy, "6920000000031");
 
         assertTrue(Screens.tap(cloud, sy.txJz));
-        Field window = SyFragment.class.getDeclaredField("popJzWindow");
-        window.setAccessible(true);
-        RecyclerView ways = ((PopJzWindow) window.get(sy)).getContentView().findViewById(R.id.recSkfs);
-        List<?> tiles = ((BaseQuickAdapter<?, ?>) ways.getAdapter()).getData();
-        for (int i = 0; i < tiles.size(); i++) {
-            if ("10009".equals(((PayFsBean) tiles.get(i)).getAcct_id())) {
-                assertTrue(Screens.tap(cloud, Screens.row(ways, i)));
-            }
-        }
+        PopJzWindow pay = CashierTesting.field(sy, "popJzWindow");
+        assertTrue(Screens.tap(cloud, CashierTesting.tile(pay.getContentView(), R.id.recSkfs, "10009")));
         JzKqHxSmCodeDialog code = Screens.dialog(JzKqHxSmCodeDialog.class);
         ((EditText) code.findViewById(R.id.edMrXlSl)).setText("880123456789012");   // 15 characters: Douyin's
         assertTrue(Screens.tap(cloud, code.findViewById(R.id.key_right_buttom)));
