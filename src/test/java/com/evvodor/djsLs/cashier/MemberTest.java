@@ -96,10 +96,7 @@ public class MemberTest {
 
     @Test
     public void aPointsPaymentSpendsPoints() throws Exception {
-        JsonObject points = cloud.store.find("MALL_ACCT_INFO", "acct_id", "10005").deepCopy();
-        points.addProperty("acct_id", "10006");
-        points.addProperty("acct_name", "积分");
-        cloud.store.put("MALL_ACCT_INFO", points);
+        AppSession.account(cloud, "10006", "积分");
         SyFragment sy = Screens.cashier(cloud);
         pickMember(sy);
         Screens.scan(cloud, sy, "6920000000017");

@@ -15,7 +15,6 @@ import com.evvodor.djsLs.activity.fragment.SyFragment;
 import com.evvodor.djsLs.cashier.CashierTesting;
 import com.evvodor.djsLs.support.AppSession;
 import com.evvodor.djsLs.support.Screens;
-import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,10 +64,7 @@ public class CouponTest {
 
     @Test
     public void aDouyinCouponPaysItsFaceValue() throws Exception {
-        JsonObject douyin = cloud.store.find("MALL_ACCT_INFO", "acct_name", "银行卡").deepCopy();
-        douyin.addProperty("acct_id", "10009");
-        douyin.addProperty("acct_name", "抖音团购");
-        cloud.store.put("MALL_ACCT_INFO", douyin);
+        AppSession.account(cloud, "10009", "抖音团购");
         AppSession.product(cloud, "200003", "6920000000031", "蛋糕", "个", "25.00", "25.00", "10072");
         PayActions.setPaid(true);
         SyFragment sy = Screens.cashier(cloud);

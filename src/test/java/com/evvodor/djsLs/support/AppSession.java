@@ -227,6 +227,14 @@ public final class AppSession {
         }
     }
 
+    /** A payment account the back office added: the seed's 银行卡 under another id and name. */
+    public static void account(CloudServer cloud, String acctId, String name) {
+        JsonObject a = cloud.store.find("MALL_ACCT_INFO", "acct_name", "银行卡").deepCopy();
+        a.addProperty("acct_id", acctId);
+        a.addProperty("acct_name", name);
+        cloud.store.put("MALL_ACCT_INFO", a);
+    }
+
     /** A product the back office added (cloud MALL_PRO_SPEC_INFO), sold by itself (price way 10072) or weighed (10080). */
     public static JsonObject product(CloudServer cloud, String proId, String sku, String name, String unit, String price,
                                      String vipPrice, String priceWayId) {
