@@ -592,7 +592,7 @@ public class EditBqMbActivity extends BaseActivity {
 
                     draggableLabelView.addElement(barcodeElement);
                     selectedBarcodeElement = barcodeElement;
-                    updateRightPanel(selectedElement);
+                    updateRightPanel(barcodeElement);
                 } else {
                     DraggableLabelElementView.TextElement textElement =
                             new DraggableLabelElementView.TextElement(
@@ -861,9 +861,8 @@ public class EditBqMbActivity extends BaseActivity {
     }
 
     /**
-     * Snapshots the preview elements into JSON and stores them. Returns null only when there are
-     * no elements. If an exception occurs later, it is logged and the object built so far is
-     * returned anyway, whether or not it was stored.
+     * Snapshots the preview elements into JSON and stores them. Returns null when there are no
+     * elements, or when an exception occurs, which is logged.
      */
     private Mall_Out_Tkt_Tpl_Info saveTemplate() {
         Mall_Out_Tkt_Tpl_Info dataList = new Mall_Out_Tkt_Tpl_Info();
@@ -946,8 +945,8 @@ public class EditBqMbActivity extends BaseActivity {
                 dataList.setImg_url(zzImgUrl);
                 mallOutTktTplInfoDao.update(dataList);
             } else {
-                // This local shadows the field, which keeps the code id the screen was opened
-                // with. A new row gets that id plus one and sort id 1.
+                // This local shadows the field. A new row gets the field's code id plus one and
+                // sort id 1, and the field then takes that id so a later save finds the row.
                 int tplCodeId = this.tplCodeId + 1;
                 dataList.setTpl_id(tplId);
                 dataList.setTpl_code_id(tplCodeId);
@@ -961,9 +960,11 @@ public class EditBqMbActivity extends BaseActivity {
                 dataList.setChg_time("" + DateUtils.getCurrentDataYmdHsm());
                 dataList.setSort_id(1);
                 mallOutTktTplInfoDao.insertOrReplaceInTx(dataList);
+                this.tplCodeId = tplCodeId;
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         return dataList;
     }
@@ -1107,6 +1108,9 @@ public class EditBqMbActivity extends BaseActivity {
             case R.id.imgBack:
             case R.id.fhBlack:
                 finish();
+                break;
+            case R.id.tvReset:
+                resetTemplate();
                 break;
             case R.id.edWbNr:
                 selBzXxDialog(getString(R.string.请输入文本内容));
@@ -1371,8 +1375,9 @@ public class EditBqMbActivity extends BaseActivity {
                 editTextDialogY.show();
                 break;
             case R.id.tvSave:
-                saveTemplate();
-                showTostView(getString(R.string.保存成功));
+                if (saveTemplate() != null) {
+                    showTostView(getString(R.string.保存成功));
+                }
                 break;
             case R.id.tvSaveAndTest:
                 saveAndTest();
