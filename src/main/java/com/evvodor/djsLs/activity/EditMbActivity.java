@@ -771,12 +771,11 @@ public class EditMbActivity extends BaseActivity {
         try {
 
             Gson gson = new Gson();
-            // If no stored row was found when the screen opened, a blank object is set aside and
-            // the method returns. Nothing is saved or printed, and no message is shown.
+            // If no stored row was found when the screen opened, a new object is prepared so the
+            // save below can insert it.
             if (mallOutTktTplInfo == null) {
                 mallOutTktTplInfo = new Mall_Out_Tkt_Tpl_Info();
                 mallOutTktTplInfo.setPrt_num("1");
-                return;
             }
 
             // For example, name "Checkout", id "p001", code "0" and width "58" give
@@ -803,9 +802,12 @@ public class EditMbActivity extends BaseActivity {
                 Mall_out.setImg_url("" + imgFilePath);
                 mallOutTktTplInfoDao.update(Mall_out);
             } else {
-                // If no row matches now, the object loaded at open is written with
-                // insertOrReplace.
+                // If no row matches now, the object loaded at open (or the new one) is written with
+                // insertOrReplace, carrying the four lookup keys.
                 mallOutTktTplInfo.setTpl_id("" + tplId);
+                mallOutTktTplInfo.setBill_width("" + tplWidth);
+                mallOutTktTplInfo.setTpl_code_id(Integer.parseInt(tplCodeId));
+                mallOutTktTplInfo.setTpl_type("ticket");
                 mallOutTktTplInfo.setTpl_name(tplName);
                 mallOutTktTplInfo.setTpl_jn(gson.toJson(mbEditBeanList));
                 mallOutTktTplInfo.setSort_id(0);
