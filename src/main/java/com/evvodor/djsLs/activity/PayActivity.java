@@ -339,6 +339,7 @@ public class PayActivity extends BaseActivity implements EventBusUtils.MsgSucces
             }
             if (SyFragment.tPosPayCart != null) {
                 this.tPosPayCart = SyFragment.tPosPayCart;
+                payZfMxAdapter.setNewData(this.tPosPayCart);
             }
             tPosPayCart.clear();
             payZfMxAdapter.notifyDataSetChanged();
@@ -959,8 +960,8 @@ public class PayActivity extends BaseActivity implements EventBusUtils.MsgSucces
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     // Live preview of the new receivable while a discount is typed; nothing is
-                    // saved. Here every item whose dis_yn_id is not 10001 is held out of the base
-                    // and added back.
+                    // saved. Here custom items whose dis_yn_id is not 10001 are held out of the
+                    // base and added back, as in the confirm step.
                     if (TextUtils.isEmpty(edJzYhSrk.getText().toString())) {
                         txZhYins.setText("0.00");
                     } else {
@@ -979,7 +980,7 @@ public class PayActivity extends BaseActivity implements EventBusUtils.MsgSucces
 
                         if (gwcListCart.size() > 0) {
                             for (T_Pos_Detail_Cart item : gwcListCart) {
-                                if (!item.getDis_yn_id().equals("10001")) {
+                                if (!item.getDis_yn_id().equals("10001") && item.getSp_type_id().equals("10006")) {
                                     zdSpPrice = zdSpPrice + NumberUtil.parseFloatScale2(item.getReal_price_total());
                                 }
                             }
@@ -1428,10 +1429,10 @@ public class PayActivity extends BaseActivity implements EventBusUtils.MsgSucces
                         // Without credit, a short balance is not refused: the input is cut down to
                         // what is left. Example: balance 30.00 and 60.00 typed books 30.00 and
                         // leaves 30.00 outstanding.
-                        if (vipBal < srk) {
+                        if (vipBal < zhzf) {
                             showTostView(getString(R.string.会员余额不足_已将剩余余额支付加入支付));
-                            srk = vipBal;
-                            zhzf = srk;
+                            srk = vipBal - payZhJe;
+                            zhzf = vipBal;
                         }
                     }
 
@@ -1948,7 +1949,7 @@ public class PayActivity extends BaseActivity implements EventBusUtils.MsgSucces
 
                         posGwCartList.get(0).setVip_pre_bal_pts(jzVipBodyBean.getVip().getVip_pre_bal_pts());
                         posGwCartList.get(0).setVip_now_bal_pts(jzVipBodyBean.getVip().getVip_now_bal_pts());
-                        posGwCartList.get(0).setVip_now_can_use_bal_pts(jzVipBodyBean.getVip().getVip_pre_can_use_bal_pts());
+                        posGwCartList.get(0).setVip_now_can_use_bal_pts(jzVipBodyBean.getVip().getVip_now_can_use_bal_pts());
                         posGwCartList.get(0).setVip_get_pts(jzVipBodyBean.getVip().getVip_get_pts());
                     }
                 }
