@@ -485,6 +485,7 @@ public class PopJzDialogWindow extends BaseDialog implements View.OnClickListene
                         fastCharCount = 1;
                         isScanMode = false;
                         scanBuffer.setLength(0);
+                        manualBuffer.setLength(0);
                     }
 
                     // 获取新输入的字符
@@ -1009,7 +1010,7 @@ public class PopJzDialogWindow extends BaseDialog implements View.OnClickListene
             vipJzPayBean.setReq_id("" + SyFragment.tPosMasterCart.getReq_id());
             vipJzPayBean.setPos_ord_id("" + SyFragment.tPosMasterCart.getPos_ord_id());
             vipJzPayBean.setVip_id(SyFragment.tPosPayCart.get(cpsi).getVip_id());
-            vipJzPayBean.setPay_acct_id("" + selAcctId);
+            vipJzPayBean.setPay_acct_id("" + SyFragment.tPosPayCart.get(cpsi).getPay_acct_id());
             vipJzPayBean.setPay_amt("" + SyFragment.tPosPayCart.get(cpsi).getPay_amt());
             vipJzPayBean.setOrd_id("" + SyFragment.tPosPayCart.get(cpsi).getVip_pay_ord_id());
             vipJzPayBean.setSto_chk_mode("password");
@@ -1035,7 +1036,7 @@ public class PopJzDialogWindow extends BaseDialog implements View.OnClickListene
                         // The cached balance is overwritten only when the reversed payment belongs
                         // to the member currently attached. After that, the row is removed through
                         // onPayCancelClick.
-                        if (SyFragment.vipDetialBodyBean.getVip_id().equals("" + vipJzPayBean.getVip_id())) {
+                        if (SyFragment.vipDetialBodyBean != null && SyFragment.vipDetialBodyBean.getVip_id().equals("" + vipJzPayBean.getVip_id())) {
                             SyFragment.vipDetialBodyBean.setNow_bal_amt("" + vipJzBodyBean.getBal_amt());
                         }
                         if (onPayClickLiner != null) {
@@ -1079,7 +1080,7 @@ public class PopJzDialogWindow extends BaseDialog implements View.OnClickListene
             vipJzPayBean.setReq_id("" + SyFragment.tPosMasterCart.getReq_id());
             vipJzPayBean.setPos_ord_id("" + SyFragment.tPosMasterCart.getPos_ord_id());
             vipJzPayBean.setVip_id(SyFragment.tPosPayCart.get(cpsi).getVip_id());
-            vipJzPayBean.setPay_acct_id("" + selAcctId);
+            vipJzPayBean.setPay_acct_id("" + SyFragment.tPosPayCart.get(cpsi).getPay_acct_id());
             vipJzPayBean.setPay_amt("" + SyFragment.tPosPayCart.get(cpsi).getPay_amt());
             vipJzPayBean.setOrd_id("" + SyFragment.tPosPayCart.get(cpsi).getVip_pay_ord_id());
             vipJzPayBean.setSto_chk_mode("password");
