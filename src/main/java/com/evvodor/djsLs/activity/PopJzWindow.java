@@ -323,6 +323,9 @@ public class PopJzWindow extends BasePopWindow implements View.OnClickListener {
                     if (onPayClickLiner != null) {
                         onPayClickLiner.onCzClick("gbJz");
                     }
+                    if (externalDismissListener != null) {
+                        externalDismissListener.onDismiss();
+                    }
                 }
             });
             
@@ -360,9 +363,6 @@ public class PopJzWindow extends BasePopWindow implements View.OnClickListener {
                 @Override
                 public void onClick(View v) {
                     LogUtil.cx("蒙层关闭点击了");
-                    if (onPayClickLiner != null) {
-                        onPayClickLiner.onCzClick("gbJz");
-                    }
                     dismiss();
                 }
             });
@@ -371,9 +371,6 @@ public class PopJzWindow extends BasePopWindow implements View.OnClickListener {
                 @Override
                 public void onClick(View v) {
                     LogUtil.cx("蒙层关闭点击了1");
-                    if (onPayClickLiner != null) {
-                        onPayClickLiner.onCzClick("gbJz");
-                    }
                     dismiss();
                 }
             });
@@ -979,7 +976,7 @@ public class PopJzWindow extends BasePopWindow implements View.OnClickListener {
                         vipJzPayBean.setOrd_id("" + vipJzBodyBean.getOrd_id());
                         // The balance is updated only when the reversed payment belongs to the
                         // member now loaded.
-                        if (SyFragment.vipDetialBodyBean.getVip_id().equals("" + vipJzPayBean.getVip_id())) {
+                        if (SyFragment.vipDetialBodyBean != null && SyFragment.vipDetialBodyBean.getVip_id().equals("" + vipJzPayBean.getVip_id())) {
                             SyFragment.vipDetialBodyBean.setNow_bal_amt("" + vipJzBodyBean.getBal_amt());
                         }
                         if (onPayClickLiner != null) {
