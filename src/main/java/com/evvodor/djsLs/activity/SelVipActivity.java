@@ -642,7 +642,8 @@ public class SelVipActivity extends BaseActivity implements View.OnClickListener
                         showTostView(getString(R.string.未查询到该会员的详细信息));
                     }
                 } catch (Exception e) {
-
+                    vipDetialBodyBean = null;
+                    e.printStackTrace();
                 }
             }
 
