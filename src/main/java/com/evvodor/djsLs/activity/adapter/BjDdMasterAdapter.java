@@ -134,12 +134,14 @@ public class BjDdMasterAdapter extends RecyclerView.Adapter<BjDdMasterAdapter.It
                 }
             }
         });
-        // Only the first layout pass of each holder restores the shared offset. Later passes,
-        // including listeners added by later binds, do nothing because the flag stays true.
+        // Only the first layout pass of each holder restores the shared offset. Each listener
+        // removes itself after one pass, and listeners added by later binds do nothing because
+        // the flag stays true.
         itemViewHolder.horScrollview.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 
             @Override
             public void onGlobalLayout() {
+                itemViewHolder.horScrollview.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 if (!itemViewHolder.isLayoutFinish()) {
                     // 滑动到新的位置
                     itemViewHolder.horScrollview.scrollTo(offestX, 0);
