@@ -33,11 +33,23 @@ public class CxMasterAdapter extends BaseQuickAdapter<T_Sp_Master, BaseViewHolde
     @Override
     protected void convert(BaseViewHolder helper, T_Sp_Master item) {
         try {
-            // mContext is set only by the Context constructor. With the list constructor,
-            // getString throws, the exception is caught and logged, and the row stays partly
-            // bound.
+            // mContext is set by the Context constructor. With the list constructor it is
+            // taken from the row view.
+            if (mContext == null) {
+                mContext = helper.itemView.getContext();
+            }
             ConstraintLayout conMaster = (ConstraintLayout) helper.getView(R.id.conMaster);
             ImageView imgXz = (ImageView) helper.getView(R.id.imgXz);
+
+            // The selected border and checkmark are set in both branches because rows are
+            // recycled.
+            if (item.isChecked()) {
+                conMaster.setBackgroundResource(R.drawable.bg_rounded4_ff6801_bk);
+                imgXz.setVisibility(View.VISIBLE);
+            } else {
+                conMaster.setBackgroundResource(R.drawable.bg_rounded4_c4c4cc_bk);
+                imgXz.setVisibility(View.GONE);
+            }
             helper.setText(R.id.txCxLx, "" + item.getSp_title());
 
             // If the promotion is met, type "20070" shows the gift-rule text and any other type
@@ -50,8 +62,8 @@ public class CxMasterAdapter extends BaseQuickAdapter<T_Sp_Master, BaseViewHolde
                 }
             } else {
                 // If it is not met, only types "20066" (short by an amount) and "20067" (short by
-                // a count) set txCxTj. For any other type, the row keeps the text a recycled view
-                // showed before.
+                // a count) show a shortfall. Any other type shows the generic "condition not met"
+                // text.
                 switch (item.getSp_type_id()) {
                     case "20066":
                         float cePrice = item.getCePrice();//还差金额
@@ -74,18 +86,12 @@ public class CxMasterAdapter extends BaseQuickAdapter<T_Sp_Master, BaseViewHolde
                             helper.setText(R.id.txCxTj, "" + mContext.getString(R.string.参与条件不满足));
                         }
                         break;
+                    default:
+                        helper.setText(R.id.txCxTj, "" + mContext.getString(R.string.参与条件不满足));
+                        break;
                 }
             }
 
-            // The selected border and checkmark are set in both branches because rows are
-            // recycled.
-            if (item.isChecked()) {
-                conMaster.setBackgroundResource(R.drawable.bg_rounded4_ff6801_bk);
-                imgXz.setVisibility(View.VISIBLE);
-            } else {
-                conMaster.setBackgroundResource(R.drawable.bg_rounded4_c4c4cc_bk);
-                imgXz.setVisibility(View.GONE);
-            }
         } catch (Exception e) {
             LogUtil.e("CxMasterAdapter错误:" + e);
         }
