@@ -34,6 +34,9 @@ public class DhlAdapter extends BaseQuickAdapter<BaseDhBean, BaseViewHolder> imp
     @Override
     protected void convert(BaseViewHolder holder, BaseDhBean item) {
         try {
+            if (mContext == null) {
+                mContext = holder.itemView.getContext();
+            }
             holder.setText(R.id.tv_text, item.getNav_name());
             ((ImageView) holder.getView(R.id.iv_icon)).setImageResource(item.getImg_res());
             LinearLayout linBjs = holder.getView(R.id.linBjs);
