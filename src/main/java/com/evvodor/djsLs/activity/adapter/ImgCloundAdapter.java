@@ -33,9 +33,9 @@ public class ImgCloundAdapter extends BaseQuickAdapter<ImgCloundBodyBean.DataBea
     protected void convert(BaseViewHolder holder, ImgCloundBodyBean.DataBean item) {
         try {
             ImageView imgIndex = (ImageView) holder.getView(R.id.img_clound);
-            // Glide ties the request to mContext's lifecycle, and into() replaces any earlier load
+            // Glide ties the request to mContext's (or else the view's) lifecycle, and into() replaces any earlier load
             // on this recycled ImageView.
-            Glide.with(mContext).load(item.img_url).into(imgIndex);
+            Glide.with(mContext != null ? mContext : imgIndex.getContext()).load(item.img_url).into(imgIndex);
         } catch (Exception e) {
             e.printStackTrace();
         }
