@@ -117,6 +117,7 @@ public class KcBbAdapter extends RecyclerView.Adapter<KcBbAdapter.ItemViewHolder
                     itemViewHolder.horScrollview.scrollTo(offestX, 0);
                     itemViewHolder.setLayoutFinish(true);
                 }
+                itemViewHolder.horScrollview.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
     }
