@@ -139,6 +139,7 @@ public class KcLsDetialAdapter extends RecyclerView.Adapter<KcLsDetialAdapter.It
       itemViewHolder.horScrollview.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
          @Override
          public void onGlobalLayout() {
+            itemViewHolder.horScrollview.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             if (!itemViewHolder.isLayoutFinish()) {
                itemViewHolder.horScrollview.scrollTo(offestX, 0);
                itemViewHolder.setLayoutFinish(true);
