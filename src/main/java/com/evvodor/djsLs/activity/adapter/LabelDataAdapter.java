@@ -64,8 +64,8 @@ public class LabelDataAdapter extends BaseQuickAdapter<Label_Data_Info, BaseView
             }
 
             // Maps the price mode code to its label, and any other code shows 普通. A null code
-            // throws here, and the catch below then skips the rest of this row's fields.
-            switch (item.getPrice_way_lng()) {
+            // also shows 普通.
+            switch (String.valueOf(item.getPrice_way_lng())) {
                 case "10080":
                     //计重
                     helper.setText(R.id.txXsFs, mContext.getString(R.string.计重) + "");
