@@ -144,6 +144,7 @@ public class LsDjAdapter extends RecyclerView.Adapter<LsDjAdapter.ItemViewHolder
       itemViewHolder.horScrollview.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
          @Override
          public void onGlobalLayout() {
+            itemViewHolder.horScrollview.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             if (!itemViewHolder.isLayoutFinish()) {
                itemViewHolder.horScrollview.scrollTo(offestX, 0);
                itemViewHolder.setLayoutFinish(true);
