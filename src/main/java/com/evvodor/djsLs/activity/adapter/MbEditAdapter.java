@@ -39,6 +39,7 @@ public class MbEditAdapter extends BaseQuickAdapter<MbEditBean, BaseViewHolder> 
             View view_line = holder.getView(R.id.viewLine);
 
             //是否放大字体
+            txBd.setPadding(0, 0, 0, 0);
             switch (bean.getXpFoutSize()) {
                 // "0" is 14sp, "1" is 20sp, "2" is 11sp drawn twice as tall, and "3" is 11sp
                 // widened 1.2 times. Each case resets both scales because recycled views keep the
@@ -65,7 +66,7 @@ public class MbEditAdapter extends BaseQuickAdapter<MbEditBean, BaseViewHolder> 
                     txBd.setScaleY(1.0f);
                     switch (bean.getXpLocation()) {
                         case "0":
-                            // Only this case sets padding, a 40px left inset for left-aligned wide
+                            // Only this case adds padding, a 40px left inset for left-aligned wide
                             // text.
                             txBd.setPadding(40, 0, 0, 0);
                             break;
