@@ -1,6 +1,7 @@
 package com.evvodor.djsLs.activity.adapter;
 
 import android.content.Context;
+import android.util.Log;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -35,8 +36,7 @@ public class MbXxAdapter extends FlowLayoutAdapter<MbEditBean> {
 
     @Override
     public void bindDataToView(FlowLayoutAdapter.ViewHolder holder, int position, MbEditBean bean) {
-        // Any exception here, such as a position past the end of list_bean, is swallowed without a
-        // log.
+        // Any exception here, such as a position past the end of list_bean, is caught and logged.
         try {
             TextView txXxName = (TextView) holder.getView(R.id.txXxName);
             ConstraintLayout conBj = (ConstraintLayout) holder.getView(R.id.conBj);
@@ -53,6 +53,7 @@ public class MbXxAdapter extends FlowLayoutAdapter<MbEditBean> {
                 txXxName.setBackground(mContext.getResources().getDrawable(R.drawable.bg_rounded30_dadada_bk2));
             }
         } catch (Exception e) {
+            Log.e("MbXxAdapter", "bindDataToView failed at position " + position, e);
         }
 
     }
