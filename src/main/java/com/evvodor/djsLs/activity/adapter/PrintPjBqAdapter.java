@@ -17,8 +17,8 @@ import com.evvodor.djsLs.greenDao.Mall_Out_Tkt_Tpl_Info;
 import java.util.ArrayList;
 
 /**
- * Ticket template rows. mContext is set only by the Context constructor and is what Glide loads
- * images with.
+ * Ticket template rows. mContext is set only by the Context constructor; Glide loads images with
+ * the image view's context.
  */
 public class PrintPjBqAdapter extends BaseQuickAdapter<Mall_Out_Tkt_Tpl_Info, BaseViewHolder> {
     private Context mContext;
@@ -60,14 +60,14 @@ public class PrintPjBqAdapter extends BaseQuickAdapter<Mall_Out_Tkt_Tpl_Info, Ba
             if(TextUtils.isEmpty(infoBean.getImg_url())){
                 // Memory and disk caches are both skipped, so every bind reloads the image and a
                 // changed image at the same URL is picked up.
-                Glide.with(mContext)
+                Glide.with(imageView.getContext())
                         .load( R.mipmap.img_hj_bq)
                         .error(R.mipmap.ic_zzx)
                         .skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(imageView);
             }else{
-                Glide.with(mContext)
+                Glide.with(imageView.getContext())
                         .load(infoBean.getImg_url())
                         .error(R.mipmap.ic_zzx)
                         .skipMemoryCache(true)
