@@ -73,7 +73,7 @@ public class PrintPjSzAdapter extends BaseQuickAdapter<Mall_Out_Tkt_Tpl_Info, Ba
             ImageView imgUrl = holder.getView(R.id.imgUrl);
             // Caching is off, so the URL is fetched again on every bind. ic_zzx shows if the load
             // fails.
-            Glide.with(mContext)
+            Glide.with(mContext != null ? mContext : imgUrl.getContext())
                     .load(infoBean.getImg_url())
                     .error(R.mipmap.ic_zzx)
                     .skipMemoryCache(true)
