@@ -66,6 +66,9 @@ public class ProAdapter extends BaseQuickAdapter<Pro_Info, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, Pro_Info item) {
+        if (mContext == null) {
+            mContext = helper.itemView.getContext();
+        }
 
         // Any exception while binding is logged and swallowed, so one bad item does not stop the
         // list. Views already set for this row keep their new values.
