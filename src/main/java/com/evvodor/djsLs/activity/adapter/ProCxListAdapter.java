@@ -43,9 +43,9 @@ public class ProCxListAdapter extends BaseQuickAdapter<T_Sp_Pro_Detail, BaseView
             // add_price. With gift_num 2 the text starts "x2 +" when sp_price is positive and "x2
             // " otherwise.
             if (NumberUtil.parseFloat(item.getSp_price()) > 0) {
-                helper.setText(R.id.txProPrice, "x" + item.getGift_num() + " +" + NumberUtil.bolTwo(item.getAdd_price()) + mContext.getString(R.string._元));
+                helper.setText(R.id.txProPrice, "x" + item.getGift_num() + " +" + NumberUtil.bolTwo(item.getAdd_price()) + helper.itemView.getContext().getString(R.string._元));
             } else {
-                helper.setText(R.id.txProPrice, "x" + item.getGift_num() + " " + NumberUtil.bolTwo(item.getAdd_price()) + mContext.getString(R.string._元));
+                helper.setText(R.id.txProPrice, "x" + item.getGift_num() + " " + NumberUtil.bolTwo(item.getAdd_price()) + helper.itemView.getContext().getString(R.string._元));
             }
 
             ConstraintLayout conGg = helper.getView(R.id.conGg);
