@@ -129,6 +129,7 @@ public class ProDanListAdapter extends RecyclerView.Adapter<ProDanListAdapter.It
         itemViewHolder.horScrollview.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                itemViewHolder.horScrollview.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                 // A fresh scroll view can only scroll once its content is measured. Hence the
                 // saved offset is applied on the first global layout, and the flag stops later
