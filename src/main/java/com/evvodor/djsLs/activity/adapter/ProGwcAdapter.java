@@ -57,6 +57,9 @@ public class ProGwcAdapter extends BaseQuickAdapter<T_Pos_Detail_Cart, BaseViewH
     @Override
     protected void convert(BaseViewHolder helper, T_Pos_Detail_Cart item) {
 
+        if (mContext == null) {
+            mContext = helper.itemView.getContext();
+        }
         try {
             TextView txYuanJia = helper.getView(R.id.txGwcYuanJia);
             TextView txYhBs = helper.getView(R.id.txGwcYhBs);
