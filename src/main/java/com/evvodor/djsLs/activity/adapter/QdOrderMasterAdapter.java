@@ -39,6 +39,7 @@ public class QdOrderMasterAdapter extends BaseQuickAdapter<T_Pos_Master, BaseVie
     @Override
     protected void convert(BaseViewHolder helper, T_Pos_Master item) {
         try {
+            if (mContext == null) mContext = helper.itemView.getContext();
             // The 1-based row number is put in front of the member name, e.g. position 0 shows
             // "1.".
             int asopotion = helper.getPosition()+1;
