@@ -54,7 +54,7 @@ public class QdOrderProAdapter extends BaseQuickAdapter<T_Pos_Detail, BaseViewHo
             // The gift line appears only when gift_num is non-empty and above zero. "0" hides it,
             // "2" shows the gift label with 2.
             if (!TextUtils.isEmpty(item.getGift_num())&& NumberUtil.parseFloat(item.getGift_num())> 0){
-                txProZsSl.setText(mContext.getString(R.string.赠)+":"+NumberUtil.paseNumber(item.getGift_num()));
+                txProZsSl.setText(txProZsSl.getContext().getString(R.string.赠)+":"+NumberUtil.paseNumber(item.getGift_num()));
                 txProZsSl.setVisibility(View.VISIBLE);
             }else {
                 txProZsSl.setVisibility(View.GONE);
