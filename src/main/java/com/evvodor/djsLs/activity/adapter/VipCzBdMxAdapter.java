@@ -101,10 +101,10 @@ public class VipCzBdMxAdapter extends RecyclerView.Adapter<VipCzBdMxAdapter.Item
         //判断退款的颜色
         if(NumberUtil.parseFloat(datas.get(position).getRefund_amt())>0){
             holder.txTuiKuan.setTextColor(Color.parseColor("#808080"));
-            holder.txTuiKuan.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.txTuiKuan.setPaintFlags(holder.txTuiKuan.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }else{
             holder.txTuiKuan.setTextColor(Color.parseColor("#FF533C"));
-            holder.txTuiKuan.getPaint().setFlags(0);
+            holder.txTuiKuan.setPaintFlags(holder.txTuiKuan.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         // A recycled holder is bound many times but must be stored only once.
@@ -133,7 +133,7 @@ public class VipCzBdMxAdapter extends RecyclerView.Adapter<VipCzBdMxAdapter.Item
                 }
             }
         });
-        // A new layout listener is added on each bind. The isLayoutFinish flag lets only the first
+        // A new layout listener is added on each bind and removes itself after one layout. The isLayoutFinish flag lets only the first
         // layout apply offestX, so later layouts do not undo the user's scroll.
         holder.horScrollview.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
@@ -142,6 +142,7 @@ public class VipCzBdMxAdapter extends RecyclerView.Adapter<VipCzBdMxAdapter.Item
                     holder.horScrollview.scrollTo(offestX, 0);
                     holder.setLayoutFinish(true);
                 }
+                holder.horScrollview.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
 
