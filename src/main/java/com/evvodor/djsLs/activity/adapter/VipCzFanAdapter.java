@@ -27,6 +27,7 @@ public class VipCzFanAdapter extends BaseQuickAdapter<VipCzFanBodyBean.DataBean,
     @Override
     protected void convert(BaseViewHolder helper, VipCzFanBodyBean.DataBean item) {
         try {
+            if (mContext == null) mContext = helper.itemView.getContext();
             helper.setText(R.id.txCzJe, "" + item.getRule_name());
 
             // The range line shows the lower and upper top-up amounts joined by "~", each passed
