@@ -138,6 +138,7 @@ public class VipCzJyMxAdapter extends RecyclerView.Adapter<VipCzJyMxAdapter.Item
                     itemViewHolder.horScrollview.scrollTo(offestX, 0);
                     itemViewHolder.setLayoutFinish(true);
                 }
+                itemViewHolder.horScrollview.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
             }
         });
