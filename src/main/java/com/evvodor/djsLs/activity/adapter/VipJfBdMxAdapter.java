@@ -129,6 +129,7 @@ public class VipJfBdMxAdapter extends RecyclerView.Adapter<VipJfBdMxAdapter.Item
             // holder, on its first layout.
             @Override
             public void onGlobalLayout() {
+                itemViewHolder.horScrollview.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 //如果滚动条没有对齐，则对齐；否则不执行对齐操作
                 if (!itemViewHolder.isLayoutFinish()) {
                     itemViewHolder.horScrollview.scrollTo(offestX, 0);
