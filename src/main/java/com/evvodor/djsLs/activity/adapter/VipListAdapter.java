@@ -140,6 +140,7 @@ public class VipListAdapter extends RecyclerView.Adapter<VipListAdapter.ItemView
                     itemViewHolder.horScrollview.scrollTo(offestX, 0);
                     itemViewHolder.setLayoutFinish(true);
                 }
+                itemViewHolder.horScrollview.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
             }
         });
