@@ -161,8 +161,9 @@ public class VipMdHzAdapter extends RecyclerView.Adapter<VipMdHzAdapter.ItemView
                             @Override
                             public void onGlobalLayout() {
                                 // The flag is never reset, so the stored offset is applied only at
-                                // a holder's first global layout. A new listener is still added on
-                                // every bind.
+                                // a holder's first global layout. Each bind adds a listener that
+                                // removes itself after its first call.
+                                itemViewHolder.horScrollview.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                                 if (!itemViewHolder.isLayoutFinish()) {
                                     itemViewHolder.horScrollview.scrollTo(offestX, 0);
                                     itemViewHolder.setLayoutFinish(true);
