@@ -155,6 +155,7 @@ public class VipXfMxAdapter extends RecyclerView.Adapter<VipXfMxAdapter.ItemView
                                     itemViewHolder.horScrollview.scrollTo(offestX, 0);
                                     itemViewHolder.setLayoutFinish(true);
                                 }
+                                itemViewHolder.horScrollview.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                             }
                         }
