@@ -170,8 +170,9 @@ public class VipXfSpDjAdapter extends RecyclerView.Adapter<VipXfSpDjAdapter.Item
                             @Override
                             public void onGlobalLayout() {
                                 // The flag is never reset, so the stored offset is applied only at
-                                // a holder's first global layout. A new listener is still added on
-                                // every bind.
+                                // a holder's first global layout. A new listener is added on every
+                                // bind and removes itself after its first call.
+                                itemViewHolder.horScrollview.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                                 if (!itemViewHolder.isLayoutFinish()) {
                                     itemViewHolder.horScrollview.scrollTo(offestX, 0);
                                     itemViewHolder.setLayoutFinish(true);
