@@ -128,6 +128,7 @@ public class VipXfSpFxAdapter extends RecyclerView.Adapter<VipXfSpFxAdapter.Item
         itemViewHolder.horScrollview.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                itemViewHolder.horScrollview.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 if (!itemViewHolder.isLayoutFinish()) {
                     itemViewHolder.horScrollview.scrollTo(offestX, 0);
                     itemViewHolder.setLayoutFinish(true);
