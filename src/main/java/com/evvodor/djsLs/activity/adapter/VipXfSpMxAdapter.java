@@ -142,6 +142,7 @@ public class VipXfSpMxAdapter extends RecyclerView.Adapter<VipXfSpMxAdapter.Item
                     itemViewHolder.horScrollview.scrollTo(offestX, 0);
                     itemViewHolder.setLayoutFinish(true);
                 }
+                itemViewHolder.horScrollview.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
     }
