@@ -99,21 +99,21 @@ public class XxDdMasterAdapter extends RecyclerView.Adapter<XxDdMasterAdapter.It
 
         // The refund view is grey and struck through only when refund_amt is above 0, at least
         // ord_must_amt, and refund_bal_num is 0 or less. For example, must 50, refund 50 and
-        // balance 0 give grey; a refund of 30 gives red. setFlags replaces the whole paint flag
-        // set, so every branch sets it for recycled rows.
+        // balance 0 give grey; a refund of 30 gives red. Every branch sets or clears the
+        // strike-through flag for recycled rows, keeping the other paint flags.
         if (NumberUtil.parseFloat(datas.get(position).getRefund_amt()) >= NumberUtil.parseFloat(datas.get(position).getOrd_must_amt()) && NumberUtil.parseFloat(datas.get(position).getRefund_amt()) > 0) {
 
             if (NumberUtil.parseFloat(datas.get(position).getRefund_bal_num()) <= 0) {
                 itemViewHolder.txTuiKuan.setTextColor(Color.parseColor("#808080"));
-                itemViewHolder.txTuiKuan.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                itemViewHolder.txTuiKuan.setPaintFlags(itemViewHolder.txTuiKuan.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 itemViewHolder.txTuiKuan.setTextColor(Color.parseColor("#FF533C"));
-                itemViewHolder.txTuiKuan.getPaint().setFlags(0);
+                itemViewHolder.txTuiKuan.setPaintFlags(itemViewHolder.txTuiKuan.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             }
 
         } else {
             itemViewHolder.txTuiKuan.setTextColor(Color.parseColor("#FF533C"));
-            itemViewHolder.txTuiKuan.getPaint().setFlags(0);
+            itemViewHolder.txTuiKuan.setPaintFlags(itemViewHolder.txTuiKuan.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         // A recycled holder is bound again, and this check keeps it in the list only once.
@@ -146,8 +146,9 @@ public class XxDdMasterAdapter extends RecyclerView.Adapter<XxDdMasterAdapter.It
             }
         });
 
-        // On a holder's first global layout this applies offestX. After that the flag turns every
-        // later call into a no-op, and the row follows other rows through their scroll listeners.
+        // On a holder's first global layout this applies offestX. Each listener removes itself after
+        // its first call, the flag keeps later ones from moving the row, and the row follows other
+        // rows through their scroll listeners.
         itemViewHolder.horScrollview.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -157,6 +158,7 @@ public class XxDdMasterAdapter extends RecyclerView.Adapter<XxDdMasterAdapter.It
                     itemViewHolder.horScrollview.scrollTo(offestX, 0);
                     itemViewHolder.setLayoutFinish(true);
                 }
+                itemViewHolder.horScrollview.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
 
