@@ -61,13 +61,15 @@ public class YyFxAdapter extends BaseQuickAdapter<YyFxBodyBean.DataBean, BaseVie
             if (isShow) {
 
                 // Prefers the day, then the month, then the year. If all three are empty the text
-                // is not set and keeps whatever the recycled view held.
+                // is cleared.
                 if (!TextUtils.isEmpty(bean.getTrade_day())) {
                     holder.setText(R.id.txTop2, "" + bean.getTrade_day());
                 } else if (!TextUtils.isEmpty(bean.getTrade_month())) {
                     holder.setText(R.id.txTop2, "" + bean.getTrade_month());
                 } else if (!TextUtils.isEmpty(bean.getTrade_year())) {
                     holder.setText(R.id.txTop2, "" + bean.getTrade_year());
+                } else {
+                    holder.setText(R.id.txTop2, "");
                 }
                 txTop2View.setVisibility(View.VISIBLE);
             } else {
