@@ -498,8 +498,8 @@ public class CxYhPopWindow extends BasePopWindow implements View.OnClickListener
                     }
                 }
                 if (tSpProDetailList != null && tSpProDetailList.size() > 0) {
-                    int bs = 1;
                     for (T_Sp_Pro_Detail tSpProDetail : tSpProDetailList) {
+                        int bs = 1;
                         // Only the first Def_tag 1 product row supplies the name. If there is
                         // none, the name is left unchanged.
                         Pro_Info proInfo = proInfoDao.queryBuilder().where(Pro_InfoDao.Properties.Pro_id.eq(tSpProDetail.getPro_id())).where(Pro_InfoDao.Properties.Def_tag.eq(1)).limit(1).unique();
@@ -518,8 +518,8 @@ public class CxYhPopWindow extends BasePopWindow implements View.OnClickListener
                             String spTypeId = tSpMaster.getSp_type_id();
                             // This gives the gift multiplier, truncated. With full_buy_amt 100 and
                             // yxCxAmt 250, bs is (int)2.5 = 2. With a zero threshold or a counted
-                            // value below it, bs keeps its current value. Mixed divides by this
-                            // row's buy_num instead: yxCxNum 7 over buy_num 3 gives 2.
+                            // value below it, bs stays 1. Mixed divides the counted quantity of
+                            // this row's Pro_id_ex product by its buy_num: 7 over buy_num 3 gives 2.
                             if ("20066".equals(spTypeId)) {
                                 // 金额模式
                                 if (fullBuyAmt > 0 && yxCxAmt >= fullBuyAmt) {
@@ -532,8 +532,17 @@ public class CxYhPopWindow extends BasePopWindow implements View.OnClickListener
                                 }
                             } else if ("20070".equals(spTypeId)) {
                                 // 混合模式
-                                if (buyNum > 0 && yxCxNum >= buyNum) {
-                                    bs = (int) (yxCxNum / buyNum);
+                                float needProNum = 0.0f;
+                                if (SyFragment.gwcList != null) {
+                                    for (T_Pos_Detail_Cart tPosDetailCart : SyFragment.gwcList) {
+                                        if ("10001".equals(tPosDetailCart.getSp_yn_id()) && NumberUtil.parseFloat(tPosDetailCart.getGift_num()) <= 0.0f
+                                                && tPosDetailCart.getPro_id() != null && tPosDetailCart.getPro_id().equals(tSpProDetail.getPro_id_ex())) {
+                                            needProNum = needProNum + NumberUtil.parseFloat(tPosDetailCart.getPro_num());
+                                        }
+                                    }
+                                }
+                                if (buyNum > 0 && needProNum >= buyNum) {
+                                    bs = (int) (needProNum / buyNum);
                                 }
                             }
                             LogUtil.cx("商品赠送倍数:" + bs + "/" + fullBuyAmt + "/" + fullBuyNum + "/" + yxCxAmt + "/" + yxCxNum + "/" + buyNum);
