@@ -272,6 +272,7 @@ public class BfTkQrDialog extends BaseDialog implements CustomAdapt, View.OnClic
                             pay.setVip_id(payBean.getVip_id());
                             pay.setVr_yn_id(payBean.getVr_yn_id());
                             pay.setLink_ord_id(payBean.getPay_ord_id());
+                            pay.setThird_ord_id(payBean.getThird_ord_id());
                             // A row with a positive amount becomes a pay row. A zero row is kept
                             // as "0.00" only when the whole refund shown is 0, so a zero refund
                             // still carries its pay methods. Otherwise zero rows are dropped.
