@@ -374,9 +374,8 @@ public class BfTkSpXzDialog extends BaseDialog implements CustomAdapt, View.OnCl
                             float bdKtMoneyNum = orderAmt - parseFloat;
 
                             txBdzdkt.setText("" + NumberUtil.bolTwo(bdKtMoneyNum));
-                            // The master keeps the unrounded float text, while the screen shows
-                            // the two-decimal form.
-                            refundProBodyBean.getMaster().setBd_zd_kt_amt("" + bdKtMoneyNum);
+                            // The master keeps the same two-decimal form that the screen shows.
+                            refundProBodyBean.getMaster().setBd_zd_kt_amt("" + NumberUtil.bolTwo(bdKtMoneyNum));
 
 
                             //商品适配器
