@@ -353,8 +353,21 @@ public class ZdTkDialog extends BaseDialog {
      */
     private void startRefundProcess() {
         try {
-            // Clearing the queue and counters lets the flow start over cleanly after an earlier
-            // run stopped on a failed item.
+            // A run that has already started is not built again from the full pay list, so
+            // payments already reversed are not refunded twice. While a request is in flight a
+            // new press does nothing; after a failure it retries the item that stopped the run
+            // and goes on with the rest.
+            if (refundStarted) {
+                if (!refundBusy) {
+                    if (refundCurrent != null) {
+                        refundPendingList.add(0, refundCurrent);
+                    }
+                    processNextRefund();
+                }
+                return;
+            }
+            refundStarted = true;
+            // Clearing the queue and counters gives the run a clean start.
             refundPendingList.clear();
             refundSuccessCount = 0;
             refundTotalCount = 0;
@@ -425,6 +438,7 @@ public class ZdTkDialog extends BaseDialog {
             // An empty queue is the only way the chain reaches postZdTh. A failed, cancelled or
             // timed-out step never calls back here, so the whole-order return is not submitted.
             if (refundPendingList.isEmpty()) {
+                refundCurrent = null;
                 postZdTh();
                 return;
             }
@@ -433,6 +447,7 @@ public class ZdTkDialog extends BaseDialog {
             // startRefundProcess. Each handler resumes the chain by calling processNextRefund
             // again from its own callback, so only one refund is in flight at a time.
             QueryZdTkBodyBean.PayBean payBean = refundPendingList.remove(0);
+            refundCurrent = payBean;
 
 
             // 根据支付平台处理退款
@@ -681,9 +696,11 @@ public class ZdTkDialog extends BaseDialog {
             }
             String jsonParam = gson.toJson(setPostShop);
             LogUtil.e("反核销请求参数: " + jsonParam);
+            refundBusy = true;
             RetrofitUtils.setPostThirdMain("GBC_UN_VERIFY", jsonParam, getContext(), true, new RetrofitUtils.OnSuccessOrError() {
                 @Override
                 public void Success(String success) {
+                    refundBusy = false;
                     try {
                         FHxCgBodyBean fHxCgBodyBean = gson.fromJson(success, FHxCgBodyBean.class);
                         // Success requires result to equal the literal "sucess" exactly. Any other
@@ -712,22 +729,26 @@ public class ZdTkDialog extends BaseDialog {
 
                         e.printStackTrace();
                         LogUtil.e("卡券反核销Success异常: " + e.toString());
+                        showTostView("卡券反核销失败");
                     }
                 }
 
                 @Override
                 public void Error(String msg) {
+                    refundBusy = false;
                     showTostView("卡券反核销失败: " + msg);
                     LogUtil.e("卡券反核销失败: " + msg);
                 }
 
                 @Override
                 public void ErrorNoNetWork(String msg) {
+                    refundBusy = false;
                     showTostView("网络异常: " + msg);
                 }
 
                 @Override
                 public void ErrorTokenFail(String msg) {
+                    refundBusy = false;
                     showTostView("Token失效: " + msg);
                 }
             });
@@ -802,6 +823,7 @@ public class ZdTkDialog extends BaseDialog {
             bbPostBean.setREFUND_REMARK(edBzxx.getText().toString());
 
             Gson gson = new Gson();
+            refundBusy = true;
             RetrofitUtils.setPostAuditApi("LS_TH_AUDIT", gson.toJson(bbPostBean), getContext(), true, new RetrofitUtils.OnSuccessOrError() {
                 @Override
                 public void Success(String success) {
@@ -864,7 +886,7 @@ public class ZdTkDialog extends BaseDialog {
 
                 @Override
                 public void Error(String msg) {
-
+                    refundBusy = false;
                     try {
 
                         showTostView(msg);
@@ -875,6 +897,7 @@ public class ZdTkDialog extends BaseDialog {
 
                 @Override
                 public void ErrorNoNetWork(String msg) {
+                    refundBusy = false;
                     try {
 
                         showTostView(msg);
@@ -885,6 +908,7 @@ public class ZdTkDialog extends BaseDialog {
 
                 @Override
                 public void ErrorTokenFail(String msg) {
+                    refundBusy = false;
                     try {
 
                         showTostView(msg);
@@ -1003,5 +1027,10 @@ public class ZdTkDialog extends BaseDialog {
 
     private int refundSuccessCount = 0;
     private int refundTotalCount = 0;
+    private boolean refundStarted = false;
+    // The item being handled (null once all are done), and whether a request is in flight
+    // (it stays set once the return has been submitted).
+    private QueryZdTkBodyBean.PayBean refundCurrent;
+    private boolean refundBusy = false;
 
 }
