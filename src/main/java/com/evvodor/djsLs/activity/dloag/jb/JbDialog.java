@@ -398,9 +398,9 @@ public class JbDialog extends BaseDialog implements View.OnClickListener {
                     int i = view.getId();
                     switch (i) {
                         case R.id.key_right_top:
-                            if (jbBTcDialog != null && jbBTcDialog.isShowing()) {
-                                jbBTcDialog.finishDialog();
-                                jbBTcDialog = null;
+                            if (jbSzJbJeDialog != null && jbSzJbJeDialog.isShowing()) {
+                                jbSzJbJeDialog.dismiss();
+                                jbSzJbJeDialog = null;
                             }
                             break;
                         case R.id.key_right_buttom:
@@ -531,9 +531,9 @@ public class JbDialog extends BaseDialog implements View.OnClickListener {
                                         jbBTcDialog.finishDialog();
                                         jbBTcDialog = null;
                                     }
-                                    if (jbBTcDialog != null && jbBTcDialog.isShowing()) {
-                                        jbBTcDialog.finishDialog();
-                                        jbBTcDialog = null;
+                                    if (jbSzJbJeDialog != null && jbSzJbJeDialog.isShowing()) {
+                                        jbSzJbJeDialog.dismiss();
+                                        jbSzJbJeDialog = null;
                                     }
                                     finishDialog();
                                     if (onSucessLiner != null) {
@@ -577,7 +577,8 @@ public class JbDialog extends BaseDialog implements View.OnClickListener {
 
                 @Override
                 public void ErrorTokenFail(String mess) {
-
+                    DialoagUtils.hideProgress();
+                    showTostView("" + mess);
                 }
             });
         } catch (Exception e) {
@@ -617,11 +618,17 @@ public class JbDialog extends BaseDialog implements View.OnClickListener {
 
                 @Override
                 public void Error(String mess) {
-
+                    if (ida) {
+                        nowPage = nowPage - 1;
+                    }
+                    showTostView("" + mess);
                 }
 
                 @Override
                 public void ErrorNoNetWork(String mess) {
+                    if (ida) {
+                        nowPage = nowPage - 1;
+                    }
                     showTostView("" + mess);
                 }
 
@@ -870,6 +877,7 @@ public class JbDialog extends BaseDialog implements View.OnClickListener {
             case R.id.rbHyTk:
                 conBcJb.setVisibility(View.GONE);
                 conJbLs.setVisibility(View.VISIBLE);
+                nowPage = 1;
                 queryUserHandOverData(true, false);
                 break;
             case R.id.rbJt:
