@@ -353,6 +353,7 @@ public class KcLsDetialDialog extends BaseDialog implements View.OnClickListener
                 @Override
                 public void Error(String message) {
                     try {
+                        if (isMore && nowPage > 1) nowPage--;
                         showTostView(message);
                     } catch (Exception e) {
                     }
@@ -360,6 +361,7 @@ public class KcLsDetialDialog extends BaseDialog implements View.OnClickListener
                 @Override
                 public void ErrorNoNetWork(String message) {
                     try {
+                        if (isMore && nowPage > 1) nowPage--;
                         showTostView(message);
                     } catch (Exception e) {
                     }
@@ -367,6 +369,7 @@ public class KcLsDetialDialog extends BaseDialog implements View.OnClickListener
                 @Override
                 public void ErrorTokenFail(String message) {
                     try {
+                        if (isMore && nowPage > 1) nowPage--;
                         showTostView(message);
                     } catch (Exception e) {
                     }
