@@ -477,25 +477,29 @@ public class CcKjXfDialog extends BaseDialog implements CustomAdapt, View.OnClic
                             // earlier order.
                             ordId = ccXfBodyBean.getOrd_id();
                         } else {
+                            txQueren.setVisibility(View.VISIBLE);
                             showTostView(mContext.getString(R.string.获取支付二维码链接为空));
                         }
                     } catch (Exception e) {
+                        txQueren.setVisibility(View.VISIBLE);
                     }
                 }
 
                 @Override
                 public void Error(String errorData) {
+                    txQueren.setVisibility(View.VISIBLE);
                     showTostView(errorData + "");
                 }
 
                 @Override
                 public void ErrorNoNetWork(String errorData) {
+                    txQueren.setVisibility(View.VISIBLE);
                     showTostView(errorData);
                 }
 
                 @Override
                 public void ErrorTokenFail(String error) {
-
+                    txQueren.setVisibility(View.VISIBLE);
                 }
             });
 
