@@ -179,7 +179,7 @@ public class XgMmDialog extends BaseDialog implements View.OnClickListener {
 
     /**
      * user_id and chg_user_id are the same, so the operator changes their own password. old_psw is
-     * the trimmed value passed in, while new_psw is read again from the field untrimmed.
+     * the trimmed value passed in, and new_psw is read again from the field and trimmed the same way.
      */
     private void postUserChgPsw(String user_id, String oldPwd) {
         try {
@@ -188,7 +188,7 @@ public class XgMmDialog extends BaseDialog implements View.OnClickListener {
             body.setUser_id("" + user_id);
             body.setChg_user_id("" + user_id);
             body.setOld_psw("" + oldPwd);
-            body.setNew_psw("" + edNewPwd.getText().toString());
+            body.setNew_psw("" + edNewPwd.getText().toString().trim());
 
             String json = new Gson().toJson(body);
             RetrofitUtils.setPostAdMain("USER_CHG_PSW", json, getContext(), true, new RetrofitUtils.OnSuccessOrError() {
