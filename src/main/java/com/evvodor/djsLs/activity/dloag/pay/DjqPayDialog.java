@@ -75,15 +75,17 @@ public class DjqPayDialog extends BaseDialog {
                     public void run() {
                         if (fastInputBuffer.length() >= SCAN_MIN_LENGTH) {
                             String scannedId = fastInputBuffer.toString();
+                            // 用扫码结果填充输入框，供核销读取
+                            edSrk.setText(scannedId);
                             // The buffer and time are reset before clear(). The clear fires
                             // onTextChanged with count 0, which returns early, so nothing is
                             // buffered again.
                             fastInputBuffer.setLength(0);
                             lastInputTime = 0;
-                            // 清空输入框
-                            edSrk.getText().clear();
                             //执行核销，扫码核销
                             hxQm();
+                            // 清空输入框
+                            edSrk.getText().clear();
                         }
                     }
                 };
