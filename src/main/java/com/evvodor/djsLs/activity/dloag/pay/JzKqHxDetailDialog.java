@@ -289,17 +289,17 @@ public class JzKqHxDetailDialog extends BaseDialog {
                     switch (chanel) {
                         case "dycrm":
                             buyPrice = buyPrice + NumberUtil.parseFloat(xsKqBodyBean.getData().getCodes().get(0).getPayAmt()) / 100f;
-                            payPrice = payPrice + (NumberUtil.parseFloat(xsKqBodyBean.getData().getCodes().get(0).getCouponAmt()) / 100f) * (float) hxNum;
+                            payPrice = payPrice + NumberUtil.parseFloat(xsKqBodyBean.getData().getCodes().get(0).getCouponAmt()) / 100f;
                             break;
                         case "mttgcrm":
                         case "mtdztg":
                         case "mtdptg":
                             buyPrice = buyPrice + NumberUtil.parseFloat(xsKqBodyBean.getData().getCodes().get(0).getPayAmt());
-                            payPrice = payPrice + NumberUtil.parseFloat(xsKqBodyBean.getData().getCodes().get(0).getCouponAmt()) * (float) hxNum;
+                            payPrice = payPrice + NumberUtil.parseFloat(xsKqBodyBean.getData().getCodes().get(0).getCouponAmt());
                             break;
                         default:
                             buyPrice = buyPrice + NumberUtil.parseFloat(xsKqBodyBean.getData().getCodes().get(0).getPayAmt());
-                            payPrice = payPrice + NumberUtil.parseFloat(xsKqBodyBean.getData().getCodes().get(0).getCouponAmt()) * (float) hxNum;
+                            payPrice = payPrice + NumberUtil.parseFloat(xsKqBodyBean.getData().getCodes().get(0).getCouponAmt());
                             break;
                     }
                     goodVoucherList.add(goodVoucherMap);
