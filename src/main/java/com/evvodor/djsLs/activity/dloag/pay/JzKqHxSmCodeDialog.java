@@ -415,6 +415,7 @@ public class JzKqHxSmCodeDialog extends BaseDialog {
                         connection.setInstanceFollowRedirects(false); // 不自动跟随重定向
                         // 获取重定向的地址
                         String location = connection.getHeaderField("location");
+                        connection.disconnect();
                         Message message = new Message();
                         // A missing header becomes the string "null", which fails URL parsing in
                         // the handler and ends in its catch.
