@@ -463,18 +463,17 @@ public class SmJfPayDialog extends BaseDialog{
                     case "60011":
                         float baseFulls = NumberUtil.parseFloatScale2(bean.getPts_use_limit_conv_ord_val());
                         if (clsTotalAmt > 0 && fullAmt > 0 && clsTotalAmt >= fullAmt && baseFulls > 0) {
-                            // The cap is whole thresholds reached times the rate amount. Total 55,
-                            // threshold 20 and rate amount 5 give 2 × 5 = 10.00. The configured
-                            // value only has to be positive.
-                            ruleLimitJe = (long) (clsTotalAmt / fullAmt) * rAmt;
+                            // The cap is whole thresholds reached times the configured amount.
+                            // Total 55, threshold 20 and configured amount 5 give 2 × 5 = 10.00.
+                            ruleLimitJe = (long) (clsTotalAmt / fullAmt) * baseFulls;
                         }
                         break;
                     case "60012":
                         float p = NumberUtil.parseFloatScale2(bean.getPts_use_limit_conv_ord_val());
                         if (clsTotalAmt > 0 && fullAmt > 0 && clsTotalAmt >= fullAmt && p > 0) {
-                            // The cap is whole thresholds reached times the percent as a fraction.
-                            // Total 55, threshold 20 and 50 percent give 2 × 0.5 = 1.00.
-                            ruleLimitJe = (long) (clsTotalAmt / fullAmt) * (p / 100f);
+                            // The cap is the percent of the class total.
+                            // Total 55, threshold 20 and 50 percent give 27.50.
+                            ruleLimitJe = clsTotalAmt * (p / 100f);
                         }
                         break;
                 }
@@ -561,14 +560,14 @@ public class SmJfPayDialog extends BaseDialog{
                 float baseFulls = NumberUtil.parseFloatScale2(proClsRule.getPts_use_limit_conv_ord_val());
                 if (clsProAmt > 0 && limitFull > 0 && clsProAmt >= limitFull && baseFulls > 0) {
                     // This is the same cap as in calcNeedPts: whole thresholds reached times the
-                    // rate amount.
-                    limitJe = (long) (clsProAmt / limitFull) * full;
+                    // configured amount.
+                    limitJe = (long) (clsProAmt / limitFull) * baseFulls;
                 }
                 break;
             case "60012": // 可用固定百分比
                 float p = NumberUtil.parseFloatScale2(proClsRule.getPts_use_limit_conv_ord_val());
                 if (clsProAmt > 0 && limitFull > 0 && clsProAmt >= limitFull && p > 0) {
-                    limitJe = (long) (clsProAmt / limitFull) * (p / 100f);
+                    limitJe = clsProAmt * (p / 100f);
                 }
                 break;
         }
@@ -766,6 +765,10 @@ public class SmJfPayDialog extends BaseDialog{
                     showTostView(activity.getString(R.string.支付金额不能大于待收金额));
                 }
 
+                return;
+            }
+            if(SyFragment.tPosMasterCart.getIo_mark()!=-1&&needPts<=0){
+                showTostView("" + getContext().getString(R.string.请输入正确的金额));
                 return;
             }
             VipJzPayBean vipJzPayBean = new VipJzPayBean();
