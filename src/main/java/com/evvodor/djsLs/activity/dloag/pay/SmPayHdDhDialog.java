@@ -144,6 +144,7 @@ public class SmPayHdDhDialog extends BaseDialog {
         smPayKeyBoard = view.findViewById(R.id.smPayKeyBoard);
 
 
+        view.findViewById(R.id.imgGb).setOnClickListener(this);
         imgClear.setOnClickListener(this);
         edSrkBzxx.setOnClickListener(this);
         edSrkDh.setOnClickListener(this);
