@@ -671,9 +671,9 @@ public class SmPayLogingDialog extends BaseDialog {
      */
     private void smPayZfWz(PayPostBean postPayBean) {
         try {
-            // CLOSE_TRADE is sent only when the pay way equals this literal. Its outcome is
+            // CLOSE_TRADE is sent only when the payment code equals this literal. Its outcome is
             // ignored, apart from a toast when there is no network.
-            if (postPayBean.getPay_way().equals("好哒支付")) {   //好哒支付
+            if (payFkmId.equals("好哒支付")) {   //好哒支付
                 RetrofitUtils.fUPay("CLOSE_TRADE", postPayBean, getContext(), false, new RetrofitUtils.OnSuccessOrError() {
                     @Override
                     public void Success(String error) {
