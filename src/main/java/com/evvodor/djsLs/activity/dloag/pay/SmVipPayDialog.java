@@ -104,7 +104,7 @@ public class SmVipPayDialog extends BaseDialog {
                     txSrkTx.setText(R.string.收款金额_);//收款金额:
                     btnPayAll.setText(R.string.全部支付);//全部支付
                 }
-                if (AppSettings.getInstance().ckHyCzZfSfBzrqRJsJeZjZf){
+                if (AppSettings.getInstance().ckHyCzZfSfBzrqRJsJeZjZf&&vipDetialBodyBean!=null){
                     if (!TextUtils.isEmpty(vipDetialBodyBean.getVip_psw())&&AppSettings.getInstance().ckCkXfXy.equals("2")){
                         NumDiloag numDiloag = new NumDiloag(activity,activity.getString(R.string.会员消费密码效验));
                         numDiloag.setOnDialogClickLiner(new NumDiloag.OnDialogClickLiner() {
@@ -243,6 +243,10 @@ public class SmVipPayDialog extends BaseDialog {
      */
     private void postLsXsVipPay() {
         try {
+            if (vipDetialBodyBean == null) {
+                showTostView(getContext().getString(R.string.未查询到该会员的详细信息));
+                return;
+            }
             if (NumberUtil.parseFloatScale2(edSrk.getText().toString()) <= 0) {
                 showTostView(""+getContext().getString(R.string.请输入正确的金额));
                 return;
