@@ -25,8 +25,9 @@ public class ZdZfDiloag extends BaseDialog {
     public LinearLayout constraintLayout6;
     private View view;
     /**
-     * Index into SyFragment.tPosPayCart of the entry being reversed. It is reset to 0 on each
-     * confirm and advanced only in a request's Success callback or for skipped entries.
+     * Index into SyFragment.tPosPayCart of the entry being reversed. It starts at 0 and is
+     * advanced only in a request's Success callback or for skipped entries, so a confirm after a
+     * failure resumes at the failed entry.
      */
     private int currentIndex = 0;
     private BaseDialogClickLiner baseDialogClickLiner;
@@ -64,7 +65,7 @@ public class ZdZfDiloag extends BaseDialog {
                 // once with an empty string.
                 if (SyFragment.tPosPayCart != null && SyFragment.tPosPayCart.size() > 0) {
                     DialoagUtils.showProgress(activity, activity.getString(R.string.正在退款));
-                    currentIndex = 0;
+                    // 失败后再次确认时从失败的那一笔继续,已撤销的不再重复撤销
                     processNextRefund();
                 } else {
                     // 如果没有支付,直接成功回调
@@ -137,18 +138,20 @@ public class ZdZfDiloag extends BaseDialog {
             RetrofitUtils.setPostAuditApi(pathUrl, josn, activity, false, new RetrofitUtils.OnSuccessOrError() {
                 @Override
                 public void ErrorTokenFail(String data) {
-
+                    DialoagUtils.hideProgress();
                 }
 
                 @Override
                 public void ErrorNoNetWork(String data) {
-                    // On failure only a toast is shown. The index is not advanced, so no later
+                    // On failure the progress is hidden and a toast is shown. The index is not advanced, so no later
                     // entry is sent and no success callback fires.
+                    DialoagUtils.hideProgress();
                     showTostView(data);
                 }
 
                 @Override
                 public void Error(String data) {
+                    DialoagUtils.hideProgress();
                     showTostView(data);
                 }
 
@@ -194,16 +197,18 @@ public class ZdZfDiloag extends BaseDialog {
             RetrofitUtils.setPostAuditApi(pathUrl, josn, activity, false, new RetrofitUtils.OnSuccessOrError() {
                 @Override
                 public void ErrorTokenFail(String data) {
-
+                    DialoagUtils.hideProgress();
                 }
 
                 @Override
                 public void ErrorNoNetWork(String data) {
+                    DialoagUtils.hideProgress();
                     showTostView(data);
                 }
 
                 @Override
                 public void Error(String data) {
+                    DialoagUtils.hideProgress();
                     showTostView(data);
                 }
 
