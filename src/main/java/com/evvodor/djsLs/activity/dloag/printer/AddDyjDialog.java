@@ -389,9 +389,9 @@ public class AddDyjDialog extends BaseDialog {
             dyjType = 0;
         } else if (i == R.id.txJbxxDycs) {  //打印测试
             // baoCunPrt copies the form into mallPrtInfo, stores it and fires onSuccess before the
-            // test job is queued, so the test print uses the settings now on screen. Its return
-            // value is not checked here.
-            baoCunPrt(); //保存并校验
+            // test job is queued, so the test print uses the settings now on screen. No test job
+            // is queued when the save fails.
+            if (baoCunPrt() != 1) return; //保存并校验
             if (mallPrtInfo != null) {  //开始测试打印
                 //显示阻断框
                 showProgressDialog(getContext().getString(R.string.发送打印指令中_));
@@ -477,7 +477,7 @@ public class AddDyjDialog extends BaseDialog {
      */
     private int baoCunPrt() {
         // Returns 1 only when mallPrtInfo is non-null and the record was written. It returns 0 for
-        // an empty USB port, an empty first IP box, a null mallPrtInfo, or any exception.
+        // an empty USB port, an empty IP box, a null mallPrtInfo, or any exception.
         try {
             if (rbUsb.isChecked()) { //usb
                 String usbdk0 = txSelUsbDk.getText().toString();
@@ -486,11 +486,11 @@ public class AddDyjDialog extends BaseDialog {
                     return 0;
                 }
             }
-            // Only the first IP box is checked. The others may be empty when the address is joined
-            // below.
+            // All four IP boxes must be filled for a network printer.
             if (rbWk.isChecked()) {  //网卡
                 String ip = edDyjIP1.getText().toString();
-                if (TextUtils.isEmpty(ip)) {
+                if (TextUtils.isEmpty(ip) || TextUtils.isEmpty(edDyjIP2.getText())
+                        || TextUtils.isEmpty(edDyjIP3.getText()) || TextUtils.isEmpty(edDyjIP4.getText())) {
                     showTostView(activity.getString(R.string.打印机Ip不能为空));
                     return 0;
                 }
