@@ -398,6 +398,7 @@ public class AddOrUpDatVenDialog extends BaseDialog implements CustomAdapt, View
                 addPostBean.setSORT_ID("99");
             } else {
                 addPostBean.setOPER("EDIT");
+                addPostBean.setVEN_ID(venId);
             }
             postVenInfo(addPostBean);
 
