@@ -90,6 +90,7 @@ public class AddOrUpDataKjProDialog extends BaseDialog implements CustomAdapt, V
     private List<TreeNode> treeData;
     private boolean isDelete = false;
     private SelYunImgDialog selYunImgDialog;
+    private int imgCzType = 0;
 
     public String getProImgFileUrl() {
         return proImgFileUrl;
@@ -269,7 +270,7 @@ public class AddOrUpDataKjProDialog extends BaseDialog implements CustomAdapt, V
                             lastInputTime = 0;
                             // 查询商品
                             postGetProInfo(true,false);
-                            // 清空商品编码
+                            // 清空商品编码（未查询到时会恢复）
                             edSpTm.getText().clear();
                         }
                     }
@@ -340,9 +341,10 @@ public class AddOrUpDataKjProDialog extends BaseDialog implements CustomAdapt, V
     public void onClick(View v) {
         switch (v.getId()) {
             // When a local image path is set, the image is compressed and uploaded first. The
-            // upload callback then continues the save through addtjPd(0).
+            // upload callback then continues the save through addtjPd with the pressed button's type.
             case R.id.txQrXz:
                 if (!TextUtils.isEmpty(proImgFileUrl)) {
+                    imgCzType = 0;
                     postImgYs();
                 } else {
                     addtjPd(0);
@@ -350,6 +352,7 @@ public class AddOrUpDataKjProDialog extends BaseDialog implements CustomAdapt, V
                 break;
             case R.id.txXzBjrSm:
                 if (!TextUtils.isEmpty(proImgFileUrl)) {
+                    imgCzType = 1;
                     postImgYs();
                 } else {
                     addtjPd(1);
@@ -508,13 +511,13 @@ public class AddOrUpDataKjProDialog extends BaseDialog implements CustomAdapt, V
 
     private void addOrUpDataPro(int czType) {
         try {
-            // Submission only goes ahead once optProInfo has been loaded by getDefCodeInfo. While
-            // it is null, this method returns without a message.
+            // The checks below need optProInfo loaded by getDefCodeInfo. While it is null, they
+            // are skipped and the submission goes ahead.
             if(optProInfo!=null){
                 if(optProInfo.getEnter_vnd_yn().equals("Y"))
                 {
-                    // When enter_vnd_yn is "Y", the check is on the text of txXzGys.
-                    if(TextUtils.isEmpty(txXzGys.getText().toString()))
+                    // When enter_vnd_yn is "Y", the check is on the vendor name in txXzZgys.
+                    if(TextUtils.isEmpty(txXzZgys.getText().toString()))
                     {
                         showTostView(activity.getString(R.string.必须录入供应商));
                         return;
@@ -539,8 +542,8 @@ public class AddOrUpDataKjProDialog extends BaseDialog implements CustomAdapt, V
                         return;
                     }
                 }
-                postChkOpt(czType);
             }
+            postChkOpt(czType);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -731,7 +734,7 @@ public class AddOrUpDataKjProDialog extends BaseDialog implements CustomAdapt, V
                 postBean.setSP_DIS_YN_ID("10002");
                 postBean.setIMG_MD5("");
                 postBean.setSORT_ID("0");
-                postBean.setREMARK("");
+                postBean.setREMARK(""+edBzxx.getText().toString());
                 postBean.setSALE_CHANNEL_ID("10090");
                 postBean.setONLINE_NAME("");
                 postBean.setONLINE_PYM("");
@@ -1133,7 +1136,8 @@ public class AddOrUpDataKjProDialog extends BaseDialog implements CustomAdapt, V
             if (!imageFile.exists()) {
                 LogUtil.e("图片文件不存在: " + proImgFileUrl);
                 showTostView(getContext().getString(R.string.图片文件不存在));
-                finishDialog();
+                DialoagUtils.hideProgress();
+                proImgFileUrl = "";
                 return;
             }
 
@@ -1196,9 +1200,8 @@ public class AddOrUpDataKjProDialog extends BaseDialog implements CustomAdapt, V
                 public void onSuccess(String ossKey, String imageUrl) {
                     DialoagUtils.hideProgress();
                     proImgUrl = imageUrl; // 保存OSS返回的图片路径
-                    // This always submits with czType 0, so after an upload the save ends with
-                    // onSucess and the dialog closes, even when txXzBjrSm was the button pressed.
-                    addtjPd(0); // 校验输入并提交商品
+                    // This submits with the czType of the button that started the upload.
+                    addtjPd(imgCzType); // 校验输入并提交商品
                     LogUtil.f("图片上传成功，ossKey：" + ossKey);
                     LogUtil.f("图片上传成功，URL：" + imageUrl);
                 }
@@ -1233,6 +1236,7 @@ public class AddOrUpDataKjProDialog extends BaseDialog implements CustomAdapt, V
             SetBasePostBean postBean = new SetBasePostBean();
             postBean.setOPER("PRO_ID");
             postBean.setPRO_ID("" + edSpTm.getText().toString());
+            final String queryCode = edSpTm.getText().toString();
             Gson gson = new Gson();
             RetrofitUtils.getPostIp98Com("GET_PRO_LIB", "/smCloudQuery/queryApi/", gson.toJson(postBean), getContext(), isDialog, new RetrofitUtils.OnSuccessOrError() {
                 @Override
@@ -1265,9 +1269,12 @@ public class AddOrUpDataKjProDialog extends BaseDialog implements CustomAdapt, V
                                 radioGroup3.check(R.id.txPt);
                             }
                     }else {
-                        // A code that is not found leaves the rest of the form as it is and only
-                        // shows a message.
+                        // A code that is not found is put back into an emptied barcode field. The
+                        // rest of the form is left as it is and a message is shown.
                         showTostView(getContext().getString(R.string.未查询到此商品));
+                        if (TextUtils.isEmpty(edSpTm.getText().toString())) {
+                            edSpTm.setText(queryCode);
+                        }
                     }
                 }
 
