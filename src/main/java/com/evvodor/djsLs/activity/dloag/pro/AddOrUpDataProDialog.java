@@ -348,7 +348,8 @@ public class AddOrUpDataProDialog extends BaseDialog implements CustomAdapt, Vie
                         // Bursts of 1 or 2 fast characters are dropped without a lookup, and the
                         // buffer is left as it is.
                         if (fastInputBuffer.length() >= SCAN_MIN_LENGTH) {
-                            fastInputBuffer.toString();
+                            String scanned = fastInputBuffer.toString();
+                            edSpTm.setText(scanned);
                             // 重置缓冲区
                             fastInputBuffer.setLength(0);
                             // Zero forces the next character to start a fresh buffer, whatever its
@@ -356,9 +357,9 @@ public class AddOrUpDataProDialog extends BaseDialog implements CustomAdapt, Vie
                             lastInputTime = 0;
 
                             // postGetProInfo reads the field text synchronously while building the
-                            // request, so it must run before the clear below. The lookup sends the
-                            // whole field text, not the buffer. If nothing is found, the field
-                            // stays empty.
+                            // request, so it must run before the clear below. The field is first
+                            // set to the scanned buffer, so the lookup sends only that. If nothing
+                            // is found, the field stays empty.
                             postGetProInfo(true, false);
 
                             /**
@@ -485,8 +486,8 @@ public class AddOrUpDataProDialog extends BaseDialog implements CustomAdapt, Vie
                                 // The match is exact and case-sensitive: "kg" selects weighing,
                                 // but "KG" or "Kg" falls to platform. As with check() elsewhere,
                                 // the unit and code are not regenerated.
-                                if (dataDTO.getPkg().equals("kg") || dataDTO.getPkg().equals("斤") || dataDTO.getPkg().equals("公斤") ||
-                                        dataDTO.getPkg().equals("千克") || dataDTO.getPkg().equals("克") || dataDTO.getPkg().equals("g") || dataDTO.getPkg().equals("500g")) {
+                                if ("kg".equals(dataDTO.getPkg()) || "斤".equals(dataDTO.getPkg()) || "公斤".equals(dataDTO.getPkg()) ||
+                                        "千克".equals(dataDTO.getPkg()) || "克".equals(dataDTO.getPkg()) || "g".equals(dataDTO.getPkg()) || "500g".equals(dataDTO.getPkg())) {
                                     radioGroup3.check(R.id.txJiZong);  // 选中称重
 
                                 } else {
@@ -877,7 +878,7 @@ public class AddOrUpDataProDialog extends BaseDialog implements CustomAdapt, Vie
             // Without loaded settings, neither the price rules nor CHK_OPT run and the product is
             // saved directly.
             if (optProInfo!=null) {
-                if (optProInfo.getEnter_vnd_yn().equals("Y") && TextUtils.isEmpty(txXzGys.getText().toString())) {
+                if (optProInfo.getEnter_vnd_yn().equals("Y") && TextUtils.isEmpty(txXzZgys.getText().toString())) {
                     showTostView(activity.getString(R.string.必须录入供应商));
                     return;
                 }
@@ -1669,6 +1670,7 @@ public class AddOrUpDataProDialog extends BaseDialog implements CustomAdapt, Vie
             if (!imgFile.exists()) {
                 LogUtil.e("图片文件不存在: " + proImgFileUrl);
                 showTostView(getContext().getString(R.string.图片文件不存在));
+                DialoagUtils.hideProgress();
                 finishDialog();
                 return;
             }
