@@ -65,6 +65,8 @@ public class SelAllProDialog extends BaseDialog implements CustomAdapt, View.OnC
     //加载更多 和页码
     private int nowPage = 1;
     private int pageSize = 30;
+    // Bumped by every product query that starts a new list, so older responses can be told apart.
+    private int listRequestSeq = 0;
     private String mallId;
     private String clsId = "1001";
     private String clsIdEx = "1001";
@@ -386,6 +388,10 @@ public class SelAllProDialog extends BaseDialog implements CustomAdapt, View.OnC
      */
     private void postGetProInfoData(boolean showPbProgressDialog, boolean isLoadMore) {
         try {
+            if (!isLoadMore) {
+                listRequestSeq++;
+            }
+            final int requestSeq = listRequestSeq;
 
             SetBasePostBean setBasePostBean = new SetBasePostBean();
             setBasePostBean.setOPER("PRO_LIST");//操作1
@@ -411,6 +417,9 @@ public class SelAllProDialog extends BaseDialog implements CustomAdapt, View.OnC
                         @Override
                         public void Success(String s) {
                             try {
+                                if (requestSeq != listRequestSeq) {
+                                    return;
+                                }
 
                                 ProListBodyBean loginBean = gson.fromJson(s, ProListBodyBean.class);
                                 dataCountAdapter(loginBean, isLoadMore);
@@ -454,6 +463,13 @@ public class SelAllProDialog extends BaseDialog implements CustomAdapt, View.OnC
         try {
             //添加数据源
             if (bean != null && bean.getData().size() > 0) {
+                Set<String> selIdSet = new HashSet<>();
+                for (ProListBodyBean.DataBean sel : beanSelProArrayList) {
+                    selIdSet.add(sel.getSku_id());
+                }
+                for (ProListBodyBean.DataBean item : bean.getData()) {
+                    item.setChecked(selIdSet.contains(item.getSku_id()));
+                }
                 if (isLoadMore) {
                     //向数组中追加数据
                     beanArrayList.addAll(bean.getData());
