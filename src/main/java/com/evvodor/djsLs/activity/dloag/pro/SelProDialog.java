@@ -445,6 +445,9 @@ public class SelProDialog extends BaseDialog implements CustomAdapt, View.OnClic
 
                 @Override
                 public void Error(String errorInfo) {
+                    if (isLoadMore && nowPage > 1) {
+                        nowPage -= 1;
+                    }
                     try {
                         showTostView(errorInfo);
                     } catch (Exception ex) {
@@ -453,6 +456,9 @@ public class SelProDialog extends BaseDialog implements CustomAdapt, View.OnClic
 
                 @Override
                 public void ErrorNoNetWork(String errorInfo) {
+                    if (isLoadMore && nowPage > 1) {
+                        nowPage -= 1;
+                    }
                     try {
                         showTostView(errorInfo);
                     } catch (Exception ex) {
@@ -462,6 +468,9 @@ public class SelProDialog extends BaseDialog implements CustomAdapt, View.OnClic
 
                 @Override
                 public void ErrorTokenFail(String errorInfo) {
+                    if (isLoadMore && nowPage > 1) {
+                        nowPage -= 1;
+                    }
                     try {
                         showTostView(errorInfo);
                     } catch (Exception ex) {
@@ -484,6 +493,15 @@ public class SelProDialog extends BaseDialog implements CustomAdapt, View.OnClic
     private void dataCountAdapter(ProListBodyBean bean, boolean isLoadMore) {
         try {
             if (bean != null && bean.getData().size() > 0) {
+                Set<String> selSkuIds = new HashSet<>();
+                for (ProListBodyBean.DataBean sel : beanSelProArrayList) {
+                    selSkuIds.add(sel.getSku_id());
+                }
+                for (ProListBodyBean.DataBean row : bean.getData()) {
+                    if (selSkuIds.contains(row.getSku_id())) {
+                        row.setChecked(true);
+                    }
+                }
                 if (isLoadMore) {
                     // A load-more reply is appended. Any other reply replaces the rows, kept in
                     // the same list instance the adapter holds.
