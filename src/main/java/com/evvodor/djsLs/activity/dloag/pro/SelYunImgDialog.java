@@ -194,11 +194,14 @@ public class SelYunImgDialog extends BaseDialog implements CustomAdapt, View.OnC
             RetrofitUtils.getPostIp98Com("GET_IMG_LIB","/smCloudQuery/queryApi/", updataPostJSON, getContext(), isShowDialog, new RetrofitUtils.OnSuccessOrError() {
                 @Override
                 public void Success(String result) {
+                    if (listImgYun == null) {
+                        return;
+                    }
                     ImgCloundBodyBean bean = gson.fromJson(result, ImgCloundBodyBean.class);
-                    // An empty or missing data list leaves the shown images as they were and only
-                    // redraws.
-                    if (bean.data != null && bean.data.size()>0) {
-                        if (bean != null && bean.data.size() > 0) {
+                    // An empty or missing data list leaves the shown images as they were; an empty
+                    // appended page closes the footer and steps the page back.
+                    if (bean != null) {
+                        if (bean.data != null && bean.data.size() > 0) {
                             if (isRefsload){
                                 refreshLayout.finishLoadMore();
                                 // Load more appends to the current list.
@@ -211,6 +214,7 @@ public class SelYunImgDialog extends BaseDialog implements CustomAdapt, View.OnC
                             imgCloundAdapter.setNewData(listImgYun);
                         }else{
                             if (isRefsload){
+                                refreshLayout.finishLoadMore();
                                 if (nowPage > 1) {
                                     nowPage -= 1;
                                 }
@@ -245,11 +249,23 @@ public class SelYunImgDialog extends BaseDialog implements CustomAdapt, View.OnC
 
                 @Override
                 public void Error(String errorInfo) {
+                    if (isRefsload) {
+                        refreshLayout.finishLoadMore();
+                        if (nowPage > 1) {
+                            nowPage -= 1;
+                        }
+                    }
                     showTostView(""+errorInfo);
                 }
 
                 @Override
                 public void ErrorNoNetWork(String errorInfo) {
+                    if (isRefsload) {
+                        refreshLayout.finishLoadMore();
+                        if (nowPage > 1) {
+                            nowPage -= 1;
+                        }
+                    }
                       showTostView(errorInfo);
                 }
 
