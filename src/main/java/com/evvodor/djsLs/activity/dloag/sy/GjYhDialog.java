@@ -122,7 +122,8 @@ public class GjYhDialog extends BaseDialog {
                 }
             });
             // This runs after initView, so it replaces the dialog's own onClick for rbGdj, because
-            // a View keeps only one click listener. The same holds for rbGXj and rbDaz below.
+            // a View keeps only one click listener; each listener therefore calls it explicitly.
+            // The same holds for rbGXj and rbDaz below.
             rbGdj.setOnClickListener(new View.OnClickListener() {//改单价
 
                 @Override
@@ -137,6 +138,7 @@ public class GjYhDialog extends BaseDialog {
                     }
                     txYuanFh.setVisibility(View.VISIBLE);
                     txBaiFenHao.setVisibility(View.GONE);
+                    GjYhDialog.this.onClick(v);
                 }
             });
             rbGXj.setOnClickListener(new View.OnClickListener() {//改小计
@@ -152,6 +154,7 @@ public class GjYhDialog extends BaseDialog {
                     }
                     txYuanFh.setVisibility(View.VISIBLE);
                     txBaiFenHao.setVisibility(View.GONE);
+                    GjYhDialog.this.onClick(v);
                 }
             });
             rbDaz.setOnClickListener(new View.OnClickListener() {//打折
@@ -166,6 +169,7 @@ public class GjYhDialog extends BaseDialog {
                     }
                     txYuanFh.setVisibility(View.GONE);
                     txBaiFenHao.setVisibility(View.VISIBLE);
+                    GjYhDialog.this.onClick(v);
                 }
             });
             edGjBz.setOnFocusChangeListener(new View.OnFocusChangeListener() {
