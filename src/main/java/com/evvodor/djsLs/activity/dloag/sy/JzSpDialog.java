@@ -111,7 +111,7 @@ public class JzSpDialog extends BaseDialog {
             txZsSlTx.setText(getContext().getString(R.string.数量) + "");
             // Only price way 10080 restores the saved checkbox state, defaulting to checked; all
             // other ways start unchecked.
-            if (pro_info.getPrice_way_id().equals("10080")) {
+            if (pro_info != null && "10080".equals(pro_info.getPrice_way_id())) {
                 ckZdqz.setChecked(SPUtils.getBoolean("jjc_zd_qz", true));
             } else {
                 ckZdqz.setChecked(false);
@@ -161,7 +161,7 @@ public class JzSpDialog extends BaseDialog {
                                 // Price way 10080 formats through parseFloatJzMlStringScale2, all
                                 // others through parseFloatMlSzStringScale2; both take the float
                                 // as a string.
-                                if (pro_info.getPrice_way_id().equals("10080")) {
+                                if ("10080".equals(pro_info.getPrice_way_id())) {
                                     txZhYins.setText("" + NumberUtil.parseFloatJzMlStringScale2(ys + ""));
                                 } else {
                                     txZhYins.setText(NumberUtil.parseFloatMlSzStringScale2(ys + ""));
