@@ -264,6 +264,11 @@ public class ZdYhDialog extends BaseDialog {
             if (rbZkYh.isChecked()) {
                 // The input is a percentage. For example, 90 gives 0.9, and with nZk 20 and yZk 80
                 // the total is 20 + 80 × 0.9 = 92. Zero or less leaves zkhPriceTotal unchanged.
+                if (zdEdPrice > 100) {
+                    edSrk.setText("100");
+                    edSrk.selectAll();
+                    return;
+                }
                 zkValue = zdEdPrice / 100;
                 if (zkValue > 0) {
                     zkhPriceTotal = nZkPriceTotal + yZkPriceTotal * zkValue;
@@ -384,7 +389,7 @@ public class ZdYhDialog extends BaseDialog {
                 // yZk and shown in this mode's unit. isChecked stops the setText from
                 // recalculating. Without prior values, the default 100 does go through
                 // onTextChanged.
-                if (zkValue > 0&&zkhPriceTotal>0) {
+                if (zkValue > 0&&zkhPriceTotal>0&&yZkPriceTotal>0) {
                     isChecked = true;
                     zkValue = (zkhPriceTotal-nZkPriceTotal)/yZkPriceTotal;
                     double zkValuePrice=zkValue*100;//转化成百分比
