@@ -153,9 +153,9 @@ public class KqHxDetailDialog extends BaseDialog {
                     }
 
                     if (!TextUtils.isEmpty(xsKqBodyBean.getData().getCodes().get(0).getPayAmt())) {
-                        // payAmt is divided by 100 before display and then formatted by bolTwo,
+                        // For dycrm, payAmt is divided by 100 before display, then formatted by bolTwo,
                         // e.g. "1990" becomes 19.9.
-                        float payAmt = NumberUtil.parseFloat(xsKqBodyBean.getData().getCodes().get(0).getPayAmt()) / 100;
+                        float payAmt = NumberUtil.parseFloat(xsKqBodyBean.getData().getCodes().get(0).getPayAmt()) / (chanel.equals("dycrm") ? 100 : 1);
                         tvBuyPrice.setText(activity.getString(R.string.购券价_) + NumberUtil.bolTwo(payAmt));
                     } else {
                         tvBuyPrice.setText("");
@@ -220,7 +220,7 @@ public class KqHxDetailDialog extends BaseDialog {
                 break;
             case R.id.btnMinus:
                 // 1 is the lower bound, so the button stops there instead of decrementing.
-                if (hxNum == 1) {
+                if (hxNum <= 1) {
                     showTostView(activity.getString(R.string.最低核销一张));
                     return;
                 }
@@ -346,7 +346,7 @@ public class KqHxDetailDialog extends BaseDialog {
                                 KqHxFhBodyBean kqHxFhBodyBean = gson.fromJson(jsonStr, KqHxFhBodyBean.class);
                                 // Only a result equal to "sucess" counts as verified. Any other
                                 // result shows the server message.
-                                if (kqHxFhBodyBean != null && kqHxFhBodyBean.getResult().equals("sucess")) {
+                                if (kqHxFhBodyBean != null && "sucess".equals(kqHxFhBodyBean.getResult())) {
                                     // The local record is written and orders are refreshed before
                                     // the listener gets the returned string. The dialog is not
                                     // dismissed here, so closing it is left to the listener.
@@ -358,7 +358,7 @@ public class KqHxDetailDialog extends BaseDialog {
                                         onDialogClickLiner.clickDialog(btnConfirmVerify, kqInfobean);
                                     }
                                 } else {
-                                    showTostView(kqHxFhBodyBean.getMsg());
+                                    showTostView(kqHxFhBodyBean != null ? kqHxFhBodyBean.getMsg() : jsonStr);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
