@@ -110,9 +110,9 @@ public class KqHxSmCodeDialog extends BaseDialog {
                             // 调用搜索接口
                             fastInputBuffer.setLength(0);
                             lastInputTime = 0;
-                            // The whole field text is sent, not the buffer, so any text already in
-                            // the field is sent along with the scan.
-                            postGbcPreInfo(edMrXlSl.getText().toString(), 2);
+                            // The buffered scan is sent, not the whole field text, so text already
+                            // in the field is left out.
+                            postGbcPreInfo(scannedCode, 2);
                             // Clearing produces a change with count 0, which returns early in
                             // onTextChanged, so the clear neither refills the buffer nor schedules
                             // another submit.
@@ -205,6 +205,8 @@ public class KqHxSmCodeDialog extends BaseDialog {
             linZfJp = v.findViewById(R.id.linZfJp);
             imgGb.setOnClickListener(this);
             txProName.setOnClickListener(this);
+            imgDelMrXlSl = v.findViewById(R.id.imgDelMrXlSl);
+            imgDelMrXlSl.setOnClickListener(this);
         } catch (Exception e) {
 
         }
@@ -379,8 +381,9 @@ public class KqHxSmCodeDialog extends BaseDialog {
             Thread thread = new Thread(new Runnable() {
                 @Override
                 public void run() {
+                    HttpURLConnection conn = null;
                     try {
-                        HttpURLConnection conn = (HttpURLConnection) new URL(setPostShop.getUC_CODE()).openConnection();
+                        conn = (HttpURLConnection) new URL(setPostShop.getUC_CODE()).openConnection();
                         // Redirects are not followed so the first response's Location header can
                         // be read. That header holds the URL whose query carries object_id.
                         conn.setInstanceFollowRedirects(false);
@@ -396,6 +399,10 @@ public class KqHxSmCodeDialog extends BaseDialog {
                         message.obj = "";
                         message.what = 0;
                         handlerDy.sendMessage(message);
+                    } finally {
+                        if (conn != null) {
+                            conn.disconnect();
+                        }
                     }
                 }
             });
