@@ -162,6 +162,7 @@ public class TmcXzDialog extends BaseDialog implements CustomAdapt, View.OnClick
                     showTostView(getContext().getString(R.string.请选择设备型号));
                     return;
                 }
+                isDelete = false;
                 postPosScaleInfo();
                 break;
             case R.id.txSanChu:
