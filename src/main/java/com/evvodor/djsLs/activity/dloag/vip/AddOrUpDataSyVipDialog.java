@@ -617,8 +617,8 @@ public class AddOrUpDataSyVipDialog extends BaseDialog {
                             rbCreditYes.setChecked(true);
                         }
 
-                        jsrVipId = data.getRec_vip_id();
-                        txIntroducer.setText("" + data.getRec_vip_name());
+                        jsrVipId = data.getRec_vip_id() == null ? "" : data.getRec_vip_id();
+                        txIntroducer.setText(data.getRec_vip_name() == null ? "" : data.getRec_vip_name());
                         etCreditLimit.setText("" + data.getCl_amt());
 
                         // setChecked does not fire the radio buttons' OnClickListener, so the
@@ -834,6 +834,7 @@ public class AddOrUpDataSyVipDialog extends BaseDialog {
             if (!originalFile.exists()) {
                 LogUtil.e("图片文件不存在: " + vip_file_url);
                 showTostView(getContext().getString(R.string.图片文件不存在));
+                DialoagUtils.hideProgress();
                 // A missing file closes the whole dialog, and the member is not saved.
                 finishDialog();
                 return;
@@ -847,6 +848,7 @@ public class AddOrUpDataSyVipDialog extends BaseDialog {
             }
 
             // 异步压缩
+            final Activity act = activity;
             new Thread(() -> {
                 try {
                     // Output is a JPEG at quality 75, bounded by 640 by 480, written into the app
@@ -861,13 +863,20 @@ public class AddOrUpDataSyVipDialog extends BaseDialog {
 
                     // 回到主线程继续上传
                     vip_file_url = compressedFile.getAbsolutePath();
-                    activity.runOnUiThread(() -> {
+                    act.runOnUiThread(() -> {
+                        if (activity == null) {
+                            DialoagUtils.hideProgress();
+                            return;
+                        }
                         postImgPro();
                     });
                 } catch (IOException e) {
                     e.printStackTrace();
-                    activity.runOnUiThread(() -> {
+                    act.runOnUiThread(() -> {
                         DialoagUtils.hideProgress();
+                        if (activity == null) {
+                            return;
+                        }
                         showTostView("压缩失败，使用原图");
                         // Compression failure does not stop the save: the original file is
                         // uploaded instead.
