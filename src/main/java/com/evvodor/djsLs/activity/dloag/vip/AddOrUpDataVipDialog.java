@@ -362,20 +362,20 @@ public class AddOrUpDataVipDialog extends BaseDialog{
                     tvBirthday.setText(""+DateUtils.convertToDateFormat(data.getVip_bir()));
                     etRemark.setText(data.getRemark());
                     etPassword.setText(data.getVip_psw());
-                    if (data.getSex_id().equals("60030")){//女
+                    if ("60030".equals(data.getSex_id())){//女
                         rbFemale.setChecked(true);
-                    }else if (data.getSex_id().equals("60029")){//男
+                    }else if ("60029".equals(data.getSex_id())){//男
                         rbMale.setChecked(true);
                     }else {//保密
                         rbSecret.setChecked(true);
                     }
 
-                    if (data.getVip_bir_type_id().equals("60023")) {//公历
+                    if ("60023".equals(data.getVip_bir_type_id())) {//公历
                         rbGongli.setChecked(true);
                     } else {//农历
                         rbNongli.setChecked(true);
                     }
-                    if (data.getCl_type_id().equals("60027")){
+                    if ("60027".equals(data.getCl_type_id())){
                         rbCreditNo.setChecked(true);
                     }else {
                         rbCreditYes.setChecked(true);
@@ -676,7 +676,7 @@ public class AddOrUpDataVipDialog extends BaseDialog{
             if (!sourceFile.exists()) {
                 LogUtil.e("图片文件不存在: " + vip_file_url);
                 showTostView(""+getContext().getString(R.string.图片文件不存在));
-                finishDialog();
+                DialoagUtils.hideProgress();
                 return;
             }
             // 检查文件大小
