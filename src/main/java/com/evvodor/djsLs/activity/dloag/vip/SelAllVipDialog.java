@@ -343,17 +343,20 @@ public class SelAllVipDialog extends BaseDialog implements CustomAdapt, View.OnC
 
                 @Override
                 public void Error(String msg) {
+                    if (isLoadMore && nowPage > 1) nowPage -= 1;
                     showTostView(msg);
                 }
 
                 @Override
                 public void ErrorNoNetWork(String msg) {
+                    if (isLoadMore && nowPage > 1) nowPage -= 1;
                     showTostView(msg);
                 }
 
                 // A token failure is not shown here, unlike in the level query.
                 @Override
                 public void ErrorTokenFail(String msg) {
+                    if (isLoadMore && nowPage > 1) nowPage -= 1;
                 }
             });
         } catch (Exception e) {
@@ -364,7 +367,7 @@ public class SelAllVipDialog extends BaseDialog implements CustomAdapt, View.OnC
         try {
             // A non-empty page is appended on load-more and replaces the list otherwise. With
             // pageSize 30, loading pages 1 and 2 leaves 60 rows.
-            if (unProToclassifyBean != null && unProToclassifyBean.getData().size() > 0) {
+            if (unProToclassifyBean != null && unProToclassifyBean.getData() != null && unProToclassifyBean.getData().size() > 0) {
                 if (isLoadMore) {
                     beanArrayList.addAll(unProToclassifyBean.getData());
                 } else {
