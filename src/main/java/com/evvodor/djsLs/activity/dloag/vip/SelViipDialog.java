@@ -320,9 +320,10 @@ public class SelViipDialog extends BaseDialog {
 
                     }
 
-                    // Token failure is silently ignored on this search, unlike in postGetVipInfo.
+                    // Token failure is shown to the user, as in postGetVipInfo.
                     @Override
                     public void ErrorTokenFail(String json) {
+                        showTostView(json);
 
                     }
 
