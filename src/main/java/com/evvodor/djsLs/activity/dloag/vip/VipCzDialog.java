@@ -159,7 +159,7 @@ public class VipCzDialog extends BaseDialog {
                     }
                 }
             }});
-            etCzAmount.setFilters(new InputFilter[]{new InputFilter() {
+            etGiftAmount.setFilters(new InputFilter[]{new InputFilter() {
                 @Override
                 public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                     try {
@@ -277,7 +277,7 @@ public class VipCzDialog extends BaseDialog {
 
                             float rchg_amt = 0, gift_amt = 0, over_rchg_amt = 0;
                             if (inputCzJe <= 0) {
-                                etGiftAmount.setText("0.00");
+                                setEditTextValue(etGiftAmount, "0.00");
                                 ruleId = "";
                             } else {
                                 for (VipCzFanBodyBean.DataBean dataBean : vipCzFanBodyBean.getData()) {
@@ -302,6 +302,9 @@ public class VipCzDialog extends BaseDialog {
                                         if (inputCzJe > 0 && inputCzJe >= rchg_amt && inputCzJe <= over_rchg_amt) {
                                             if (Jejs < gift_amt) {
                                                 //选取赠送金额最大的充值方案
+                                                for (VipCzFanBodyBean.DataBean bean : vipCzFanBodyBean.getData()) {
+                                                    bean.setCheck(false);
+                                                }
                                                 dataBean.setCheck(true);
                                                 j = 1;
                                                 Jejs = gift_amt;
@@ -310,7 +313,7 @@ public class VipCzDialog extends BaseDialog {
                                         }
                                     }
                                 }
-                                etGiftAmount.setText("" + Jejs);
+                                setEditTextValue(etGiftAmount, "" + Jejs);
                             }
 
                             // j stays 0 when no rule matched, including when the amount is 0 or
@@ -472,6 +475,7 @@ public class VipCzDialog extends BaseDialog {
                 }).show();
                 break;
             case R.id.btnCancel:
+                finishDialog();
                 break;
         }
     }
@@ -600,9 +604,9 @@ public class VipCzDialog extends BaseDialog {
                     if (vipCzFanBodyBean.getData().get(position).getGift_type_id().equals("60047")) {
                         float Jejs = NumberUtil.parseFloat(czFanBodyDetailBean.getRchg_amt())
                                 * (NumberUtil.parseFloat(czFanBodyDetailBean.getGift_amt()) / 100);
-                        etGiftAmount.setText(NumberUtil.bolTwo(Jejs));
+                        setEditTextValue(etGiftAmount, NumberUtil.bolTwo(Jejs));
                     } else {
-                        etGiftAmount.setText(NumberUtil.bolTwo(czFanBodyDetailBean.getGift_amt()));
+                        setEditTextValue(etGiftAmount, NumberUtil.bolTwo(czFanBodyDetailBean.getGift_amt()));
                     }
                     ruleId = vipCzFanBodyBean.getData().get(position).getRule_id();
                 }
@@ -634,8 +638,7 @@ public class VipCzDialog extends BaseDialog {
 
         //恢复过滤器和文本改变监听器
         editext.setFilters(currentFilters);
-        editext.addTextChangedListener(mCzAmountWatcher);
-        editext.addTextChangedListener(mGiftAmountWatcher);
+        editext.addTextChangedListener(editext == etCzAmount ? mCzAmountWatcher : mGiftAmountWatcher);
     }
 
     //计算实际金额
@@ -686,7 +689,7 @@ public class VipCzDialog extends BaseDialog {
                             smPayDialog.edSrk.getText().clear();
                             return true;
                         }
-                        if ((event.getKeyCode() == KeyEvent.KEYCODE_ENTER) && (v.getText() != null)) {
+                        if (event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) && (v.getText() != null)) {
                             if (event.getAction() == KeyEvent.ACTION_DOWN) {
                                 smPayLoading(smPayDialog.edSrk.getText().toString(), "" + etCzAmount.getText().toString());
                                 smPayDialog.edSrk.getText().clear();
@@ -864,6 +867,7 @@ public class VipCzDialog extends BaseDialog {
                 vipPostBean.setPAY_WAY_NO(basePayBodyBean.getPay_qr_no());
                 vipPostBean.setPAY_ORD_ID(basePayBodyBean.getPay_ord_id());
                 vipPostBean.setTHIRD_ORD_ID(basePayBodyBean.getThird_ord_id());
+                basePayBodyBean = null;
             }
             vipPostBean.setCHG_USER_ID("" + SPUtils.getString("user_id", ""));    //收银员ID
             vipPostBean.setSALE_USER_ID("" + txSalesmanId.getText().toString());    //销售员ID
@@ -946,7 +950,7 @@ public class VipCzDialog extends BaseDialog {
 
                 @Override
                 public void ErrorNoNetWork(String jsonStr) {
-
+                    showTostView(jsonStr);
                 }
 
                 @Override
