@@ -524,10 +524,17 @@ public class VipCzTkDialog extends BaseDialog {
                 conCzTk.setVisibility(View.VISIBLE);
                 conYeMx.setVisibility(View.GONE);
                 ruleId = "";
+                if (vipCzFanBodyBean != null && vipCzFanBodyBean.getData() != null) {
+                    for (VipCzFanBodyBean.DataBean fanBean : vipCzFanBodyBean.getData()) {
+                        if (fanBean.isCheck()) {
+                            ruleId = fanBean.getRule_id();
+                        }
+                    }
+                }
                 txDaisouTx.setText(activity.getString(R.string.待收));
                 txCzJeTx.setText(activity.getString(R.string.充值金额));
                 // Switching back to recharge restores the recharge methods and their last
-                // selection. ruleId is cleared so a refund never carries a rule.
+                // selection. ruleId is restored from the selected scheme, if any.
                 payFsAdapter.setNewData(payFsBeanList);
                 payFsAdapter.notifyDataSetChanged();
                 adapterClick();
@@ -573,6 +580,7 @@ public class VipCzTkDialog extends BaseDialog {
                     return;
                 }
                 if (rbHyCz.isChecked()) {
+                    basePayBodyBean = null;
                     // The scan method collects a payment code first. The account compared by name
                     // below goes through smPayLoading with its name as the code, and every other
                     // account is recorded directly.
@@ -1255,16 +1263,15 @@ public class VipCzTkDialog extends BaseDialog {
             tkBean.setRCHG_RULE_ID("");
             // A null paybean comes from the manual-check path, which only records the refund.
             // Payment ids are attached only for an online refund on 10002–10004, and they come
-            // from basePayBodyBean, the last payment result held by this dialog.
+            // from the refunded detail row.
             if (paybean != null) {
                 switch (paybean.getPay_id()) {
                     case "10002":
                     case "10003":
                     case "10004":
-                        if (basePayBodyBean != null) {
-                            tkBean.setPAY_WAY_NO(basePayBodyBean.getPay_qr_no());
-                            tkBean.setPAY_ORD_ID(basePayBodyBean.getPay_ord_id());
-                            tkBean.setTHIRD_ORD_ID(basePayBodyBean.getThird_ord_id());
+                        if (vipYeMxdataBean != null) {
+                            tkBean.setPAY_ORD_ID(vipYeMxdataBean.getPay_ord_id());
+                            tkBean.setTHIRD_ORD_ID(vipYeMxdataBean.getThird_ord_id());
                         }
                         break;
                 }
