@@ -252,18 +252,33 @@ public class GlFragment extends BaseFragment implements GlAllFragment.OnFragment
                             try {
                                 FileApkBodyBean bean = gson.fromJson(data, FileApkBodyBean.class);
                                 if (bean.getData() != null) {
-                                    if(bean.getData().getFile_ver().equals("6.108.21")){
+                                    String localVer = getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 0).versionName;
+                                    if(isNotNewer(bean.getData().getFile_ver(), localVer)){
                                         showTostView(getString(R.string.已是最新版本_无需更新));
                                         return;
                                     }
                                     downLoad(bean.getData().getFile_url()); }
-                            } catch (Exception e) { } }
+                            } catch (Exception e) { showTostView(e.toString() + ""); } }
                         @Override public void ErrorTokenFail(String error) { }
                         @Override
                         public void Error(String error) { showTostView(error); }
                         @Override
                         public void ErrorNoNetWork(String error) { showTostView(error); }});
         } catch (Exception e) { } }
+
+    private static boolean isNotNewer(String server, String local) {
+        try {
+            String[] s = server.split("\\."), l = local.split("\\.");
+            for (int i = 0; i < Math.max(s.length, l.length); i++) {
+                int a = i < s.length ? Integer.parseInt(s[i].trim()) : 0;
+                int b = i < l.length ? Integer.parseInt(l[i].trim()) : 0;
+                if (a != b) return a < b;
+            }
+            return true;
+        } catch (NumberFormatException e) {
+            return server.equals(local);
+        }
+    }
 
     private void downLoad(String file_url) {
         PermissionsUtils.getInstance().chekPermissions(getActivity(), PERMISSIONS, new PermissionsUtils.IPermissionsResult() {
