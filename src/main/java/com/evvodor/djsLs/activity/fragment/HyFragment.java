@@ -94,6 +94,8 @@ public class HyFragment extends BaseFragment {
 
 	private String mallId;
 
+	private RecyclerView.OnScrollListener tableScrollListener;
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -180,6 +182,7 @@ public class HyFragment extends BaseFragment {
 				private Runnable triggerSearchRunnable = new Runnable() {
 					@Override
 					public void run() {
+						if (edTsDdCx == null) return;
 						// 3. 过滤结果：无条件判定扫码或快速输入，并触发搜索
 						if (fastInputBuffer.length() >= SCAN_MIN_LENGTH) {
 							String code = fastInputBuffer.toString();
@@ -279,14 +282,18 @@ public class HyFragment extends BaseFragment {
 	 */
 	private void setupScrollListeners() {
 		// 1. RecyclerView的滚动监听
-		recTableCount.addOnScrollListener(new RecyclerView.OnScrollListener() {
+		if (tableScrollListener != null) {
+			recTableCount.removeOnScrollListener(tableScrollListener);
+		}
+		tableScrollListener = new RecyclerView.OnScrollListener() {
 			@Override
 			public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
 				super.onScrolled(recyclerView, dx, dy);
 				// RecyclerView滚动时，同步子Item
 				syncScrollWithItems();
 			}
-		});
+		};
+		recTableCount.addOnScrollListener(tableScrollListener);
 
 		// 2. 横向滚动视图的滚动监听
 		horScrollview.setOnCustomScrollChangeListener(new CustomHorizontalScrollView.OnCustomScrollChangeListener() {
