@@ -402,6 +402,9 @@ public class KcFragment extends BaseFragment {
                 @Override
                 public void Error(String jsons) {//失败
                     try {
+                        if (nohns && nowPage > 1) {
+                            nowPage = nowPage - 1;
+                        }
                         showTostView(jsons);
 
                     } catch (Exception e) {
@@ -411,6 +414,9 @@ public class KcFragment extends BaseFragment {
                 @Override
                 public void ErrorNoNetWork(String jsons) {//失败
                     try {
+                        if (nohns && nowPage > 1) {
+                            nowPage = nowPage - 1;
+                        }
                         showTostView(jsons);
 
                     } catch (Exception e) {
@@ -420,6 +426,9 @@ public class KcFragment extends BaseFragment {
                 @Override
                 public void ErrorTokenFail(String jsons) {//失败
                     try {
+                        if (nohns && nowPage > 1) {
+                            nowPage = nowPage - 1;
+                        }
                         showTostView(jsons);
 
                     } catch (Exception e) {
