@@ -82,6 +82,7 @@ public class KcBbFragment extends BaseFragment implements EventBusUtils.MsgSucce
     private int nowPage = 1;
     private List<KcBbBodyBean.DataBean> beanArrayList = new ArrayList<>();
     private boolean isDataTime = false;
+    private RecyclerView.OnScrollListener scrollListener;
 
 
     /**
@@ -328,8 +329,9 @@ public class KcBbFragment extends BaseFragment implements EventBusUtils.MsgSucce
                 @Override
                 public void Error(String error) {
                     try {
-                        // All three failure paths only show the message. Any exception raised
-                        // while showing it is ignored.
+                        // All three failure paths show the message and, for a load-more, step the
+                        // page back. Any exception raised while showing it is ignored.
+                        if (isLoadMore && nowPage > 1) nowPage = nowPage - 1;
                         showTostView(error);
                     } catch (Exception e) {
                     }
@@ -338,6 +340,7 @@ public class KcBbFragment extends BaseFragment implements EventBusUtils.MsgSucce
                 @Override
                 public void ErrorNoNetWork(String error) {
                     try {
+                        if (isLoadMore && nowPage > 1) nowPage = nowPage - 1;
                         showTostView(error);
                     } catch (Exception e) {
                     }
@@ -346,6 +349,7 @@ public class KcBbFragment extends BaseFragment implements EventBusUtils.MsgSucce
                 @Override
                 public void ErrorTokenFail(String error) {
                     try {
+                        if (isLoadMore && nowPage > 1) nowPage = nowPage - 1;
                         showTostView(error);
                     } catch (Exception e) {
                     }
@@ -392,7 +396,7 @@ public class KcBbFragment extends BaseFragment implements EventBusUtils.MsgSucce
 
             // The footer puts the 共 and 条 strings around the total from getPage().getTr(). It
             // shows 0 when the response has no page info.
-            if (kcBbBodyBean.getPage() != null) {
+            if (kcBbBodyBean != null && kcBbBodyBean.getPage() != null) {
                 String xs = getString(R.string.共) + " " + kcBbBodyBean.getPage().getTr() + " " + getString(R.string.条) + "  ";
                 txDdDbHz.setText("" + xs);
             } else {
@@ -409,13 +413,17 @@ public class KcBbFragment extends BaseFragment implements EventBusUtils.MsgSucce
     // 添加滚动监听器以同步垂直和水平滚动
     private void setupScrollListeners() {
         // RecyclerView 垂直滚动监听
-        recTableCount.addOnScrollListener(new androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
+        if (scrollListener != null) {
+            recTableCount.removeOnScrollListener(scrollListener);
+        }
+        scrollListener = new androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(androidx.recyclerview.widget.RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 syncScrollWithItems();
             }
-        });
+        };
+        recTableCount.addOnScrollListener(scrollListener);
 
 
         // 水平滚动视图滚动监听
