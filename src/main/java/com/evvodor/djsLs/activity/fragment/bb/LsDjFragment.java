@@ -455,7 +455,7 @@ public class LsDjFragment extends BaseFragment implements EventBusUtils.MsgSucce
             if (dataAdapter != null) {
                 setupScrollListeners();
             }
-            if (bean.getTotal() != null) {
+            if (bean != null && bean.getTotal() != null) {
                 // The summary reads: count, then original price, discount, receivable and gross
                 // profit. Each amount is formatted through NumberUtil.bolTwo.
                 String summaryText = getString(R.string.共) + " "
