@@ -473,7 +473,7 @@ public class LsMxFragment extends BaseFragment implements EventBusUtils.MsgSucce
                 }
 
             }
-            if (datalis.getTotal() != null) {
+            if (datalis != null && datalis.getTotal() != null) {
                 // The summary joins the row count and four totals from getTotal(), and each part
                 // ends in two spaces.
                 String pTotalNum = getString(R.string.共) + " " + datalis.getTotal().getTr() + " " + getString(R.string.条) + "  ";
