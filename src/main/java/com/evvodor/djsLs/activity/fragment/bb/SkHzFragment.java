@@ -518,13 +518,13 @@ public class SkHzFragment extends BaseFragment implements EventBusUtils.MsgSucce
     }
 
     /**
-     * Builds the two-line center label: the tab total, then a caption that is always the
-     * receipt-total string, even on the refund tab.
+     * Builds the two-line center label: the tab total, then a caption that is the refund-total
+     * string on the refund tab and the receipt-total string otherwise.
      */
     private SpannableString generateCenterText() {
         try {
             String centerText = txSkZh.getText().toString();
-            String fullText = centerText + "\n" + getString(R.string.收款总和);
+            String fullText = centerText + "\n" + getString(tabXsTk.isChecked() ? R.string.退款总和 : R.string.收款总和);
             SpannableString s = new SpannableString(fullText);
             s.setSpan(new ForegroundColorSpan(Color.parseColor("#000000")), 0, fullText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             // With a total "12.50" (length 5), characters 0–5 are drawn at 1.5×. The newline at
@@ -533,7 +533,7 @@ public class SkHzFragment extends BaseFragment implements EventBusUtils.MsgSucce
             s.setSpan(new RelativeSizeSpan(0.8f), centerText.length() + 1, fullText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             return s;
         } catch (Exception e) {
-            // Any failure falls back to a zero total with the same caption.
+            // Any failure falls back to a zero total with the receipt-total caption.
             return new SpannableString("0.00\n收款总和");
         }
     }
