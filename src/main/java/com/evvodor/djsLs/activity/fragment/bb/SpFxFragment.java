@@ -313,6 +313,9 @@ public class SpFxFragment extends BaseFragment implements EventBusUtils.MsgSucce
                 @Override
                 public void Error(String reason) {
                     try {
+                        if (isRefish && nowPage > 1) {
+                            nowPage--;
+                        }
                         showTostView(reason);
                     } catch (Exception e) {
 
@@ -322,6 +325,9 @@ public class SpFxFragment extends BaseFragment implements EventBusUtils.MsgSucce
                 @Override
                 public void ErrorNoNetWork(String reason) {
                     try {
+                        if (isRefish && nowPage > 1) {
+                            nowPage--;
+                        }
                         showTostView(reason);
                     } catch (Exception e) {
 
@@ -331,6 +337,9 @@ public class SpFxFragment extends BaseFragment implements EventBusUtils.MsgSucce
                 @Override
                 public void ErrorTokenFail(String reason) {
                     try {
+                        if (isRefish && nowPage > 1) {
+                            nowPage--;
+                        }
                         showTostView(reason);
                     } catch (Exception e) {
 
@@ -379,7 +388,7 @@ public class SpFxFragment extends BaseFragment implements EventBusUtils.MsgSucce
             }
 
 
-            if (bean.getTotal() != null) {
+            if (bean != null && bean.getTotal() != null) {
                 // Count, quantity and amount totals go on one line, each entry followed by two
                 // spaces.
                 String countZh = getString(R.string.共) + " " + bean.getTotal().getTr() + " " + getString(R.string.条) + "  ";
