@@ -300,6 +300,9 @@ public class SpPhFragment extends BaseFragment implements EventBusUtils.MsgSucce
                 @Override
                 public void Error(String msg) {
                     try {
+                        if (isRefish && nowPage > 1) {
+                            nowPage--;
+                        }
                         showTostView(msg);
                     } catch (Exception e) {
 
@@ -309,6 +312,9 @@ public class SpPhFragment extends BaseFragment implements EventBusUtils.MsgSucce
                 @Override
                 public void ErrorNoNetWork(String msg) {
                     try {
+                        if (isRefish && nowPage > 1) {
+                            nowPage--;
+                        }
                         showTostView(msg);
                     } catch (Exception e) {
 
@@ -318,6 +324,9 @@ public class SpPhFragment extends BaseFragment implements EventBusUtils.MsgSucce
                 @Override
                 public void ErrorTokenFail(String msg) {
                     try {
+                        if (isRefish && nowPage > 1) {
+                            nowPage--;
+                        }
                         showTostView(msg);
                     } catch (Exception e) {
 
@@ -362,7 +371,7 @@ public class SpPhFragment extends BaseFragment implements EventBusUtils.MsgSucce
             }
             // The summary line follows every response, including empty ones. Without a total it
             // reads as zero rows.
-            if (spPhBodyBean.getTotal() != null) {
+            if (spPhBodyBean != null && spPhBodyBean.getTotal() != null) {
                 String textDdView = getString(R.string.共) + " " + spPhBodyBean.getTotal().getTr()+ " "+ getString(R.string.条)+"  ";
                 //销量
                 textDdView += getString(R.string.销量) + " : " + NumberUtil.paseNumber(spPhBodyBean.getTotal().getPro_num())+ "  ";
