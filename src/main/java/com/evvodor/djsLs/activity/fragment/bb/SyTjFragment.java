@@ -375,7 +375,7 @@ public class SyTjFragment extends BaseFragment implements EventBusUtils.MsgSucce
 
             // A non-empty page is appended or replaces the list according to isRefish. The adapter
             // is handed the same beanArrayList instance each time.
-            if (bean != null && bean.getData().size() > 0) {
+            if (bean != null && bean.getData() != null && bean.getData().size() > 0) {
                 if (isRefish) {
                     beanArrayList.addAll(bean.getData());
                 } else {
@@ -404,7 +404,7 @@ public class SyTjFragment extends BaseFragment implements EventBusUtils.MsgSucce
             }
             // The summary is rebuilt from the response totals on every load, appended pages
             // included. Without totals it shows a count of 0.
-            if (bean.getTotal() != null) {
+            if (bean != null && bean.getTotal() != null) {
                 String resul6 = getString(R.string.共) + " " + bean.getTotal().getTr() + " " + getString(R.string.条) + "  ";
                 resul6 = resul6 + getString(R.string.订单数) + " : " + NumberUtil.paseNumber(bean.getTotal().getOrd_count()) + "  ";//订单数
                 resul6 = resul6 + getString(R.string.优惠) + " : " + NumberUtil.bolTwo(bean.getTotal().getOrd_dis_amt()) + "  ";//优惠
