@@ -559,7 +559,7 @@ public class XsHzFragment extends BaseFragment implements EventBusUtils.MsgSucce
 
                 if (isHbChecked) {
                     try {
-                        yesterdayVal = Float.parseFloat(data.getDod_rate());
+                        yesterdayVal = Float.parseFloat(data.getYesterday_val());
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
                     }
@@ -573,7 +573,7 @@ public class XsHzFragment extends BaseFragment implements EventBusUtils.MsgSucce
 
                 if (isTbChecked) {
                     try {
-                        lastYearVal = Float.parseFloat(data.getYoy_rate());
+                        lastYearVal = Float.parseFloat(data.getLast_year_day_val());
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
                     }
