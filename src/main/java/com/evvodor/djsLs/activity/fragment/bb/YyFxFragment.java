@@ -98,6 +98,7 @@ public class YyFxFragment extends BaseFragment implements EventBusUtils.MsgSucce
      * false before writing their dates.
      */
     private boolean isDataTime = false;
+    private int queryGeneration = 0;
 
     public static YyFxFragment newInstance() {
         Bundle args = new Bundle();
@@ -285,6 +286,7 @@ public class YyFxFragment extends BaseFragment implements EventBusUtils.MsgSucce
      */
     private void postGetPosBusData(boolean showProDialog, boolean isHasDataLoad) {
         try {
+            final int generation = isHasDataLoad ? queryGeneration : ++queryGeneration;
             SetBasePostBean setPostBean = new SetBasePostBean();
             setPostBean.setOPER("BUS_ANALY");
             setPostBean.setSTART_TIME("" + txSelStartTime.getText().toString());
@@ -313,6 +315,9 @@ public class YyFxFragment extends BaseFragment implements EventBusUtils.MsgSucce
                 @Override
                 public void Success(String response) {
                     try {
+                        if (generation != queryGeneration) {
+                            return;
+                        }
                         YyFxBodyBean bodyBean = postGson.fromJson(response, YyFxBodyBean.class);
                         dataAdapter(bodyBean, isHasDataLoad);
                     } catch (Exception ex) {
@@ -386,7 +391,7 @@ public class YyFxFragment extends BaseFragment implements EventBusUtils.MsgSucce
                 }
             }
             //汇总数据
-            if (bodyBean.getTotal() != null) {
+            if (bodyBean != null && bodyBean.getTotal() != null) {
                 String countStr = getString(R.string.共) + " " + bodyBean.getTotal().getTr() + " " +
                         getString(R.string.条) + "  ";
                 countStr = countStr + getString(R.string.销量) + " : " +
