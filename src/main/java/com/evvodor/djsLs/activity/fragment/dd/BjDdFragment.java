@@ -248,7 +248,8 @@ public class BjDdFragment extends BaseFragment implements EventBusUtils.MsgSucce
         try {
             //唤起键盘并刷新数据
             showSoftInput();
-            // This keeps the current nowPage and replaces the list with that page only.
+            // This goes back to page 1 and replaces the list with that page.
+            nowPage = 1;
             postGetMaterData(false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -547,6 +548,7 @@ public class BjDdFragment extends BaseFragment implements EventBusUtils.MsgSucce
             // The count is taken before offset and limit are set, so total is every matching row,
             // not just this page.
             long total = queryBuilder.count();
+            List<T_Pos_Master> allList = queryBuilder.list();
             // nowPage is 1-based. For example, page 3 with pageSize 20 skips 40 rows and returns
             // rows 41 to 60.
             queryBuilder.offset(pageSize * (nowPage - 1)).limit(pageSize);
@@ -572,9 +574,8 @@ public class BjDdFragment extends BaseFragment implements EventBusUtils.MsgSucce
                 String txSt = getString(R.string.共) + " " + total + " " + getString(R.string.条) + "  ";
                 //总金额
                 float zje = 0;
-                // The sum covers only the rows loaded so far. With total 45 and two pages loaded,
-                // it adds up 40 orders while the count line says 45.
-                for (T_Pos_Master item : masterList) {
+                // The sum covers every matching row, the same rows as the count line.
+                for (T_Pos_Master item : allList) {
                     zje += NumberUtil.parseFloat(item.getOrd_amt());
                 }
                 txSt += getString(R.string.总金额_) + " " + NumberUtil.bolTwo(zje) + "  ";
