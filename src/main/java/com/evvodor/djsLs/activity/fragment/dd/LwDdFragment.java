@@ -150,6 +150,7 @@ public class LwDdFragment extends BaseFragment implements EventBusUtils.MsgSucce
      */
     private boolean isDataTime=false;
     private ZdTkDialog zdTkDialog;
+    private RecyclerView.OnScrollListener tableScrollListener;
 
     @Override
     protected int getContentViewLayoutId() {
@@ -465,6 +466,7 @@ public class LwDdFragment extends BaseFragment implements EventBusUtils.MsgSucce
                 @Override
                 public void Error(String msg) {
                     try {
+                        if (isRefresh&&nowPage>1){ nowPage--; }
                         showTostView(msg);
                     } catch (Exception e) {
                     }
@@ -473,6 +475,7 @@ public class LwDdFragment extends BaseFragment implements EventBusUtils.MsgSucce
                 @Override
                 public void ErrorNoNetWork(String msg) {
                     try {
+                        if (isRefresh&&nowPage>1){ nowPage--; }
                         showTostView(msg);
                     } catch (Exception e) {
                     }
@@ -481,6 +484,7 @@ public class LwDdFragment extends BaseFragment implements EventBusUtils.MsgSucce
                 @Override
                 public void ErrorTokenFail(String msg) {
                     try {
+                        if (isRefresh&&nowPage>1){ nowPage--; }
                         showTostView(msg);
                     } catch (Exception e) {
                     }
@@ -706,14 +710,18 @@ public class LwDdFragment extends BaseFragment implements EventBusUtils.MsgSucce
      * 注册列表滚动、表头横向滚动及子项滚动/点击的监听，使表头与各项的横向位置保持一致
      */
     private void setupScrollListeners() {
-        recTableCount.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (tableScrollListener != null) {
+            recTableCount.removeOnScrollListener(tableScrollListener);
+        }
+        tableScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // 列表滚动时同步各项的横向偏移，不触发刷新
                 syncScrollWithItems();
             }
-        });
+        };
+        recTableCount.addOnScrollListener(tableScrollListener);
 
         // 表头横向滚动监听：同步到所有item的横向滚动容器
         horScrollview.setOnCustomScrollChangeListener((view, scrollX, scrollY, oldScrollX, oldScrollY) -> {
