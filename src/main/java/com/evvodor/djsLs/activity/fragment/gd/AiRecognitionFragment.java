@@ -234,8 +234,8 @@ public class AiRecognitionFragment extends BaseFragment implements EventBusUtils
     @Override
     protected void onUserVisible() {
         try {
-            // The camera details are re-synced when the page becomes visible again. This starts
-            // another frame thread through onCameraConnected.
+            // The camera details are re-synced when the page becomes visible again.
+            // onCameraConnected keeps a frame thread that is already running.
             if (CameraStatusManager.instance.isConnected()) {
                 onCameraConnected("", true);
             }
@@ -658,7 +658,7 @@ public class AiRecognitionFragment extends BaseFragment implements EventBusUtils
     }
 
     private Thread cameraThread;
-    public boolean isExit;
+    public volatile boolean isExit;
 
     @Override
     public void onCameraChange(String id, boolean result) {
@@ -666,9 +666,8 @@ public class AiRecognitionFragment extends BaseFragment implements EventBusUtils
     }
 
     /**
-     * Each call starts a new frame-polling thread and overwrites cameraThread with it.
-     * onUserVisible and the AI init success path both call this, so repeated visits can leave
-     * several loops running at once.
+     * A new frame-polling thread is started only when no running one is held in cameraThread.
+     * onUserVisible and the AI init success path both call this.
      */
     @Override
     public void onCameraConnected(String id, boolean result) {
@@ -682,16 +681,22 @@ public class AiRecognitionFragment extends BaseFragment implements EventBusUtils
                         return;
                     }
                     CameraInfo cameraInfo = response.getData();
-                    getActivity().runOnUiThread(() -> {
-                        txSxtH.setText("" + cameraInfo.getName());
-                        txSxtId.setText("" + cameraInfo.getId());
-                    });
+                    android.app.Activity activity = getActivity();
+                    if (activity != null) {
+                        activity.runOnUiThread(() -> {
+                            txSxtH.setText("" + cameraInfo.getName());
+                            txSxtId.setText("" + cameraInfo.getId());
+                        });
+                    }
                     SPUtils.setString("camera_id", cameraInfo.getId());
                     SPUtils.setString("camera_name", cameraInfo.getName());
                 }
             });
             // The flag is set before the thread starts so the loop runs. Every loop started here
             // reads this same field, so a single false from clearData ends all of them.
+            if (isExit && cameraThread != null && cameraThread.isAlive()) {
+                return;
+            }
             isExit = true;
             cameraThread = new Thread(new Runnable() {
                 @Override
