@@ -589,7 +589,7 @@ public class BqDyFragment extends BaseFragment implements EventBusUtils.MsgSucce
                     public void onSucessClick() {
                         //清除数据库中数据
                         if (labelDataInfoDao != null) {
-                            labelDataInfoDao.deleteInTx(labelDataInfoList);
+                            labelDataInfoDao.deleteInTx(selectedForDelete);
                         }
                         //清除内存中数据
 
