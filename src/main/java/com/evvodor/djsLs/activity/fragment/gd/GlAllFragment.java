@@ -94,6 +94,15 @@ public class GlAllFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (bind != null) {
+            bind.unbind();
+            bind = null;
+        }
+    }
+
+    @Override
     public float getSizeInDp() {
         return 0;
     }
