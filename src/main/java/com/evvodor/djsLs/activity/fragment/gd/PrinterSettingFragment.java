@@ -576,13 +576,14 @@ public class PrinterSettingFragment extends BaseFragment implements EventBusUtil
                         editTextDialog.setTostDialogClickLiner(new KeyBoardDialogClickLiner() {
                             @Override
                             public void onSucessClick(String sendMsg) {
-                                // Input above 99 is refused and nothing is saved. Otherwise the
-                                // entered text is stored as the count and written to the database.
-                                if (NumberUtil.parseInt(sendMsg) > 99) {
+                                // Input outside 1-99 is refused and nothing is saved. Otherwise the
+                                // parsed count is stored and written to the database.
+                                int prtCount = NumberUtil.parseInt(sendMsg);
+                                if (prtCount < 1 || prtCount > 99) {
                                     showTostView(getString(R.string.请输入正确份数_区间1_99));
                                     return;
                                 }
-                                mbTktlist.get(pos).setPrt_num(sendMsg);
+                                mbTktlist.get(pos).setPrt_num("" + prtCount);
                                 if (printPjSzAdapter != null)
                                     printPjSzAdapter.notifyDataSetChanged();
                                 if (printPjBqAdapter != null)
