@@ -97,6 +97,7 @@ public class ProArchiveFragment extends BaseFragment implements EventBusUtils.Ms
     private String clsName;
     private String mallId;
     private List<ProListBodyBean.DataBean> beanArrayList = new ArrayList<>();//记录列表
+    private RecyclerView.OnScrollListener tableScrollListener;
     public ProArchiveFragment() {
     }
 
@@ -330,7 +331,10 @@ public class ProArchiveFragment extends BaseFragment implements EventBusUtils.Ms
      */
     private void setupScrollListeners() {
         // 监听recTableCount的滚动
-        recTableCount.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (tableScrollListener != null) {
+            recTableCount.removeOnScrollListener(tableScrollListener);
+        }
+        tableScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -338,7 +342,8 @@ public class ProArchiveFragment extends BaseFragment implements EventBusUtils.Ms
                 // 滚动时让各行保持Adapter记录的水平偏移
                 syncScrollWithItems();
             }
-        });
+        };
+        recTableCount.addOnScrollListener(tableScrollListener);
 
         // 监听水平滚动
         horScrollview.setOnCustomScrollChangeListener(new CustomHorizontalScrollView.OnCustomScrollChangeListener() {
@@ -577,6 +582,7 @@ public class ProArchiveFragment extends BaseFragment implements EventBusUtils.Ms
                 }
                 @Override
                 public void Error(String text) {
+                    if(isLoading&&nowPage>1){ nowPage--; }
                     try {
                         showTostView(text);
                     } catch (Exception ex) {
@@ -584,6 +590,7 @@ public class ProArchiveFragment extends BaseFragment implements EventBusUtils.Ms
                 }
                 @Override
                 public void ErrorNoNetWork(String networkError) {
+                    if(isLoading&&nowPage>1){ nowPage--; }
                     try {
                         showTostView(networkError);
                     } catch (Exception ex) {
@@ -591,6 +598,7 @@ public class ProArchiveFragment extends BaseFragment implements EventBusUtils.Ms
                 }
                 @Override
                 public void ErrorTokenFail(String text) {
+                    if(isLoading&&nowPage>1){ nowPage--; }
                     try {
                         showTostView(text);
                     } catch (Exception ex) {
@@ -630,6 +638,7 @@ public class ProArchiveFragment extends BaseFragment implements EventBusUtils.Ms
                 }
             }else if(isLoading!=true){
                 beanArrayList.clear();
+                addOrUpDataProDloag(0,null,setBasePostBean.getQRY_TXT());
                 //刷新界面
                 if(proDanListAdapter!=null) {
                     // 执行刷新操作
@@ -825,7 +834,7 @@ public class ProArchiveFragment extends BaseFragment implements EventBusUtils.Ms
                 public void Success(String data) {
                     ProInfoBean rep = gson.fromJson(data, ProInfoBean.class);
                     //删除--刷新界面
-                    beanArrayList.remove(workPos);
+                    beanArrayList.remove(beanData);
                     proDanListAdapter.notifyDataSetChanged();
                     showTostView(""+getString(R.string.删除成功));
                 }
