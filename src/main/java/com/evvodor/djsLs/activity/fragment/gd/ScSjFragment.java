@@ -211,7 +211,7 @@ public class ScSjFragment extends BaseFragment implements EventBusUtils.MsgSucce
   @Override
   protected void onFirstUserVisible() {
     // The first time the fragment is shown, it takes the same path as every later showing: refocus
-    // input and reload from the current page without appending.
+    // input and reload page 1 without appending.
     onUserVisible();
   }
 
@@ -220,6 +220,7 @@ public class ScSjFragment extends BaseFragment implements EventBusUtils.MsgSucce
     try {
       showSoftInput();
       LogUtil.e("本机订单onUserVisible执行了");
+      nowPage = 1;
       postGetMaterData(false);
     } catch (Exception e) {
       e.printStackTrace();
@@ -278,9 +279,9 @@ public class ScSjFragment extends BaseFragment implements EventBusUtils.MsgSucce
         // 触发加载更多时回调
         @Override
         public void onLoadMore(RefreshLayout refreshLayout) {
-          // The page number moves before the query, and the query reads it as an offset. Page 3
-          // gives offset 20 × 2 = 40. The query is synchronous, so the footer can finish straight
-          // away.
+          // The page number moves before the query. A load-more reads on from the number of rows
+          // already shown, so a short last page is continued rather than skipped. The query is
+          // synchronous, so the footer can finish straight away.
           nowPage = nowPage + 1;
           postGetMaterData(true);
           refreshLayout.finishLoadMore();
@@ -448,7 +449,7 @@ public class ScSjFragment extends BaseFragment implements EventBusUtils.MsgSucce
       }
       // Orders with this state are never listed. With pageSize 20, page 1 covers rows 0–19 and
       // page 2 covers rows 20–39.
-      queryBuilder.where(T_Pos_MasterDao.Properties.State_id.notEq("20005")).offset(pageSize * (nowPage - 1)).limit(pageSize);
+      queryBuilder.where(T_Pos_MasterDao.Properties.State_id.notEq("20005")).offset(isAddPage ? masterList.size() : pageSize * (nowPage - 1)).limit(pageSize);
       List<T_Pos_Master> tempList = queryBuilder.list();
       // Load-more appends to the list already shown. Every other call replaces the list with the
       // new page.
@@ -521,9 +522,13 @@ public class ScSjFragment extends BaseFragment implements EventBusUtils.MsgSucce
                 @Override
                 public void onSuccess(String message) {
                   showTostView(message);
-                  // Only the in-memory row is marked uploaded, by index at the time of the click.
+                  // Only the in-memory row is marked uploaded, found by its req_id in the current list.
                   // The row stays visible under the "not uploaded" filter until the next reload.
-                  masterList.get(position).setUploaded(0);
+                  for (T_Pos_Master item : masterList) {
+                    if (TextUtils.equals(item.getReq_id(), master_info.getReq_id())) {
+                      item.setUploaded(0);
+                    }
+                  }
                   bjddMasterAdapter.notifyDataSetChanged();
                 }
                 @Override
