@@ -358,7 +358,8 @@ public class TxcCommScaleFragment extends BaseFragment implements EventBusUtils.
             // initData can restore the name without looking it up.
             SPUtils.setString("jjc_mc_id", txJjcMId.getText().toString());
             SPUtils.setString("jjc_mc_lng", txJjcM.getText().toString());
-            SPUtils.setString("jjc_lj_dk", txJjcLjDk.getText().toString());
+            String ljDkText = txJjcLjDk.getText().toString();
+            SPUtils.setString("jjc_lj_dk", ljDkText.equals(getString(R.string.无)) ? "jjcDkNot" : ljDkText);
             SPUtils.setString("jjc_btl", txJjcBtlv.getText().toString());
             SPUtils.setString("jjc_qz_plv", txJjcQzId.getText().toString());
             SPUtils.setString("jjc_qz_plv_lng", txJjcQzplName.getText().toString());
