@@ -205,6 +205,10 @@ public class MlSzFragment extends BaseFragment implements EventBusUtils.MsgSucce
 
     @Override
     protected void onFragmentDestroy() {
+        if (popupWindowKyeMx != null && popupWindowKyeMx.isShowing()) {
+            popupWindowKyeMx.dismiss();
+        }
+        popupWindowKyeMx = null;
         // This is null if the view was never created.
         if (bind != null) {
             bind.unbind();
