@@ -251,6 +251,9 @@ public class XsCzFragment extends BaseFragment implements EventBusUtils.MsgSucce
 
             rbSdSr.setChecked(true);
             rbZdSc.setChecked(false);
+            edHhKs.setVisibility(View.GONE);
+            txZhi.setVisibility(View.GONE);
+            edHhJs.setVisibility(View.GONE);
 
             tvSpSjWei0.setText(getString(R.string.允许销售不提示));
             // Each Id view holds the numeric code that tvBcSz saves, and the paired text view
