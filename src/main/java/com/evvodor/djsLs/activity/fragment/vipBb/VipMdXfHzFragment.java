@@ -120,6 +120,7 @@ public class VipMdXfHzFragment extends BaseFragment implements EventBusUtils.Msg
     //以上的列表框数据--------------------------------------------------------------------
 
     private VipMdHzAdapter dataAdapter;
+    private RecyclerView.OnScrollListener tableScrollListener;
     /**
      * Sent as PAGE_SIZE. Each further page asks the server for 20 more rows.
      */
@@ -517,6 +518,7 @@ public class VipMdXfHzFragment extends BaseFragment implements EventBusUtils.Msg
                             // A failure while showing the toast is ignored, so an error callback
                             // never throws back into the network layer.
                             try {
+                                if (isLodeMore && nowPage > 1) nowPage = nowPage - 1;
                                 //显示toast
                                 showTostView(result);
                             } catch (Exception e) {
@@ -527,6 +529,7 @@ public class VipMdXfHzFragment extends BaseFragment implements EventBusUtils.Msg
                         @Override
                         public void ErrorNoNetWork(String failText) {
                             try {
+                                if (isLodeMore && nowPage > 1) nowPage = nowPage - 1;
                                 //显示toast
                                 showTostView(failText);
                             } catch (Exception e) {
@@ -537,6 +540,7 @@ public class VipMdXfHzFragment extends BaseFragment implements EventBusUtils.Msg
                         @Override
                         public void ErrorTokenFail(String failText) {
                             try {
+                                if (isLodeMore && nowPage > 1) nowPage = nowPage - 1;
                                 //显示toast
                                 showTostView(failText);
                             } catch (Exception e) {
@@ -589,7 +593,7 @@ public class VipMdXfHzFragment extends BaseFragment implements EventBusUtils.Msg
                 setupScrollListeners();
             }
             // The totals line is rebuilt on every response, including load-more responses.
-            if (bean.getTotal() != null) {
+            if (bean != null && bean.getTotal() != null) {
                 //汇总数据
                 String txMsgTops = getString(R.string.共) + " " + bean.getTotal().getTr() + " " +
                         getString(R.string.条) + "  ";
@@ -613,14 +617,16 @@ public class VipMdXfHzFragment extends BaseFragment implements EventBusUtils.Msg
      */
     private void setupScrollListeners() {
         // 1. RecyclerView 垂直滚动时，同步水平滚动位置
-        recTableCount.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        recTableCount.removeOnScrollListener(tableScrollListener);
+        tableScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // 同步所有 item 的滚动位置到当前偏移
                 syncScrollWithItems();
             }
-        });
+        };
+        recTableCount.addOnScrollListener(tableScrollListener);
 
         // 2. CustomHorizontalScrollView 水平滚动时，同步到所有 item 的 HorizontalScrollView
         horScrollview.setOnCustomScrollChangeListener(new CustomHorizontalScrollView.OnCustomScrollChangeListener() {
