@@ -54,6 +54,7 @@ public class VipXfDjMxFragment extends BaseFragment implements EventBusUtils.Msg
     private Unbinder bind;
     private String mallId, mallName, userId, userName;
     private LwDdDetialDialog lwDdDetialDialog;
+    private RecyclerView.OnScrollListener recScrollListener;
 
     @BindView(R.id.rbBy)
     public RadioButton rbBy;
@@ -406,6 +407,9 @@ public class VipXfDjMxFragment extends BaseFragment implements EventBusUtils.Msg
 
                 @Override
                 public void Error(String backMessage) {
+                    if (isRefish && nowPage > 1) {
+                        nowPage = nowPage - 1;
+                    }
                     // Exceptions from showing the message are ignored in all three error paths.
                     try {
                         showTostView(backMessage);
@@ -415,6 +419,9 @@ public class VipXfDjMxFragment extends BaseFragment implements EventBusUtils.Msg
 
                 @Override
                 public void ErrorNoNetWork(String backMessage) {
+                    if (isRefish && nowPage > 1) {
+                        nowPage = nowPage - 1;
+                    }
                     try {
                         showTostView(backMessage);
                     } catch (Exception e) {
@@ -423,6 +430,9 @@ public class VipXfDjMxFragment extends BaseFragment implements EventBusUtils.Msg
 
                 @Override
                 public void ErrorTokenFail(String backMessage) {
+                    if (isRefish && nowPage > 1) {
+                        nowPage = nowPage - 1;
+                    }
                     try {
                         showTostView(backMessage);
                     } catch (Exception e) {
@@ -472,7 +482,7 @@ public class VipXfDjMxFragment extends BaseFragment implements EventBusUtils.Msg
             }
             // The footer is built as 共 + " " + total + " " + 条 + two spaces, so a total of 57
             // appears between the two resource strings. With no total object it shows 0.
-            if (bodyBean.getTotal() != null) {
+            if (bodyBean != null && bodyBean.getTotal() != null) {
                 String ydStr = getString(R.string.共) + " " + bodyBean.getTotal().getTr() + " " + getString(R.string.条) + "  ";
                 txDdDbHz.setText(ydStr + "");
             } else {
@@ -487,14 +497,18 @@ public class VipXfDjMxFragment extends BaseFragment implements EventBusUtils.Msg
     // 添加滚动监听器
     private void setupScrollListeners() {
         // RecyclerView滚动监听
-        recTableCount.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (recScrollListener != null) {
+            recTableCount.removeOnScrollListener(recScrollListener);
+        }
+        recScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // 同步所有ItemViewHolder的滚动
                 syncScrollWithItems();
             }
-        });
+        };
+        recTableCount.addOnScrollListener(recScrollListener);
 
         // 添加对CustomHorizontalScrollView的监听
         horScrollview.setOnCustomScrollChangeListener(new CustomHorizontalScrollView.OnCustomScrollChangeListener() {
