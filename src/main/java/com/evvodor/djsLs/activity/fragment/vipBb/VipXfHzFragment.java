@@ -111,6 +111,7 @@ public class VipXfHzFragment extends BaseFragment implements EventBusUtils.MsgSu
 
 
     private VipCzJyMxAdapter dataAdapter;
+    private RecyclerView.OnScrollListener contentScrollListener;
     private List<VipCzJyMxBodyBean.DataBean> beanArrayList=new ArrayList<VipCzJyMxBodyBean.DataBean>();
 
     //单据退款
@@ -662,14 +663,18 @@ public class VipXfHzFragment extends BaseFragment implements EventBusUtils.MsgSu
      */
     private void setupScrollListeners() {
         // 为RecyclerView添加内容滚动监听器，当列表内容滚动时同步到其他区域
-        recTableCount.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (contentScrollListener != null) {
+            recTableCount.removeOnScrollListener(contentScrollListener);
+        }
+        contentScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // 当列表内容滚动时，同步所有条目
                 syncScrollWithItems();
             }
-        });
+        };
+        recTableCount.addOnScrollListener(contentScrollListener);
         
         // 为表头设置监听器，当表头滚动时同步到内容列表的所有条目
         horScrollview.setOnCustomScrollChangeListener(new CustomHorizontalScrollView.OnCustomScrollChangeListener() {
