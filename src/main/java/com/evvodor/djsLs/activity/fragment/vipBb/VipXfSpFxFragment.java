@@ -58,6 +58,7 @@ public class VipXfSpFxFragment extends BaseFragment implements EventBusUtils.Msg
     private BfTkSpXzDialog returnShopPriceDialog;
     private boolean isDataTime = false;
     private VipXfSpFxAdapter dataAdapter;
+    private RecyclerView.OnScrollListener itemScrollListener;
     @BindView(R.id.hor_scrollview)
     public CustomHorizontalScrollView horScrollview;
 
@@ -444,6 +445,9 @@ public class VipXfSpFxFragment extends BaseFragment implements EventBusUtils.Msg
                 public void Error(String getData) {
                     //返回的失败的信息
                     try {
+                        if (isRefish && nowPage > 1) {
+                            nowPage = nowPage - 1;
+                        }
                         showTostView(getData);
                     } catch (Exception e) {
 
@@ -454,6 +458,9 @@ public class VipXfSpFxFragment extends BaseFragment implements EventBusUtils.Msg
                 public void ErrorNoNetWork(String getData) {
                     //网络问题
                     try {
+                        if (isRefish && nowPage > 1) {
+                            nowPage = nowPage - 1;
+                        }
                         showTostView(getData);
                     } catch (Exception e) {
 
@@ -464,6 +471,9 @@ public class VipXfSpFxFragment extends BaseFragment implements EventBusUtils.Msg
                 public void ErrorTokenFail(String getData) {
                     //token过期
                     try {
+                        if (isRefish && nowPage > 1) {
+                            nowPage = nowPage - 1;
+                        }
                         showTostView(getData);
                     } catch (Exception e) {
 
@@ -483,7 +493,7 @@ public class VipXfSpFxFragment extends BaseFragment implements EventBusUtils.Msg
         try {
             // isRefish true means a load-more page: rows are appended. False means a fresh query:
             // the list is replaced.
-            if (vipXfSpFxBodyBean != null && vipXfSpFxBodyBean.getData().size()>0) {
+            if (vipXfSpFxBodyBean != null && vipXfSpFxBodyBean.getData() != null && vipXfSpFxBodyBean.getData().size()>0) {
                 if (isRefish) {
                     beanArrayList.addAll(vipXfSpFxBodyBean.getData());
                 } else {
@@ -516,7 +526,7 @@ public class VipXfSpFxFragment extends BaseFragment implements EventBusUtils.Msg
             }
             // With no total object, the footer reads as zero rows instead of keeping the previous
             // count.
-            if (vipXfSpFxBodyBean.getTotal() !=null){
+            if (vipXfSpFxBodyBean != null && vipXfSpFxBodyBean.getTotal() !=null){
                 String count =  getString(R.string.共) + " " + vipXfSpFxBodyBean.getTotal().getTr() + " " + getString(R.string.条) + "  ";
                 txDdDbHz.setText(""+count);
             }else{
@@ -534,7 +544,10 @@ public class VipXfSpFxFragment extends BaseFragment implements EventBusUtils.Msg
     private void setupScrollListeners() {
 
         // 方法1：监听主RecyclerView的滚动事件，同步所有Item的滚动
-        recTableCount.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (itemScrollListener != null) {
+            recTableCount.removeOnScrollListener(itemScrollListener);
+        }
+        itemScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -542,7 +555,8 @@ public class VipXfSpFxFragment extends BaseFragment implements EventBusUtils.Msg
                 // stored horizontal offset so columns stay lined up with the header.
                 syncScrollWithItems();
             }
-        });
+        };
+        recTableCount.addOnScrollListener(itemScrollListener);
 
         // 方法2：监听顶部横向滚动视图的滚动变化，同步所有子项滚动
         horScrollview.setOnCustomScrollChangeListener(new CustomHorizontalScrollView.OnCustomScrollChangeListener() {
