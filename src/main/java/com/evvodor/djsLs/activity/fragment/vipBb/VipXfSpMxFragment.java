@@ -501,7 +501,7 @@ public class VipXfSpMxFragment extends BaseFragment implements EventBusUtils.Msg
             }
             // The summary wraps the server total in the 共 and 条 strings plus two trailing spaces.
             // A total of 57 shows 57 between them, and a missing total shows 0.
-            if (bodyBean.getTotal() != null) {
+            if (bodyBean != null && bodyBean.getTotal() != null) {
                 String s = getString(R.string.共) + " " + bodyBean.getTotal().getTr() + " " + getString(R.string.条) + "  ";
                 txDdDbHz.setText("" + s);
             } else {
@@ -577,18 +577,24 @@ public class VipXfSpMxFragment extends BaseFragment implements EventBusUtils.Msg
 
 
 
+    private RecyclerView.OnScrollListener rowSyncScrollListener;
+
     /**
      * Keeps the header and every row's horizontal scroller at the same x offset.
      */
     private void setupScrollListeners() {
         // 纵向滚动时，让所有 ViewHolder 的横向位置与记录的偏移保持一致
-        recTableCount.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (rowSyncScrollListener != null) {
+            recTableCount.removeOnScrollListener(rowSyncScrollListener);
+        }
+        rowSyncScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 syncScrollWithItems();  // 同步所有视图
             }
-        });
+        };
+        recTableCount.addOnScrollListener(rowSyncScrollListener);
 
         // 表头横向滚动时，通知所有 ViewHolder 的 ScrollView 滚动相同距离
         horScrollview.setOnCustomScrollChangeListener(new CustomHorizontalScrollView.OnCustomScrollChangeListener() {
