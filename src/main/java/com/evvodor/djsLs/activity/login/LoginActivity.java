@@ -747,7 +747,7 @@ public class LoginActivity extends BaseActivity {
                                 }
                                 //保存信息 更换商户则删除其他
                                 if (userLoginInfoDao != null) {
-                                    List<User_Login_Info> userLoginInfoList = userLoginInfoDao.queryBuilder().limit(0).list();
+                                    List<User_Login_Info> userLoginInfoList = userLoginInfoDao.queryBuilder().limit(1).list();
                                     if (userLoginInfoList != null && userLoginInfoList.size() > 0 &&
                                             !userLoginInfoList.get(0).getMch_id().equals(bodyBean.getData().getMch_id()) &&
                                             !userLoginInfoList.get(0).getSrv_ip().equals(bodyBean.getData().getSrv_ip())) {
@@ -845,7 +845,7 @@ public class LoginActivity extends BaseActivity {
 
                                 //保存信息 更换商户则删除其他
                                 if (userLoginInfoDao != null) {
-                                    List<User_Login_Info> userLoginInfoList = userLoginInfoDao.queryBuilder().limit(0).list();
+                                    List<User_Login_Info> userLoginInfoList = userLoginInfoDao.queryBuilder().limit(1).list();
                                     if (userLoginInfoList != null && userLoginInfoList.size() > 0 &&
                                             !userLoginInfoList.get(0).getMch_id().equals(bodyBean.getData().getMch_id()) &&
                                             !userLoginInfoList.get(0).getSrv_ip().equals(bodyBean.getData().getSrv_ip())) {
@@ -971,11 +971,13 @@ public class LoginActivity extends BaseActivity {
 
                 @Override
                 public void Error(String msg) {
+                    DialoagUtils.hideProgress();
                     showTostView(msg);
                 }
 
                 @Override
                 public void ErrorNoNetWork(String msg) {
+                    DialoagUtils.hideProgress();
                     showTostView(msg);
                 }
 
@@ -1233,6 +1235,8 @@ public class LoginActivity extends BaseActivity {
             });
 
         } catch (Exception e) {
+            e.printStackTrace();
+            DialoagUtils.hideProgress();
         }
 
     }
