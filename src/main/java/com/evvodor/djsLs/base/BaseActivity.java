@@ -161,13 +161,14 @@ public abstract class BaseActivity extends AppCompatActivity implements CustomAd
             error.setDuration(Toast.LENGTH_SHORT);
             error.setGravity(Gravity.TOP, 0, 50);
             error.show();
-            // The delayed task reads the field when it runs, so it cancels whichever toast is
-            // current at that moment, and that may be a later one than this call created.
+            final Toast shown = error;
+            // The delayed task cancels only the toast this call created, so a later toast is not
+            // cut short by it.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (error != null) {
-                        error.cancel();
+                    if (shown != null) {
+                        shown.cancel();
                     }
                 }
             }, 2000);
