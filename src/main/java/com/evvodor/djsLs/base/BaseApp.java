@@ -71,7 +71,7 @@ public class BaseApp extends Application {
      * Set while an order upload thread is running. The worker clears it when it ends, so a later
      * setUpOrder call can start a new upload.
      */
-    private static boolean isThreadRunning = false;
+    private static volatile boolean isThreadRunning = false;
 
 
     @Override
@@ -164,7 +164,7 @@ public class BaseApp extends Application {
                     ClassicsFooter.REFRESH_FOOTER_PULLUP = BaseApp.this.getString(R.string.上拉加载更多);
                     ClassicsFooter.REFRESH_FOOTER_RELEASE = BaseApp.this.getString(R.string.释放立即加载);
                     ClassicsFooter.REFRESH_FOOTER_LOADING = BaseApp.this.getString(R.string.正在加载) + "...";
-                    ClassicsFooter.REFRESH_FOOTER_REFRESHING = BaseApp.this.getString(R.string.释放立即加载);
+                    ClassicsFooter.REFRESH_FOOTER_REFRESHING = BaseApp.this.getString(R.string.正在刷新) + "...";
                     ClassicsFooter.REFRESH_FOOTER_FINISH = BaseApp.this.getString(R.string.加载完成);
                     ClassicsFooter.REFRESH_FOOTER_FAILED = BaseApp.this.getString(R.string.加载失败);
                     ClassicsFooter.REFRESH_FOOTER_ALLLOADED = BaseApp.this.getString(R.string.已经到底了) + "~";
