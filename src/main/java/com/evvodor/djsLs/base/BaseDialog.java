@@ -147,8 +147,9 @@ public abstract class BaseDialog extends Dialog implements CustomAdapt, View.OnC
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
             InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (getCurrentFocus() != null && imm != null)
-                imm.showSoftInputFromInputMethod(getCurrentFocus().getWindowToken(), 0);
+                imm.showSoftInput(getCurrentFocus(), 0);
         } catch (Exception e) {
+            LogUtil.e("错误:showSoftInput" + e.toString());
         }
     }
 
