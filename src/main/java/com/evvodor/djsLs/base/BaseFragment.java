@@ -94,6 +94,7 @@ public abstract class BaseFragment extends Fragment implements CustomAdapt { // 
     private boolean isPrepared; //是否准备加载（布局已加载出来）
     private boolean hasLoadedData = false; // 是否已加载过数据
     private boolean hasDestroyed = false; // 是否已销毁
+    private boolean isFirstResume = true; // 是否第一次onResume
 
     // 初始化视图和数据（如设置监听、绑定事件、请求网络等）
     protected abstract void initViewsAndEvents(View view);
@@ -324,11 +325,13 @@ public abstract class BaseFragment extends Fragment implements CustomAdapt { // 
         // On resume, only a fragment that is both not hidden and hinted visible counts as shown.
         // An off-screen pager page or a hidden fragment stays silent here and is reported through
         // setUserVisibleHint or onHiddenChanged instead.
+        boolean firstResume = isFirstResume;
+        isFirstResume = false;
         if (!isHidden() && getUserVisibleHint()) {
             if (isFirstVisible) {
                 isFirstVisible = false;
                 initPrepare();
-            } else {
+            } else if (!firstResume) {
                 onUserVisible();
             }
         }
@@ -441,7 +444,7 @@ public abstract class BaseFragment extends Fragment implements CustomAdapt { // 
             getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
             InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (getActivity().getCurrentFocus() != null&&imm!=null) {
-                imm.showSoftInputFromInputMethod(getActivity().getCurrentFocus().getWindowToken(), 0);
+                imm.showSoftInput(getActivity().getCurrentFocus(), 0);
             }
         } catch (Exception e) {
         }
