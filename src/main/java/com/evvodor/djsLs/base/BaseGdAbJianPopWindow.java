@@ -60,8 +60,8 @@ public class BaseGdAbJianPopWindow extends PopupWindow {
 
 
     public void showAtRightWithMask(View anchor) {
-        // Thrown outside the try, so a missing content view reaches the caller. Every later
-        // failure is swallowed.
+        // Thrown outside the try, so a missing content view reaches the caller. A later failure
+        // closes the popup and is rethrown to the caller.
         if (contentView == null) {
             throw new IllegalStateException("Content view is not set. Please call setContentView() first.");
         }
@@ -94,7 +94,9 @@ public class BaseGdAbJianPopWindow extends PopupWindow {
                     removeMask();
                 }
             });
-        } catch (Exception ignored) {
+        } catch (RuntimeException e) {
+            dismiss();
+            throw e;
         }
 
     }
