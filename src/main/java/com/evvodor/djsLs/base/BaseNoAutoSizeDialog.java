@@ -159,15 +159,14 @@ public abstract class BaseNoAutoSizeDialog extends Dialog implements View.OnClic
         try {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
             InputMethodManager im = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            // Nothing happens when no view has focus, because the request needs a focused window
-            // token.
+            // Nothing happens when no view has focus, because the request needs a focused view.
             if (getCurrentFocus() != null) {
                 if (im != null) {
-                    im.showSoftInputFromInputMethod(getCurrentFocus().getWindowToken(), 0);
+                    im.showSoftInput(getCurrentFocus(), 0);
                 }
             }
         } catch (Exception ex) {
-
+            LogUtil.e("错误:showSoftInput" + ex.toString());
         }
     }
 
