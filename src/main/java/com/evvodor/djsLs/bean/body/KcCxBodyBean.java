@@ -67,6 +67,22 @@ public class KcCxBodyBean implements Serializable {
         private String tr;
         @SerializedName("TP")
         private String tp;
+
+        public String getTr() {
+            return tr;
+        }
+
+        public void setTr(String tr) {
+            this.tr = tr;
+        }
+
+        public String getTp() {
+            return tp;
+        }
+
+        public void setTp(String tp) {
+            this.tp = tp;
+        }
     }
 
     /**
