@@ -73,6 +73,14 @@ public class VipCzBdBodyBean implements Serializable {
         private String tr;
         @SerializedName("TP")
         private String tp;
+
+        public String getTr() {
+            return tr;
+        }
+
+        public String getTp() {
+            return tp;
+        }
     }
 
     /**
