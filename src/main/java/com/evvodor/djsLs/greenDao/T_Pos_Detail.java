@@ -1545,9 +1545,9 @@ public class T_Pos_Detail {
 
             posDetail.setRemark(getRemark());  // 备注
 
-            // The copy takes tax_rate_yn and tax_fee from this row, while its tax_rate stays at
-            // the default "0".
+            // The copy takes tax_rate_yn, tax_rate and tax_fee from this row.
             posDetail.setTax_rate_yn(getTax_rate_yn()); //是否含税(Y是/N否)
+            posDetail.setTax_rate(getTax_rate()); // 销售时的税点
             posDetail.setTax_fee(getTax_fee()); //  该商品的税额
 
             posDetail.setVen_name(getVen_name()); // 厂家名称
