@@ -35,6 +35,7 @@ public class MqttService extends Service {
     private final MqttBinder binder = new MqttBinder();
     private ScheduledExecutorService executor;
     private MqttClient client;
+    private volatile boolean destroyed;
 
     public class MqttBinder extends Binder {
         public MqttService getService() {
@@ -65,6 +66,9 @@ public class MqttService extends Service {
     }
 
     private void connect() {
+        if (destroyed) {
+            return;
+        }
         try {
             if (TextUtils.isEmpty(MqttUserPsw.serverUri)) {
                 MqttUserPsw.updateConnectionInfo();
@@ -133,21 +137,24 @@ public class MqttService extends Service {
 
     @Override
     public void onDestroy() {
+        destroyed = true;
         if (executor != null) {
-            executor.shutdownNow();
+            executor.execute(() -> {
+                try {
+                    if (client != null) {
+                        if (client.isConnected()) {
+                            client.disconnect();
+                        }
+                        client.close();
+                    }
+                } catch (Exception e) {
+                    LogUtil.e("MQTT 关闭失败: " + e);
+                }
+                client = null;
+            });
+            executor.shutdown();
             executor = null;
         }
-        try {
-            if (client != null) {
-                if (client.isConnected()) {
-                    client.disconnect();
-                }
-                client.close();
-            }
-        } catch (Exception e) {
-            LogUtil.e("MQTT 关闭失败: " + e);
-        }
-        client = null;
         super.onDestroy();
     }
 }
