@@ -98,7 +98,7 @@ public class AliCloudPay {
                     break;
                 default:
                     onPaySucessOrError.Error("订单交易类型不正确");
-                    break;
+                    return;
             }
 
             //时间和5位随机数拼接
@@ -130,6 +130,7 @@ public class AliCloudPay {
 
             // 拼接参数字符串
             StringBuilder sb = new StringBuilder();
+            StringBuilder sbQuery = new StringBuilder();
             for (String key : keyList) {
                 // Entries with an empty value are left out of both the signed string and the
                 // request. A value built with "" + null is the text "null", so it is kept and
@@ -139,15 +140,19 @@ public class AliCloudPay {
                         sb.append("&");
                     }
                     sb.append(key).append("=").append(params.get(key));
+                    if (sbQuery.length() > 0) {
+                        sbQuery.append("&");
+                    }
+                    sbQuery.append(key).append("=").append(URLEncoder.encode(params.get(key), "UTF-8"));
                 }
             }
             String signString = sb.toString();
             // 使用RSA2生成签名
             String signedValue = AlipaySignature.rsaSign(signString, sPrivateKey, "utf-8", "RSA2");
             // sign_type and sign are appended after signing, so they are not part of the signed
-            // content. Only the signature is URL-encoded, because its Base64 text can contain '+',
-            // '/' and '='.
-            String sParams = signString + "&sign_type=RSA2" + "&sign=" + URLEncoder.encode(signedValue);
+            // content. The values in the query string and the signature are URL-encoded, because
+            // they can contain reserved characters such as '+', '/', '&' and '='.
+            String sParams = sbQuery.toString() + "&sign_type=RSA2" + "&sign=" + URLEncoder.encode(signedValue);
             // Every parameter, including the signature, travels in the query string. No request
             // body is set here.
             PostRequest<String> request = OkGo.<String>post(LocalPay.url(_S_HTTP_URL) + sParams)
@@ -157,7 +162,7 @@ public class AliCloudPay {
                 public String convertResponse(Response response) throws Throwable {
                     try {
                         // Only a successful status with a body yields text. Every other case,
-                        // including exceptions while reading, produces null as the converted body.
+                        // including exceptions while reading, throws so that onError is called.
                         if (response.isSuccessful()) {
                             ResponseBody body = response.body();
                             if (body != null) {
@@ -169,8 +174,9 @@ public class AliCloudPay {
                             }
                         }
                     } catch (Exception e) {
+                        throw e;
                     }
-                    return null;
+                    throw new IllegalStateException("HTTP " + response.code());
                 }
 
                 @Override
