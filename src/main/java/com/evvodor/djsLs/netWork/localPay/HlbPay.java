@@ -125,8 +125,11 @@ public class HlbPay {
                                 result = body.string();
                                 response.close();
                             }
+                        } else {
+                            throw new IllegalStateException("HTTP " + response.code());
                         }
-                    } catch (Exception ignored) {
+                    } catch (Exception e) {
+                        throw e;
                     }
                     return result;
                 }
@@ -152,6 +155,8 @@ public class HlbPay {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (onPaySucessOrError != null)
+                            onPaySucessOrError.Error(e.getMessage());
                     } finally {
                         dismissDialog();
                     }
@@ -231,6 +236,7 @@ public class HlbPay {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
         return;
@@ -303,6 +309,7 @@ public class HlbPay {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
         return;
