@@ -51,8 +51,8 @@ public class HsyPay {
                 case "BSC_PAY":
                     strUrl = "/network/merchantOrder/pay-gateway";
                     stPayData = fHsyPayBsc(strJson);
-                    if (strJson.equals("fHsyPayBscFail")) {
-                        onPaySucessOrError.Error(strJson);
+                    if (stPayData == null) {
+                        onPaySucessOrError.Error("fHsyPayBscFail");
                         return;
                     }
 
@@ -60,8 +60,8 @@ public class HsyPay {
                 case "TRADE_QUERY":
                     strUrl = "/network/merchantOrder/queryPay-gateway";
                     stPayData = fHsyPayQry(strJson);
-                    if (strJson.equals("fHsyPayQryFail")) {
-                        onPaySucessOrError.Error(strJson);
+                    if (stPayData == null) {
+                        onPaySucessOrError.Error("fHsyPayQryFail");
                         return;
                     }
 
@@ -115,8 +115,12 @@ public class HsyPay {
                                 result = body.string();
                                 response.close();
                             }
+                        } else {
+                            response.close();
+                            throw new IllegalStateException("HTTP " + response.code());
                         }
-                    } catch (Exception ignored) {
+                    } catch (Exception e) {
+                        throw e;
                     }
                     return result;
                 }
@@ -133,7 +137,7 @@ public class HsyPay {
                             onPaySucessOrError.Success(responseJson);
 
                     } catch (Exception e) {
-
+                        LogUtil.e("异常:" + e.getMessage());
                     } finally {
                         dismissDialog();
                     }
@@ -234,9 +238,9 @@ public class HsyPay {
             return stPayData;
 
         } catch (Exception e) {
-
+            LogUtil.e("异常:" + e.getMessage());
         }
-        return stPayData;
+        return null;
     }
 
 
@@ -262,9 +266,9 @@ public class HsyPay {
 
             return stPayData;
         } catch (Exception e) {
-
+            LogUtil.e("异常:" + e.getMessage());
         }
-        return stPayData;
+        return null;
     }
 
 
