@@ -72,7 +72,7 @@ public class JdPay {
                 default:// 默认
                     mOnSResultCallBackListener.Error("订单交易类型不正确");
                     iCaseCode =-1;
-                    break;
+                    return;
             }
 
             if(iCaseCode==0){//B扫C接口
@@ -153,9 +153,8 @@ public class JdPay {
                 @Override
                 public String convertResponse(Response response) throws Throwable {
                     try {
-                        // Non-2xx responses, missing bodies and read errors all give null instead
-                        // of throwing. The response is closed only after its body has been read as
-                        // a string.
+                        // Non-2xx responses, missing bodies and read errors all throw, so they
+                        // reach onError. The response is always closed.
                         if (response.isSuccessful()) {
                             ResponseBody body = response.body();
                             if (body != null) {
@@ -165,9 +164,11 @@ public class JdPay {
                             }
                         }
                     } catch (Exception e) {
-
+                        throw e;
+                    } finally {
+                        response.close();
                     }
-                    return null;
+                    throw new IllegalStateException("HTTP " + response.code());
                 }
 
                 @Override
@@ -263,7 +264,7 @@ public class JdPay {
                 // "567890".
                 String TerminalInfoS = rUserInfDATAList.getPay_auth_code().substring(length - 6, length);
                 rTerminalInfo.put("encrypt_rand_num", "" + TerminalInfoS);
-                oPostKV.put("terminalInfo", new JSONObject(rTerminalInfo));
+                oPostKV.put("terminalInfo", rTerminalInfo);
 
                 // Gson writes the map in insertion order, which is why LinkedHashMap is used.
                 sPostDate = gson.toJson(oPostKV);
