@@ -118,6 +118,7 @@ public class JlPay {
                             }
                         }
                     }catch (Exception e){
+                        throw e;
                     }
                     return null;
                 }
@@ -216,6 +217,7 @@ public class JlPay {
                 param.put("auth_code", "" + YsPayPostBean.getPay_auth_code());
             }
         } catch (Exception e) {
+            throw new IllegalArgumentException(e.getMessage(), e);
         }
     }
 
@@ -235,6 +237,7 @@ public class JlPay {
                 param.put("out_trade_no", LsRefundPayBean.getPay_ord_id());
             }
         } catch (Exception e) {
+            throw new IllegalArgumentException(e.getMessage(), e);
         }
     }
 
@@ -254,6 +257,7 @@ public class JlPay {
                 param.put("mch_create_ip", "127.0.0.1");
             }
         } catch (Exception e) {
+            throw new IllegalArgumentException(e.getMessage(), e);
         }
     }
 
