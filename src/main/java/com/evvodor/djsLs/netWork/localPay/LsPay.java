@@ -91,7 +91,7 @@ public class LsPay {
                     break;
                 default:
                     onPaySucessOrError.Error("订单交易类型不正确");
-                    break;
+                    return;
             }
 
             params.put("service", sService);
@@ -136,6 +136,7 @@ public class LsPay {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        throw e;
                     }
                     return null;
                 }
