@@ -100,7 +100,7 @@ public class QSbPay {
                 default: {
                     onLSPayResult.Error("订单交易类型不正确");
                 }
-                break;
+                return;
             }
 
             // 待加密字符串
