@@ -46,7 +46,7 @@ public class SxfPay {
         try {
             if (TextUtils.isEmpty(orgId)) {
                 if (onPaySucessOrError != null) {
-                    onPaySucessOrError.Success("机构ID不能为空");
+                    onPaySucessOrError.Error("机构ID不能为空");
                 }
                 return;
             }
@@ -109,17 +109,25 @@ public class SxfPay {
                     //订单退款
                     str_Req_Url = "order/refund";
                     reqData = fSmSxfPayRefundBsc(reqData);
+                    if(reqData.equals("fSmSxfPayBscFail")){
+                        onPaySucessOrError.Error(reqData);
+                        return;
+                    }
                     break;
                 }
                 case 3: {
                     //退款查询
                     str_Req_Url = "query/refundQuery";
                     reqData = fSmSxfPayRefundQry(reqData);
+                    if(reqData.equals("fSmSxfPayBscFail")){
+                        onPaySucessOrError.Error(reqData);
+                        return;
+                    }
                     break;
                 }
                 default:{
                     onPaySucessOrError.Error("订单交易类型不正确");
-                    break;
+                    return;
                 }
             }
 
@@ -172,9 +180,14 @@ public class SxfPay {
                                 json = body.string();
                                 response.close();
                             }
+                        } else if (response != null && response.body() != null) {
+                            response.close();
                         }
                     } catch (Exception e) {
                         //如果需要获取响应码,此处一定需要对response判空,否则可能造成空指针异常
+                    }
+                    if (json == null) {
+                        throw new IllegalStateException("响应无效");
                     }
                     return json;
                 }
