@@ -42,9 +42,10 @@ public static void fTlPay(Context context,String service,String objData,OnPaySuc
     try {
         if(TextUtils.isEmpty(appId)){
             appId=SYS_ID;
+            paramsMap.put("appid", appId);
         }
 
-        if (TextUtils.isEmpty(appId)) {
+        if (TextUtils.isEmpty(private_key)) {
             private_key = PRIVATE_KEY;
         }
         //支付订单=BSC_PAY；交易查询=TRADE_QUERY；退款查询=REFUND_QUERY；交易退款=TRADE_REFUND。
@@ -57,7 +58,7 @@ public static void fTlPay(Context context,String service,String objData,OnPaySuc
             case "BSC_PAY":
                 path="apiweb/unitorder/scanqrpay";//支付
                 fTlPayBsc(paramsMap,objData);
-                if(objData.equals(fTlPayBsc)){
+                if(!paramsMap.containsKey("reqsn")){
                     onPaySucessOrError.Error(fTlPayBsc);//生成订单错误
                     return;
                 }
@@ -81,7 +82,7 @@ public static void fTlPay(Context context,String service,String objData,OnPaySuc
             default:
                 onPaySucessOrError.Error(fTlPayBscNo);
                 path="";
-                break;
+                return;
 
         }
         List<String> sortedKeys = new ArrayList<>(paramsMap.keySet());
@@ -138,6 +139,7 @@ public static void fTlPay(Context context,String service,String objData,OnPaySuc
                             }
 
                         } catch (Exception e) {
+                            throw e;
                         }
                         return data_per;
                     }
@@ -219,6 +221,7 @@ public static void fTlPay(Context context,String service,String objData,OnPaySuc
            }
         } catch (Exception e) {
             LogUtil.e("错误:"+e.toString());
+            throw new RuntimeException(e);
         }
     }
 
@@ -239,6 +242,7 @@ public static void fTlPay(Context context,String service,String objData,OnPaySuc
                 paramsMap.put("version","11");
             }
         } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
 
@@ -258,6 +262,7 @@ public static void fTlPay(Context context,String service,String objData,OnPaySuc
                 paramsMap.put("version","11");
             }
         } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
 
