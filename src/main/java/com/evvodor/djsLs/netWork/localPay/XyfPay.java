@@ -116,7 +116,7 @@ public class XyfPay {
                     break;
                 default:
                     onPaySucessOrError.Error("订单交易类型不正确");
-                    break;
+                    return;
             }
             // This is added after the helper has run so it is in the signed string, even when the
             // helper added nothing.
@@ -170,8 +170,8 @@ public class XyfPay {
 
                         @Override
                         public String convertResponse(Response response) throws Throwable {
-                            // This reads the whole body as text. A null body, or a failed read,
-                            // yields null, which onSuccess handles as an empty reply.
+                            // This reads the whole body as text. A null body yields null, which
+                            // onSuccess handles as an empty reply; a failed read is passed on.
                             String string = null;
                             try {
                                 ResponseBody body = response.body();
@@ -182,6 +182,7 @@ public class XyfPay {
                                 response.close();
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                throw e;
                             }
                             return string;
                         }
@@ -285,8 +286,9 @@ public class XyfPay {
                 result.put("version", "1.0.0");
             }
         } catch (Exception ex) {
-            // Fields put before a failure stay in the map and are still signed and sent.
+            // A failure is passed on to the caller, so nothing is signed or sent.
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
     }
 
@@ -319,6 +321,7 @@ public class XyfPay {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
     }
 
@@ -360,6 +363,7 @@ public class XyfPay {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
     }
 
@@ -393,6 +397,7 @@ public class XyfPay {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
     }
 }
