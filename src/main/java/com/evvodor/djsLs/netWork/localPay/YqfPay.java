@@ -95,8 +95,8 @@ public class YqfPay {
                     fYqfPayRefund(hashMap, Post_Bean_Json);
                     break;
                 case 3:
-                    // A refund query uses the same path as an order query. The two requests differ
-                    // only in how nonceStr is produced.
+                    // A refund query uses the same path as an order query. The two requests are
+                    // built the same way.
                     urlXtx = "/order/ly/order_query";
                     //请求参数
                     fYqfPayRefundQry(hashMap, Post_Bean_Json);
@@ -104,7 +104,7 @@ public class YqfPay {
                 default:
                     urlXtx = "";
                     onPaySucessOrError.Error("订单交易类型不正确");
-                    break;
+                    return;
             }
             // The sorted copy sets the signing order. For example {outTradeNo=T9, mid=M1,
             // nonceStr=N} gives "mid=M1&nonceStr=N&outTradeNo=T9".
@@ -151,10 +151,10 @@ public class YqfPay {
                         @Override
                         public String convertResponse(Response response) throws Throwable {
                             try {
-                                // Any non-2xx reply returns null, and onSuccess then passes a null
-                                // body to Success.
+                                // Any non-2xx reply is closed and reported through onError.
                                 if (!response.isSuccessful()) {
-                                    return null;
+                                    response.close();
+                                    throw new IllegalStateException("HTTP " + response.code());
                                 }
                                 ResponseBody body = response.body();
 
@@ -164,7 +164,7 @@ public class YqfPay {
                                     return string;
                                 }
                             } catch (Exception e) {
-
+                                throw e;
                             }
                             return null;
                         }
@@ -280,7 +280,7 @@ public class YqfPay {
                 //商户订单号
                 result.put("outTradeNo", "" + postBean.getPay_ord_id());
                 //随机字符串
-                result.put("nonceStr", "" + DateUtils.getDateNoLinYmd());
+                result.put("nonceStr", "" + DateUtils.getCurrentTimeZzz());
 
             }
         } catch (Exception ex) {
@@ -299,7 +299,7 @@ public class YqfPay {
                 //商户订单号
                 result.put("outTradeNo", "" + postBean.getPay_ord_id());
                 //随机字符串
-                result.put("nonceStr", "" + DateUtils.getDateNoLinYmd());
+                result.put("nonceStr", "" + DateUtils.getCurrentTimeZzz());
             }
         } catch (Exception ex) {
             ex.printStackTrace();
