@@ -70,7 +70,7 @@ public class ZyZfPay {
                     break;
                 default:
                     onPaySucessOrError.Error("订单交易类型不正确");
-                    break;
+                    return;
             }
 
             // Sign input takes keys in ascending order, leaves out pairs with an empty value and
@@ -101,7 +101,7 @@ public class ZyZfPay {
                         @Override
                         public String convertResponse(Response response) throws Throwable {
                             // The body is read into a string before close, since an OkHttp body
-                            // can be read only once. This returns null for a non-2xx status, a
+                            // can be read only once. This throws for a non-2xx status, a
                             // missing body or a read failure.
                             try {
                                 if (response.isSuccessful()) {
@@ -112,9 +112,10 @@ public class ZyZfPay {
                                         return sResponseBodyBeanBean;
                                     }
                                 }
-                            } catch (Exception ignored) {
+                            } catch (Exception e) {
+                                throw e;
                             }
-                            return null;
+                            throw new IllegalStateException("HTTP " + response.code());
                         }
 
                         @Override
@@ -151,8 +152,9 @@ public class ZyZfPay {
                             try {
 
                                 if (onPaySucessOrError != null) {
-                                    // response.body() may be null here.
-                                    onPaySucessOrError.Error(response.body());
+                                    // The exception message is preferred; response.body() may be null here.
+                                    Throwable ex = response.getException();
+                                    onPaySucessOrError.Error(ex != null ? ex.getMessage() : response.body());
                                 }
                             } catch (Exception ignored) {
 
