@@ -37,7 +37,7 @@ public class NetworkPrinterConnector implements PrinterConnector {
     }
 
     @Override
-    public boolean connect() {
+    public synchronized boolean connect() {
 
 
 
@@ -67,9 +67,8 @@ public class NetworkPrinterConnector implements PrinterConnector {
                 socket.setKeepAlive(true); // 开启TCP保活
                 socket.setTcpNoDelay(true); // 禁用Nagle算法，减少延迟
                 socket.setSoTimeout(SOCKET_SO_TIMEOUT);
-                // Linger on with a zero timeout makes close reset the connection at once, and any
-                // unsent bytes are dropped.
-                socket.setSoLinger(true, 0); // 关闭时立即释放
+                // Linger stays off, so close lets the system finish sending any unsent bytes.
+                socket.setSoLinger(false, 0);
 
                 // 连接到打印机
                 String printerIp = printerInfo.getIp_adr();
@@ -187,8 +186,10 @@ public class NetworkPrinterConnector implements PrinterConnector {
 
     @Override
     public boolean testConnection() {
-        // If a connection is already open, connect returns true at once and that live connection
-        // is then closed as well.
+        // If a connection is already open, it is reported as reachable and left open.
+        if (isConnected()) {
+            return true;
+        }
         boolean connected = connect();
         if (connected) {
             disconnect();
@@ -198,6 +199,7 @@ public class NetworkPrinterConnector implements PrinterConnector {
 
     @Override
     public boolean sendData(byte[] data) {
+        synchronized (this) {
         // 发送时实时检查连接状态
         if (!isConnected()) {
 
@@ -208,7 +210,6 @@ public class NetworkPrinterConnector implements PrinterConnector {
             }
         }
         
-        synchronized (this) {
             try {
                 // Empty data is rejected after any reconnect above, and nothing is written.
                 if (data == null || data.length == 0) {
