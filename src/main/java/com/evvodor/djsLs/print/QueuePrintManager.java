@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class QueuePrintManager {
 
     private static final String TAG = "QueuePrintManager";
-    private static QueuePrintManager instance;
+    private static volatile QueuePrintManager instance;
 
     // 运行状态
     private volatile boolean isRunning = false;
