@@ -74,7 +74,7 @@ public class TakeoutBarcodeGenerator {
         // 确保长度适合条码（4-20个字符）
         if (cleaned.length() < 4) {
             // 补零到4位
-            cleaned = String.format("%04d", Integer.parseInt(cleaned.isEmpty() ? "1234" : cleaned));
+            cleaned = cleaned.isEmpty() ? "1234" : String.format("%4s", cleaned).replace(' ', '0');
         } else if (cleaned.length() > 20) {
                     // 截取前20个字符
         cleaned = cleaned.substring(0, 20);
@@ -115,9 +115,11 @@ public class TakeoutBarcodeGenerator {
         // 格式：GS k I n data0 data1 ... 0
         output.write(new byte[]{0x1D, 0x6B, 0x49}); // GS k I
         // After normalization the text holds only ASCII letters and digits. So each character is
-        // one byte and the length of 20 or less fits the single length byte.
+        // one byte and the length of 20 or less, plus the two code-set selector bytes, fits the
+        // single length byte.
         byte[] data = takeAwayNo.getBytes("ISO-8859-1");
-        output.write(data.length); // 数据长度
+        output.write(data.length + 2); // 数据长度
+        output.write(new byte[]{0x7B, 0x42}); // {B 选择CODE B字符集
         output.write(data); // 条形码内容
         output.write(0x00); // 结束符
         
