@@ -89,7 +89,7 @@ public class JlPay {
                     break;
                 default:
                     onPaySucessOrError.Error("订单交易类型不正确");
-                    break;
+                    return;
             }
 
             // 加签
