@@ -120,7 +120,7 @@ public class JlPay {
                     }catch (Exception e){
                         throw e;
                     }
-                    return null;
+                    throw new IllegalStateException("HTTP " + response.code());
                 }
 
                 @Override
