@@ -141,6 +141,9 @@ public static void fTlPay(Context context,String service,String objData,OnPaySuc
                         } catch (Exception e) {
                             throw e;
                         }
+                        if(data_per==null){
+                            throw new IllegalStateException("HTTP " + response.code());
+                        }
                         return data_per;
                     }
 
