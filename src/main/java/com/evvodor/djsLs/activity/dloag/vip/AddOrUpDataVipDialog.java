@@ -380,8 +380,8 @@ public class AddOrUpDataVipDialog extends BaseDialog{
                     }else {
                         rbCreditYes.setChecked(true);
                     }
-                    jsrVipId=data.getRec_vip_id();
-                    txIntroducer.setText(""+data.getRec_vip_name());
+                    jsrVipId=data.getRec_vip_id()==null?"":data.getRec_vip_id();
+                    txIntroducer.setText(data.getRec_vip_name()==null?"":data.getRec_vip_name());
                     etCreditLimit.setText(""+data.getCl_amt());
 
                     if (rbCreditNo.isChecked()) {
@@ -686,6 +686,7 @@ public class AddOrUpDataVipDialog extends BaseDialog{
                 return;
             }
             // 执行压缩
+            final Activity act = activity;
             new Thread(() -> {
                 try {
                     Compressor compressor = new Compressor(getContext())
@@ -698,12 +699,21 @@ public class AddOrUpDataVipDialog extends BaseDialog{
                     vip_file_url = compressor.compressToFile(sourceFile).getAbsolutePath();
 
                     // 回到主线程上传
-                    activity.runOnUiThread(() -> postImgPro());
+                    act.runOnUiThread(() -> {
+                        if (activity == null) {
+                            DialoagUtils.hideProgress();
+                            return;
+                        }
+                        postImgPro();
+                    });
 
                 } catch (IOException e) {
                     e.printStackTrace();
-                    activity.runOnUiThread(() -> {
+                    act.runOnUiThread(() -> {
                         DialoagUtils.hideProgress();
+                        if (activity == null) {
+                            return;
+                        }
                         showTostView("压缩失败，使用原图");
                         postImgPro();
                     });
