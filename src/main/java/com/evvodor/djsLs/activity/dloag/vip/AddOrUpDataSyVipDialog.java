@@ -597,21 +597,21 @@ public class AddOrUpDataSyVipDialog extends BaseDialog {
                         etPassword.setText(data.getVip_psw());
                         // These comparisons mirror the codes written in postVipInfo. Any value
                         // that is not matched falls to the last branch.
-                        if (data.getSex_id().equals("60030")) {
+                        if ("60030".equals(data.getSex_id())) {
                             rbFemale.setChecked(true);
-                        } else if (data.getSex_id().equals("60029")) {
+                        } else if ("60029".equals(data.getSex_id())) {
                             rbMale.setChecked(true);
                         } else {
                             rbSecret.setChecked(true);
                         }
 
-                        if (data.getVip_bir_type_id().equals("60023")) {//公历生日
+                        if ("60023".equals(data.getVip_bir_type_id())) {//公历生日
                             rbGongli.setChecked(true);
                         } else {
                             rbNongli.setChecked(true);
                         }
 
-                        if (data.getCl_type_id().equals("60027")) {//关闭
+                        if ("60027".equals(data.getCl_type_id())) {//关闭
                             rbCreditNo.setChecked(true);
                         } else {//打开
                             rbCreditYes.setChecked(true);
@@ -835,8 +835,7 @@ public class AddOrUpDataSyVipDialog extends BaseDialog {
                 LogUtil.e("图片文件不存在: " + vip_file_url);
                 showTostView(getContext().getString(R.string.图片文件不存在));
                 DialoagUtils.hideProgress();
-                // A missing file closes the whole dialog, and the member is not saved.
-                finishDialog();
+                // A missing file stops the save; the dialog stays open with what was entered.
                 return;
             }
 
