@@ -110,4 +110,18 @@ public class MemberRulesTest {
         assertFalse(ShadowToast.getTextOfLatestToast().isEmpty());
         assertTrue(dd.isShowing());
     }
+
+    @Test
+    public void aRuleTappedWhileTheGiftHasFocusStaysChosen() {
+        t.tap(dd.txCz);
+        VipCzDialog cz = dialog();
+        cz.etGiftAmount.requestFocus();
+        t.tap(row(cz.recCzFan, 0));                                   // 充100送10
+        assertEquals("10.00", cz.etGiftAmount.getText().toString());
+        assertEquals("R1001", checkedRules(cz));
+        cz.etCzAmount.requestFocus();
+        MemberTesting.typeKeys(cz.etCzAmount, "600");                 // then typed: 充500送8%
+        assertEquals("48.0", cz.etGiftAmount.getText().toString());
+        assertEquals("R1002", checkedRules(cz));
+    }
 }
