@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import stubs.cloud.CloudServer;
+import stubs.cloud.DeviceActions;
 import stubs.devices.BarcodeScaleStandIn;
 
 /** Job 38: 条码秤 - scales added through the cloud, PLUs sent to the Dahua and Toledo stand-ins. */
@@ -101,6 +102,32 @@ public class BarcodeScalesTest {
             assertTrue(toledoLines.get(1), toledoLines.get(1).matches("000(12|34),20000(12|34),[^,]+,(1200|880),0,.*"));
             assertTrue(dahuaLines.get(0) + dahuaLines.get(1), (dahuaLines.get(0) + dahuaLines.get(1)).contains("!0V0012A2000012001200"));
         }
+    }
+
+    @Test
+    public void aSaveAfterAFailedDeleteKeepsTheScale() {
+        TmcBarcodeScaleFragment screen = Screens.managementPage(cloud, "yjTmc");
+        Screens.click(screen.getView().findViewById(R.id.rbSbGl));
+        Screens.idle();
+        Fragment devices = screen.getChildFragmentManager().findFragmentByTag("TmcSbGlFragment");
+        addScale(devices, "大华秤", "10001", "10001", "大华通用型号", "192.168.1.50");
+        AppSession.settle(cloud);
+        RecyclerView scales = devices.getView().findViewById(R.id.recSelSpList);
+        assertEquals(1, scales.getAdapter().getItemCount());
+
+        // 修改: 删除 is confirmed but the cloud refuses it; then the edit is saved
+        Screens.click(Screens.row(scales, 0).findViewById(R.id.txBianJi));
+        Dialog edit = ShadowDialog.getLatestDialog();
+        cloud.on("POS_SCALE_INFO", true, r -> CloudServer.fail("系统繁忙"));
+        Screens.click(edit.findViewById(R.id.txSanChu));
+        Screens.tap(cloud, ShadowDialog.getLatestDialog().findViewById(R.id.txQueDing));
+        DeviceActions.register(cloud);
+        Screens.type(edit, R.id.edSbmc, "大华秤2");
+        Screens.type(edit, R.id.txSbxhId, "10001");
+        Screens.tap(cloud, edit.findViewById(R.id.txQueren));
+
+        assertEquals(1, cloud.store.table("POS_SCALE_INFO").size());
+        assertEquals("大华秤2", cloud.store.table("POS_SCALE_INFO").get(0).get("dev_name").getAsString());
     }
 
     private static com.google.gson.JsonObject cloudProduct(String sku, String name, String price) {
