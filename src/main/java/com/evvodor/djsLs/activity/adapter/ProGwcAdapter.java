@@ -105,7 +105,7 @@ public class ProGwcAdapter extends BaseQuickAdapter<T_Pos_Detail_Cart, BaseViewH
             TextView txSpYhRemark = helper.getView(R.id.txGwcSpYh);
             // The struck-through original total is shown only when the discount total is positive
             // and the ckZpGwcZsHxj setting is on.
-            txYuanJia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中间划线
+            txYuanJia.setPaintFlags(txYuanJia.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中间划线
             //判断如果有现价和原价再显示
            if (NumberUtil.parseFloat(item.getDis_price_total())>0){
                if (AppSettings.getInstance().ckZpGwcZsHxj){
