@@ -132,7 +132,7 @@ public class Fp_Shop_ListAdapter extends BaseQuickAdapter<T_Pos_Detail_Cart, Bas
                         // on.
                         if (AppSettings.getInstance().ckFpGwcZsHxj){
                             //原价加横线
-                            txProYj.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            txProYj.setPaintFlags(txProYj.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             txProYj.setText(mContext.getString(R.string.原)+":"+NumberUtil.bolTwo(bean.getOrig_price_total()));
                         }
                     }
