@@ -14,10 +14,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -234,6 +236,22 @@ public class MembersTest {
         assertEquals("5.00", CloudStore.str(v, "gift_bal_amt"));
         assertEquals(2, rows(dd.recCzBdList));
         assertTrue(shown(row(dd.recCzBdList, 0)).contains("充值退款|500.00|40.00|-540.00|55.00"));
+    }
+
+    @Test
+    public void aRefundedRechargeIsStruckThroughAndItsTextStaysSmooth() {
+        t.post("VIP_AMT", "{\"OPER\":\"ADD\",\"TYPE_ID\":\"60072\",\"VIP_ID\":\"V1001\",\"RCHG_AMT\":\"100.00\",\"GIFT_AMT\":\"0\","
+                + "\"RCHG_RULE_ID\":\"R1001\",\"PAY_ACCT_ID\":\"10001\",\"PAY_ACCT_LNG\":\"现金\"}");
+        VipDetialDialog dd = detail("V1001");
+        t.tap(dd.txTk);
+        int flags = Paint.ANTI_ALIAS_FLAG | Paint.STRIKE_THRU_TEXT_FLAG;
+        TextView open = row(dd.recCzBdList, 0).findViewById(R.id.txTuiKuan);
+        assertEquals(Paint.ANTI_ALIAS_FLAG, open.getPaintFlags() & flags);
+        t.tap(open);
+        t.confirm();
+        assertEquals(2, rows(dd.recCzBdList));
+        TextView refunded = row(dd.recCzBdList, 1).findViewById(R.id.txTuiKuan);
+        assertEquals(flags, refunded.getPaintFlags() & flags);
     }
 
     @Test
