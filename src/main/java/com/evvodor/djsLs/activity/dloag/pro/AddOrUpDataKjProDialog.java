@@ -265,6 +265,7 @@ public class AddOrUpDataKjProDialog extends BaseDialog implements CustomAdapt, V
                     public void run() {
                         // 检查是否达到最小长度要求
                         if (fastInputBuffer.length() >= SCAN_MIN_LENGTH) {
+                            edSpTm.setText(fastInputBuffer.toString());
                             // 清空缓冲区
                             fastInputBuffer.setLength(0);
                             lastInputTime = 0;
