@@ -139,6 +139,7 @@ public class AddOrUpDataProDialog extends BaseDialog implements CustomAdapt, Vie
     private String proImgUrl = "";//商品图片
 
     private String proImgFileUrl = "";//商品图片
+    private int imgCzType = 0;
 
     public String getProImgFileUrl() {
         return proImgFileUrl;
@@ -359,7 +360,7 @@ public class AddOrUpDataProDialog extends BaseDialog implements CustomAdapt, Vie
                             // postGetProInfo reads the field text synchronously while building the
                             // request, so it must run before the clear below. The field is first
                             // set to the scanned buffer, so the lookup sends only that. If nothing
-                            // is found, the field stays empty.
+                            // is found, the scanned code is put back.
                             postGetProInfo(true, false);
 
                             /**
@@ -452,6 +453,7 @@ public class AddOrUpDataProDialog extends BaseDialog implements CustomAdapt, Vie
             SetBasePostBean proLibBodyBean = new SetBasePostBean();
             proLibBodyBean.setOPER("PRO_ID");
             proLibBodyBean.setPRO_ID("" + edSpTm.getText().toString());
+            final String queryCode = edSpTm.getText().toString();
             final Gson gson = new Gson();
             RetrofitUtils.getPostIp98Com("GET_PRO_LIB",
                     "/smCloudQuery/queryApi/", gson.toJson(proLibBodyBean), this.getContext(),isProgress,
@@ -497,6 +499,9 @@ public class AddOrUpDataProDialog extends BaseDialog implements CustomAdapt, Vie
 
                             } else {
                                 showTostView(getContext().getString(R.string.未查询到此商品));
+                                if (TextUtils.isEmpty(edSpTm.getText().toString())) {
+                                    edSpTm.setText(queryCode);
+                                }
                             }
 
 
@@ -600,19 +605,21 @@ public class AddOrUpDataProDialog extends BaseDialog implements CustomAdapt, Vie
                 if (TextUtils.isEmpty(proImgFileUrl)) {
                     addtjPd(0);
                 } else {
+                    imgCzType = 0;
                     postImgYs();
 
                 }
             }
             break;
 
-            // The upload path also ends in addtjPd(0), so only the no-file branch keeps czType 1.
+            // The upload path ends in addtjPd with this button's czType 1 as well.
             case R.id.txXzBjrSm:
                 //新增商品并加入购物车
             {
                 if (TextUtils.isEmpty(proImgFileUrl)) {
                     addtjPd(1);
                 } else {
+                    imgCzType = 1;
                     postImgYs();
 
                 }
@@ -1660,7 +1667,7 @@ public class AddOrUpDataProDialog extends BaseDialog implements CustomAdapt, Vie
      */
     private void postImgYs() {
         // Compresses the picked file and hands it to postImgPro, which uploads it and then saves
-        // with addtjPd(0). A missing file shows a message and closes the dialog without saving.
+        // with addtjPd. A missing file shows a message, is forgotten, and the form stays open.
         try {
             com.evvodor.djsLs.uView.DialoagUtils.showProgress(activity, getContext().getString(R.string.正在压缩图片));
 
@@ -1671,7 +1678,7 @@ public class AddOrUpDataProDialog extends BaseDialog implements CustomAdapt, Vie
                 LogUtil.e("图片文件不存在: " + proImgFileUrl);
                 showTostView(getContext().getString(R.string.图片文件不存在));
                 DialoagUtils.hideProgress();
-                finishDialog();
+                proImgFileUrl = "";
                 return;
             }
 
@@ -1751,7 +1758,7 @@ public class AddOrUpDataProDialog extends BaseDialog implements CustomAdapt, Vie
                             // doAddOrUpDataPro reads proImgUrl when building the request.
                             proImgUrl = imageUrl;
                             // 继续提交商品数据
-                            addtjPd(0);
+                            addtjPd(imgCzType);
 
                             LogUtil.f("图片上传成功，ossKey：" + ossKey);
                             LogUtil.f("图片上传成功，URL：" + imageUrl);
