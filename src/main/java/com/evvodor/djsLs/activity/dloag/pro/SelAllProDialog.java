@@ -432,6 +432,9 @@ public class SelAllProDialog extends BaseDialog implements CustomAdapt, View.OnC
                         @Override
                         public void Error(String message) {
                             try {
+                                if (isLoadMore && requestSeq == listRequestSeq && nowPage > 1) {
+                                    nowPage = nowPage - 1;
+                                }
                                 //请求数据后端返回失败异常
                                 showTostView(message);
                             } catch (Exception e) {
@@ -441,6 +444,9 @@ public class SelAllProDialog extends BaseDialog implements CustomAdapt, View.OnC
                         @Override
                         public void ErrorNoNetWork(String errMessage) {
                             try {
+                                if (isLoadMore && requestSeq == listRequestSeq && nowPage > 1) {
+                                    nowPage = nowPage - 1;
+                                }
                                 showTostView(errMessage);
                             } catch (Exception e) {
                             }
@@ -450,6 +456,9 @@ public class SelAllProDialog extends BaseDialog implements CustomAdapt, View.OnC
                         @Override
                         public void ErrorTokenFail(String tokenFailMesage) {
                             try {
+                                if (isLoadMore && requestSeq == listRequestSeq && nowPage > 1) {
+                                    nowPage = nowPage - 1;
+                                }
                                 showTostView(tokenFailMesage);
                             } catch (Exception e) {
                             }
