@@ -194,6 +194,17 @@ public class ProductsTest {
     }
 
     @Test
+    public void aSearchThatFindsNoProductOpensTheNewProductDialogWithTheCode() {
+        ((android.widget.EditText) archive.getView().findViewById(R.id.edTsDdCx)).setText("6920000000017");
+        tap(archive.getView(), R.id.txChaCun);
+        settle(cloud);
+        assertEquals(0, Screens.rows(archive.getView(), R.id.rec_table_count));
+        AddOrUpDataProDialog d = dialog(AddOrUpDataProDialog.class);
+        assertTrue(d.isShowing());
+        assertEquals("6920000000017", text(d, R.id.edSpTm));
+    }
+
+    @Test
     public void productWithoutNameOrPriceIsRefused() {
         AddOrUpDataProDialog d = newProduct();
         type(d, R.id.edLsJg, "5.00");
