@@ -171,6 +171,30 @@ public class PrintersTest {
         assertTrue(label, label.endsWith("PRINT 1,1\r\n"));
     }
 
+    @Test
+    public void labelTemplateSavedTwiceInANewSizeIsStoredOnce() throws Exception {
+        PrinterSettingFragment screen = printerScreen();
+        RecyclerView printers = screen.getView().findViewById(R.id.recDyjList);
+        Screens.click(Screens.row(printers, 1));   // 标签打印机: its label templates
+        EditBqMbActivity editor = editFirstTemplate(screen, EditBqMbActivity.class);
+
+        // 60 x 40 instead of 40 x 30 through the size fields' keypad, then 保存 twice
+        for (int[] field : new int[][] {{R.id.tvSpecWidth, 60}, {R.id.tvSpecHeight, 40}}) {
+            Screens.click(editor.findViewById(field[0]));
+            Dialog keypad = ShadowDialog.getLatestDialog();
+            Screens.type(keypad, R.id.edSrk, "" + field[1]);
+            Screens.click(keypad.findViewById(R.id.key_right_buttom));
+        }
+        Screens.click(editor.findViewById(R.id.tvSave));
+        Screens.click(editor.findViewById(R.id.tvSave));
+
+        assertEquals(editor.getString(R.string.保存成功), Screens.lastToast());
+        Mall_Out_Tkt_Tpl_InfoDao dao = BaseApp.getInstance().getOrderDaoSession().getMall_Out_Tkt_Tpl_InfoDao();
+        dao.detachAll();
+        assertEquals(1, dao.queryBuilder().where(Mall_Out_Tkt_Tpl_InfoDao.Properties.Tpl_type.eq("label"),
+                Mall_Out_Tkt_Tpl_InfoDao.Properties.Bill_width.eq("60"), Mall_Out_Tkt_Tpl_InfoDao.Properties.Bill_height.eq("40")).count());
+    }
+
     /** Job 36: 标签打印 - shelf labels for the listed products. */
     @Test
     public void labelPrintingOfTwoProductsSendsTwoLabels() throws Exception {
