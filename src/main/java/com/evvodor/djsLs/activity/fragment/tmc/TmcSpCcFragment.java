@@ -312,7 +312,11 @@ public class TmcSpCcFragment extends BaseFragment implements EventBusUtils.MsgSu
                 @Override
                 public void Error(String message) {
                     try {
-                        // Failures only show a toast. The list and nowPage are left as they were.
+                        // Failures show a toast and leave the list as it was. A failed load-more
+                        // steps nowPage back, so the next pull asks for the same page.
+                        if (isRefresh && nowPage > 1) {
+                            nowPage = nowPage - 1;
+                        }
                         showTostView(message);
                     } catch (Exception ex) {
                     }
@@ -322,6 +326,9 @@ public class TmcSpCcFragment extends BaseFragment implements EventBusUtils.MsgSu
                 @Override
                 public void ErrorNoNetWork(String message) {
                     try {
+                        if (isRefresh && nowPage > 1) {
+                            nowPage = nowPage - 1;
+                        }
                         showTostView(message);
                     } catch (Exception ex) {
                     }
@@ -330,6 +337,9 @@ public class TmcSpCcFragment extends BaseFragment implements EventBusUtils.MsgSu
                 @Override
                 public void ErrorTokenFail(String message) {
                     try {
+                        if (isRefresh && nowPage > 1) {
+                            nowPage = nowPage - 1;
+                        }
                         showTostView(message);
                     } catch (Exception ex) {
 
