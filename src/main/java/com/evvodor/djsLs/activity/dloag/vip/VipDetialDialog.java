@@ -420,6 +420,7 @@ public class VipDetialDialog  extends BaseDialog  implements View.OnClickListene
 
     //消费明细
     private void setupScrollListeners() {
+        recXfMxList.clearOnScrollListeners();
         recXfMxList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -456,6 +457,7 @@ public class VipDetialDialog  extends BaseDialog  implements View.OnClickListene
 
 
         //充值退款
+        recCzBdList.clearOnScrollListeners();
         recCzBdList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -543,6 +545,7 @@ public class VipDetialDialog  extends BaseDialog  implements View.OnClickListene
         }
 
         //积分变动明细
+        recJfBdList.clearOnScrollListeners();
         recJfBdList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
