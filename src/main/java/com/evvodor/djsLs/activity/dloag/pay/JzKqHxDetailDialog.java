@@ -149,9 +149,9 @@ public class JzKqHxDetailDialog extends BaseDialog {
                     }
                     //        显示购券价 : 支付金额/100
                     if (!TextUtils.isEmpty(xsKqBodyBean.getData().getCodes().get(0).getPayAmt())) {
-                        // Worked example: a payAmt of "1990" gives 1990 / 100f = 19.9 before
-                        // formatting.
-                        float buyPrice = NumberUtil.parseFloat(xsKqBodyBean.getData().getCodes().get(0).getPayAmt()) / 100f;
+                        // Worked example: a dycrm payAmt of "1990" gives 1990 / 100f = 19.9 before
+                        // formatting; other channels give the amount in yuan already.
+                        float buyPrice = NumberUtil.parseFloat(xsKqBodyBean.getData().getCodes().get(0).getPayAmt()) / (chanel.equals("dycrm") ? 100f : 1f);
                         tvBuyPrice.setText(activity.getString(R.string.购券价_) + NumberUtil.bolTwo(buyPrice));
                     } else {
                         tvBuyPrice.setText("");
@@ -186,7 +186,7 @@ public class JzKqHxDetailDialog extends BaseDialog {
                 break;
             case R.id.btnMinus:
                 // The count never goes below 1 through this button.
-                if (hxNum == 1) {
+                if (hxNum <= 1) {
                     showTostView(activity.getString(R.string.最低核销一张));
                     return;
                 }
@@ -340,14 +340,14 @@ public class JzKqHxDetailDialog extends BaseDialog {
                         KqHxFhBodyBean kqHxFhBodyBean = gson.fromJson(promoteData, KqHxFhBodyBean.class);
                         // The result must equal the literal "sucess". Any other value shows the
                         // message from the response instead.
-                        if (kqHxFhBodyBean != null && kqHxFhBodyBean.getResult().equals("sucess")) {
+                        if (kqHxFhBodyBean != null && "sucess".equals(kqHxFhBodyBean.getResult())) {
                             // The channel is stamped onto the response so the listener can tell
                             // which platform redeemed the codes.
                             kqHxFhBodyBean.getData().setChannel("" + chanel);
                             if (onDialogClickLiner != null)
                                 onDialogClickLiner.clickDialog(btnConfirmVerify, kqHxFhBodyBean, payPrice, hxNum);
                         } else {
-                            showTostView(kqHxFhBodyBean.getMsg());
+                            showTostView(kqHxFhBodyBean != null ? kqHxFhBodyBean.getMsg() : promoteData);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
