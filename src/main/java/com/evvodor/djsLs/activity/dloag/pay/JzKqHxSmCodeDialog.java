@@ -174,7 +174,7 @@ public class JzKqHxSmCodeDialog extends BaseDialog {
                                 lastInputTime = 0;
                                 //调用接口
 
-                                postGbcPreInfo(""+edMrXlSl.getText().toString(),2);
+                                postGbcPreInfo(""+code,2);
 
                                 // Clearing fires onTextChanged with count 0, which returns early,
                                 // so the clear schedules no further check.
@@ -223,6 +223,8 @@ public class JzKqHxSmCodeDialog extends BaseDialog {
             linZfJp = view.findViewById(R.id.linZfJp);
             imgGb.setOnClickListener(this);
             txProName.setOnClickListener(this);
+            imgDelMrXlSl = view.findViewById(R.id.imgDelMrXlSl);
+            imgDelMrXlSl.setOnClickListener(this);
         } catch (Exception ignored) {
         }
     }
