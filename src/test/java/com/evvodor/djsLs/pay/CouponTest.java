@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.evvodor.djsLs.R;
 import com.evvodor.djsLs.activity.PopJzWindow;
@@ -15,6 +16,9 @@ import com.evvodor.djsLs.activity.fragment.SyFragment;
 import com.evvodor.djsLs.cashier.CashierTesting;
 import com.evvodor.djsLs.support.AppSession;
 import com.evvodor.djsLs.support.Screens;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,5 +83,35 @@ public class CouponTest {
         assertTrue(Screens.tap(cloud, Screens.dialog(JzKqHxDetailDialog.class).findViewById(R.id.btnConfirmVerify)));
 
         assertEquals("10009 20.00", SyFragment.tPosPayCart.get(0).getPay_acct_id() + " " + SyFragment.tPosPayCart.get(0).getPay_amt());
+    }
+
+    @Test
+    public void twoMeituanCouponsPayTheirFaceValueOnceEach() throws Exception {
+        AppSession.account(cloud, "10010", "美团团购");
+        AppSession.product(cloud, "200004", "6920000000048", "礼盒", "个", "50.00", "50.00", "10072");
+        PayActions.setPaid(true);
+        cloud.on("GBC_PRE", true, r -> {   // the platform finds two codes of 20.00 behind the one typed
+            JsonObject o = CloudServer.ok();
+            o.addProperty("tp_id", "cdGvSmy");
+            o.add("data", JsonParser.parseString("{channel:'mttgcrm',orderId:'GB1',codes:["
+                    + "{code:'M1',type:'11',name:'团购券',payAmt:'19.90',couponAmt:'20.00',uId:'GB1001'},"
+                    + "{code:'M2',type:'11',name:'团购券',payAmt:'19.90',couponAmt:'20.00',uId:'GB1001'}]}"));
+            return o;
+        });
+        SyFragment sy = Screens.cashier(cloud);
+        Screens.scan(cloud, sy, "6920000000048");
+
+        assertTrue(Screens.tap(cloud, sy.txJz));
+        PopJzWindow pay = CashierTesting.field(sy, "popJzWindow");
+        assertTrue(Screens.tap(cloud, CashierTesting.tile(pay.getContentView(), R.id.recSkfs, "10010")));
+        JzKqHxSmCodeDialog code = Screens.dialog(JzKqHxSmCodeDialog.class);
+        ((EditText) code.findViewById(R.id.edMrXlSl)).setText("0123456789");
+        assertTrue(Screens.tap(cloud, code.findViewById(R.id.key_right_buttom)));
+        JzKqHxDetailDialog detail = Screens.dialog(JzKqHxDetailDialog.class);
+        assertEquals("2", ((TextView) detail.findViewById(R.id.txShuLiang)).getText().toString());
+        assertTrue(Screens.tap(cloud, detail.findViewById(R.id.btnConfirmVerify)));
+
+        assertTrue(cloud.calls().contains("GBC_VERIFY"));
+        assertEquals("10010 40.00", SyFragment.tPosPayCart.get(0).getPay_acct_id() + " " + SyFragment.tPosPayCart.get(0).getPay_amt());
     }
 }
