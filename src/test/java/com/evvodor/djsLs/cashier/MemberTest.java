@@ -109,4 +109,28 @@ public class MemberTest {
         assertEquals("1.80", pay.txJzDaishou.getText().toString());
         assertEquals("20", cloud.store.find("VIP_INFO", "vip_id", "V1001").get("now_bal_pts").getAsString());   // 120 - 100
     }
+
+    @Test
+    public void aClassRuleLetsPointsPayItsPercentOfTheClassTotal() throws Exception {
+        AppSession.account(cloud, "10006", "积分");
+        JsonObject drinks = cloud.store.find("PRO_CLS_INFO", "cls_id", "1002");   // the milk's class
+        drinks.addProperty("pts_conv_ord_amt_yn_id", "10001");   // 100 points a yuan, up to 50 % of the class total from 2.00 on
+        drinks.addProperty("pts_conv_ord_amt_rate_pts", "100");
+        drinks.addProperty("pts_conv_ord_amt_rate_amt", "1");
+        drinks.addProperty("pts_use_limit_id", "60012");
+        drinks.addProperty("pts_use_limit_full_amt", "2");
+        drinks.addProperty("pts_use_limit_conv_ord_val", "50");
+        cloud.store.put("PRO_CLS_INFO", drinks);
+        SyFragment sy = Screens.cashier(cloud);
+        pickMember(sy);
+        Screens.scan(cloud, sy, "6920000000017");
+
+        CashierTesting.tap(cloud, sy.txJz);
+        PopJzWindow pay = CashierTesting.field(sy, "popJzWindow");
+        CashierTesting.tap(cloud, CashierTesting.tile(pay.getContentView(), R.id.recSkfs, "10006"));
+        CashierTesting.enter(cloud, Screens.dialog(SmJfPayDialog.class), R.id.edSrk, "1.00");   // 50 % of 2.80 is 1.40
+
+        assertEquals("1.80", pay.txJzDaishou.getText().toString());
+        assertEquals("20", cloud.store.find("VIP_INFO", "vip_id", "V1001").get("now_bal_pts").getAsString());   // 120 - 100
+    }
 }
