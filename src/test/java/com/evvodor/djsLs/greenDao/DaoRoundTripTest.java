@@ -149,4 +149,32 @@ public class DaoRoundTripTest {
         assertEquals("2.30", read.getCxDpZkTotalPrice());
         assertEquals(Integer.valueOf(1), read.getIsSpBf());
     }
+
+    @Test
+    public void upgradeGoesOnPastAColumnThatIsAlreadyThere() {
+        Application app = RuntimeEnvironment.getApplication();
+        File file = app.getDatabasePath(ORDER_DB);
+        file.getParentFile().mkdirs();
+        // A schema-8 database that already has the first column the upgrade adds.
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(file, null);
+        DaoMaster.createAllTables(new StandardDatabase(old), false);
+        List<Object[]> dropped = new ArrayList<>(ADDED.subList(1, ADDED.size()));
+        for (Property p : CART_ADDED) {
+            dropped.add(new Object[]{"T__POS__DETAIL__CART", p});
+        }
+        for (Object[] d : dropped) {
+            old.execSQL("ALTER TABLE " + d[0] + " DROP COLUMN \"" + ((Property) d[1]).columnName + "\"");
+        }
+        old.setVersion(8);
+        old.close();
+
+        SQLiteDatabase db = (SQLiteDatabase) openAsBaseApp(app).getDatabase().getRawDatabase();
+        assertEquals(DaoMaster.SCHEMA_VERSION, db.getVersion());
+        for (Object[] d : dropped) {
+            try (Cursor c = db.rawQuery("SELECT * FROM " + d[0] + " LIMIT 0", null)) {
+                String column = ((Property) d[1]).columnName;
+                assertTrue(d[0] + "." + column, c.getColumnIndex(column) >= 0);
+            }
+        }
+    }
 }
