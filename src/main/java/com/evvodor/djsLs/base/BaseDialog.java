@@ -177,13 +177,14 @@ public abstract class BaseDialog extends Dialog implements CustomAdapt, View.OnC
             // The toast is pinned to the top of the screen, offset 50px down.
             error.setGravity(Gravity.TOP, 0, 50);
             error.show();
-            // The runnable reads the field when it fires, so it cancels whichever toast is current
-            // at that moment, not necessarily the one shown here. Handler() binds to the calling
-            // thread's looper, so this must run on a looper thread.
+            final Toast shown = error;
+            // The runnable cancels only the toast shown here, so a later toast is not cut short by
+            // it. Handler() binds to the calling thread's looper, so this must run on a looper
+            // thread.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (error != null) error.cancel();
+                    if (shown != null) shown.cancel();
                 }
             }, 2000);
         } catch (Exception e) {
