@@ -200,13 +200,14 @@ public abstract class BaseNoAutoSizeDialog extends Dialog implements View.OnClic
             error.setDuration(Toast.LENGTH_SHORT);
             error.setGravity(Gravity.TOP, 0, 50);
             error.show();
-            // The toast is cancelled after 2000 ms. Handler() binds to the calling thread's
-            // looper, so call this from the main thread.
+            final Toast shown = error;
+            // The toast shown here is cancelled after 2000 ms; a later one is left alone. Handler()
+            // binds to the calling thread's looper, so call this from the main thread.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (error != null) {
-                        error.cancel();
+                    if (shown != null) {
+                        shown.cancel();
                     }
                 }
             }, 2000);
