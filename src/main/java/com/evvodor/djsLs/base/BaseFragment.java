@@ -214,14 +214,14 @@ public abstract class BaseFragment extends Fragment implements CustomAdapt { // 
 
             // 定时1秒cancel
             Handler handler = new Handler();
-            // Shortens the short duration to about one second. The runnable reads the field when
-            // it runs, so if another toast was shown within that second, the newer one is the one
-            // cancelled early.
+            final Toast shown = error;
+            // Shortens the short duration to about one second. The runnable cancels only the
+            // toast shown here, so a newer one shown within that second is not cut short.
             Runnable runnable = new Runnable() {
                 @Override
                 public void run() {
-                    if (error != null) {  //cancel后 自然也会消失
-                        error.cancel();
+                    if (shown != null) {  //cancel后 自然也会消失
+                        shown.cancel();
                     }
                 }
             };
