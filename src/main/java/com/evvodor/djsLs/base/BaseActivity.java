@@ -298,7 +298,7 @@ public abstract class BaseActivity extends AppCompatActivity implements CustomAd
                     INPUT_METHOD_SERVICE);
             // 得到InputMethodManager的实例
             if (getCurrentFocus() != null && inputManager != null) {
-                inputManager.showSoftInputFromInputMethod(getCurrentFocus().getWindowToken(), 0);
+                inputManager.showSoftInput(getCurrentFocus(), 0);
             }
         } catch (Exception e) {
         }
