@@ -43,7 +43,7 @@ import java.util.List;
 public class DzcUtils {
 	private String TAG_END = "";
 	public String mFullData = "";
-	private static DzcUtils instance;
+	private static volatile DzcUtils instance;
 	private Context mContext;
 	private String jjcMc = "jjcNot";
 	private String jjcLjDk = "jjcDkNot";
