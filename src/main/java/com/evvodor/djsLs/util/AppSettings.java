@@ -9,7 +9,7 @@ public class AppSettings {
      * Shared instance, built on the first getInstance call. Until a load method runs, every field
      * keeps its initializer value.
      */
-    private static AppSettings instance;
+    private static volatile AppSettings instance;
     
     // ========== 首页设置相关变量 ==========
     // 收银设置
