@@ -25,7 +25,7 @@ import java.util.Map;
  */
 public class YyBbUtil {
 
-    private static YyBbUtil instance;
+    private static volatile YyBbUtil instance;
     
 
     private YyBbUtil() {
