@@ -910,7 +910,8 @@ public class LabelPrintBuilder {
             outputStream.write(0x6B);  // k
             outputStream.write(0x49);  // CODE128 类型
             byte[] barcodeData = content.getBytes("ISO-8859-1");
-            outputStream.write(barcodeData.length);  // 数据长度
+            outputStream.write(barcodeData.length + 2);  // 数据长度
+            outputStream.write(new byte[]{0x7B, 0x42});  // {B 选择CODE B字符集
             outputStream.write(barcodeData);  // 条码数据
             outputStream.write(0x00);  // 结束符
 
