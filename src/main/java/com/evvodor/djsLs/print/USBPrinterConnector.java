@@ -370,7 +370,10 @@ public class USBPrinterConnector implements PrinterConnector {
 
     @Override
     public boolean testConnection() {
-        // On success this closes the connection, even one that was already open before the call.
+        // A connection that is already open is reported as reachable and left open.
+        if (isConnected()) {
+            return true;
+        }
         boolean result = connect();
         if (result) {
             disconnect();
