@@ -21,6 +21,8 @@ import com.evvodor.djsLs.activity.fragment.gd.PrinterSettingFragment;
 import com.evvodor.djsLs.base.BaseApp;
 import com.evvodor.djsLs.bean.body.JzBdBodyBean;
 import com.evvodor.djsLs.greenDao.DaoSession;
+import com.evvodor.djsLs.greenDao.Label_Data_Info;
+import com.evvodor.djsLs.greenDao.Label_Data_InfoDao;
 import com.evvodor.djsLs.greenDao.Mall_Out_Tkt_Tpl_Info;
 import com.evvodor.djsLs.greenDao.Mall_Out_Tkt_Tpl_InfoDao;
 import com.evvodor.djsLs.greenDao.T_Pos_Detail;
@@ -219,6 +221,30 @@ public class PrintersTest {
         String job = NetPrinterStandIn.text(jobs.get(0));
         assertEquals(job, 2, job.split("PRINT 1,1\r\n", -1).length - 1);
         assertTrue(job, job.contains("\"矿泉水550ml\"") && job.contains("\"可乐330ml\"") && job.contains("\"6909876543210\""));
+    }
+
+    /** 标签打印 → 批量删除: only the checked one of two saved rows leaves the table. */
+    @Test
+    public void batchDeleteRemovesOnlyTheCheckedLabelRows() {
+        Label_Data_InfoDao dao = BaseApp.getInstance().getDaoSession().getLabel_Data_InfoDao();
+        for (String sku : Arrays.asList("6901234567892", "6909876543210")) {
+            Label_Data_Info row = new Label_Data_Info();
+            row.setSku_id(sku);
+            row.setPrt_num("1");
+            dao.insert(row);
+        }
+        BqDyFragment screen = Screens.managementPage(cloud, "ywBqDy");
+        RecyclerView rows = screen.getView().findViewById(R.id.recSelSpList);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        Screens.click(Screens.row(rows, 0).findViewById(R.id.cbSelect));
+        Screens.click(screen.getView().findViewById(R.id.tvBatchDelete));
+        Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.txQueDing));   // 确定删除吗? yes
+
+        assertEquals(1, rows.getAdapter().getItemCount());
+        dao.detachAll();
+        List<Label_Data_Info> kept = dao.loadAll();
+        assertEquals(1, kept.size());
+        assertEquals("6909876543210", kept.get(0).getSku_id());
     }
 
     @Test
