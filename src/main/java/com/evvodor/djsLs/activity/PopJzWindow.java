@@ -950,7 +950,7 @@ public class PopJzWindow extends BasePopWindow implements View.OnClickListener {
             vipJzPayBean.setReq_id("" + SyFragment.tPosMasterCart.getReq_id());
             vipJzPayBean.setPos_ord_id("" + SyFragment.tPosMasterCart.getPos_ord_id());
             vipJzPayBean.setVip_id(SyFragment.tPosPayCart.get(position).getVip_id());
-            vipJzPayBean.setPay_acct_id("" + selAcctId);
+            vipJzPayBean.setPay_acct_id("" + SyFragment.tPosPayCart.get(position).getPay_acct_id());
             vipJzPayBean.setPay_amt("" + SyFragment.tPosPayCart.get(position).getPay_amt());
             vipJzPayBean.setOrd_id("" + SyFragment.tPosPayCart.get(position).getVip_pay_ord_id());
             vipJzPayBean.setSto_chk_mode("password");
@@ -1022,7 +1022,7 @@ public class PopJzWindow extends BasePopWindow implements View.OnClickListener {
             vipJzPayBean.setReq_id("" + SyFragment.tPosMasterCart.getReq_id());
             vipJzPayBean.setPos_ord_id("" + SyFragment.tPosMasterCart.getPos_ord_id());
             vipJzPayBean.setVip_id(SyFragment.tPosPayCart.get(position).getVip_id());
-            vipJzPayBean.setPay_acct_id("" + selAcctId);
+            vipJzPayBean.setPay_acct_id("" + SyFragment.tPosPayCart.get(position).getPay_acct_id());
             vipJzPayBean.setPay_amt("" + SyFragment.tPosPayCart.get(position).getPay_amt());
             vipJzPayBean.setOrd_id("" + SyFragment.tPosPayCart.get(position).getVip_pay_ord_id());
             vipJzPayBean.setSto_chk_mode("password");
