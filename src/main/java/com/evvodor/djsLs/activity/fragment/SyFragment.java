@@ -8734,7 +8734,7 @@ public class SyFragment extends BaseFragment implements EventBusUtils.MsgSuccess
                         posMasterCartList.get(0).setVip_now_can_use_bal_amt(jzVipBodyBean.getVip().getVip_now_can_use_bal_amt());
                         posMasterCartList.get(0).setVip_pre_bal_pts(jzVipBodyBean.getVip().getVip_pre_bal_pts());
                         posMasterCartList.get(0).setVip_now_bal_pts(jzVipBodyBean.getVip().getVip_now_bal_pts());
-                        posMasterCartList.get(0).setVip_now_can_use_bal_pts(jzVipBodyBean.getVip().getVip_now_can_use_bal_amt());
+                        posMasterCartList.get(0).setVip_now_can_use_bal_pts(jzVipBodyBean.getVip().getVip_now_can_use_bal_pts());
                         posMasterCartList.get(0).setVip_get_pts(jzVipBodyBean.getVip().getVip_get_pts());
                     }
                 }
