@@ -9,6 +9,8 @@ import com.evvodor.djsLs.activity.dloag.pay.SmJfPayDialog;
 import com.evvodor.djsLs.activity.dloag.pay.SmVipPayDialog;
 import com.evvodor.djsLs.activity.dloag.vip.SelViipDialog;
 import com.evvodor.djsLs.activity.fragment.SyFragment;
+import com.evvodor.djsLs.base.BaseApp;
+import com.evvodor.djsLs.greenDao.T_Pos_Master;
 import com.evvodor.djsLs.support.AppSession;
 import com.google.gson.JsonObject;
 import com.evvodor.djsLs.support.Screens;
@@ -132,5 +134,19 @@ public class MemberTest {
 
         assertEquals("1.80", pay.txJzDaishou.getText().toString());
         assertEquals("20", cloud.store.find("VIP_INFO", "vip_id", "V1001").get("now_bal_pts").getAsString());   // 120 - 100
+    }
+
+    @Test
+    public void aMemberSaleSavesTheMembersPointsAfterIt() throws Exception {
+        SyFragment sy = Screens.cashier(cloud);
+        pickMember(sy);
+        Screens.scan(cloud, sy, "6920000000017");
+        CashierTesting.payCash(cloud, sy, "2.80");
+
+        assertEquals(0, SyFragment.gwcList.size());
+        T_Pos_Master saved = BaseApp.getInstance().getOrderDaoSession().getT_Pos_MasterDao().loadAll().get(0);
+        assertEquals("V1001", saved.getVip_id());
+        assertEquals("55.00", saved.getVip_now_can_use_bal_amt());
+        assertEquals("120", saved.getVip_now_can_use_bal_pts());
     }
 }
