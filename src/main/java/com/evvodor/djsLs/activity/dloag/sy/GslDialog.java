@@ -74,9 +74,7 @@ public class GslDialog extends BaseDialog {
                 edSrk.setText(NumberUtil.paseNumber(t_Pos_Detail.getPro_num()));
                 txZhYins.setText(NumberUtil.bolTwo(t_Pos_Detail.getReal_price_total()));
                 edSrk.selectAll();
-                // A null price_way_id throws here. The catch below only logs it, so the
-                // TextWatcher is never attached.
-                if (t_Pos_Detail.getPrice_way_id().equals("10080")) {//计价称
+                if ("10080".equals(t_Pos_Detail.getPrice_way_id())) {//计价称
                     // The checkbox defaults to checked when the "jjc_zd_qz" preference was never
                     // saved. For other pricing ways it is unchecked without saving anything.
                     ckChengZong.setChecked(SPUtils.getBoolean("jjc_zd_qz", true));//计价称（重量）
@@ -101,7 +99,7 @@ public class GslDialog extends BaseDialog {
                             // two branches below format that figure with different NumberUtil
                             // methods depending on the pricing way.
                             float realPrice = pro_price * pro_num;
-                            if (t_Pos_Detail.getPrice_way_id().equals("10080")) {//计价称
+                            if ("10080".equals(t_Pos_Detail.getPrice_way_id())) {//计价称
                                 txZhYins.setText("" + NumberUtil.parseFloatJzMlStringScale2(realPrice + ""));
                             } else {
                                 txZhYins.setText(NumberUtil.parseFloatMlSzStringScale2(realPrice + ""));
