@@ -120,7 +120,7 @@ public class GzSlDialog extends BaseDialog {
                 edSrk.selectAll();
                 // Only price way 10080 restores the saved checkbox state, defaulting to checked
                 // when nothing was saved; every other way starts unchecked.
-                if (t_Pos_Detail.getPrice_way_id().equals("10080")) {
+                if ("10080".equals(t_Pos_Detail.getPrice_way_id())) {
                     ckZdqz.setChecked(SPUtils.getBoolean("jjc_zd_qz", true));
                 } else {
                     ckZdqz.setChecked(false);
