@@ -124,7 +124,7 @@ public class WmSpDialog extends BaseDialog {
                 edSrkPrice.selectAll();
                 // Only price way 10080 restores the saved checkbox state, defaulting to checked;
                 // other ways start unchecked.
-                if (dataWmList.get(0).getPrice_way_id().equals("10080")) {
+                if ("10080".equals(dataWmList.get(0).getPrice_way_id())) {
                     ckChengZong.setChecked(SPUtils.getBoolean("jjc_zd_qz", true));
                 } else {
                     ckChengZong.setChecked(false);
