@@ -1325,11 +1325,12 @@ public class PopJzWindow extends BasePopWindow implements View.OnClickListener {
             error.show();
             // new Handler() binds to the calling thread's Looper, so this method must be called on
             // a thread that has one. The toast is cancelled again after 2000 ms.
+            final Toast shown = error;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (error != null) {
-                        error.cancel();
+                    if (shown != null) {
+                        shown.cancel();
                     }
                 }
             }, TOAST_DURATION);
