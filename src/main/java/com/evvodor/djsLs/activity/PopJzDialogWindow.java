@@ -1383,10 +1383,11 @@ public class PopJzDialogWindow extends BaseDialog implements View.OnClickListene
             error.setGravity(Gravity.TOP, 0, 50);
             error.show();
 
+            final Toast shown = error;
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    if (error != null) {
-                        error.cancel();
+                    if (shown != null) {
+                        shown.cancel();
                     }
                 }
 
