@@ -713,13 +713,13 @@ public class CxYhPopWindow extends BasePopWindow implements View.OnClickListener
             error.setGravity(Gravity.TOP, 0, 50);
             error.show();
             // The Handler binds to the calling thread's looper, so this method must run on a
-            // thread that has one. After 2000 ms it cancels whichever toast `error` holds at that
-            // moment, which may be a later one.
+            // thread that has one. After 2000 ms it cancels the toast shown here, not a later one.
+            final Toast shown = error;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (error != null) {
-                        error.cancel();
+                    if (shown != null) {
+                        shown.cancel();
                     }
                 }
             }, 2000);
