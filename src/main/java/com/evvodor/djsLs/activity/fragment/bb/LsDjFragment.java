@@ -43,6 +43,7 @@ public class LsDjFragment extends BaseFragment implements EventBusUtils.MsgSucce
 
     private LwDdDetialDialog lwDdDetialDialog;
     private LsDjAdapter dataAdapter;
+    private RecyclerView.OnScrollListener scrollListener;
     private Unbinder bind;
     private List<LsDjBodyBean.DataBean> beanArrayList = new ArrayList<>();
     @BindView(R.id.rec_table_count)
@@ -342,7 +343,8 @@ public class LsDjFragment extends BaseFragment implements EventBusUtils.MsgSucce
     /**
      * Builds the POS_MASTER query from the current page, time range and type filter, then posts
      * it. showLoading is true for user-driven filter changes and false for pull-to-refresh or
-     * load-more. Every error path only shows a toast and leaves the list unchanged.
+     * load-more. Every error path shows a toast and leaves the list unchanged; a failed load-more
+     * also steps nowPage back.
      */
     private void postGetPosBusData(boolean showLoading, boolean isLoadMore) {
         try {
@@ -388,6 +390,7 @@ public class LsDjFragment extends BaseFragment implements EventBusUtils.MsgSucce
                         @Override
                         public void Error(String errorData) {
                             try {
+                                if (isLoadMore && nowPage > 1) nowPage = nowPage - 1;
                                 showTostView(errorData);
                             } catch (Exception e) {
                             }
@@ -396,6 +399,7 @@ public class LsDjFragment extends BaseFragment implements EventBusUtils.MsgSucce
                         @Override
                         public void ErrorNoNetWork(String ErrorNoNetWork) {
                             try {
+                                if (isLoadMore && nowPage > 1) nowPage = nowPage - 1;
                                 showTostView(ErrorNoNetWork);
                             } catch (Exception e) {
                             }
@@ -404,6 +408,7 @@ public class LsDjFragment extends BaseFragment implements EventBusUtils.MsgSucce
                         @Override
                         public void ErrorTokenFail(String ErrorTokenFail) {
                             try {
+                                if (isLoadMore && nowPage > 1) nowPage = nowPage - 1;
                                 showTostView(ErrorTokenFail);
                             } catch (Exception e) {
                             }
@@ -508,14 +513,18 @@ public class LsDjFragment extends BaseFragment implements EventBusUtils.MsgSucce
      */
     private void setupScrollListeners() {
         // 同步表头与列表各行的横向滚动
-        recTableCount.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (scrollListener != null) {
+            recTableCount.removeOnScrollListener(scrollListener);
+        }
+        scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // RecyclerView滚动时，把所有ItemView同步到适配器记录的横向位置
                 syncScrollWithItems();
             }
-        });
+        };
+        recTableCount.addOnScrollListener(scrollListener);
 
         horScrollview.setOnCustomScrollChangeListener(
                 new CustomHorizontalScrollView.OnCustomScrollChangeListener() {
