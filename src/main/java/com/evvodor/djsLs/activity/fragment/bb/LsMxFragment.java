@@ -407,6 +407,7 @@ public class LsMxFragment extends BaseFragment implements EventBusUtils.MsgSucce
                 @Override
                 public void Error(String bean) {
                     try {
+                        if (isRefish && nowPage > 1) nowPage = nowPage - 1;
                         showTostView(bean);
                     } catch (Exception e) {
 
@@ -416,6 +417,7 @@ public class LsMxFragment extends BaseFragment implements EventBusUtils.MsgSucce
                 @Override
                 public void ErrorNoNetWork(String bean) {
                     try {
+                        if (isRefish && nowPage > 1) nowPage = nowPage - 1;
                         showTostView(bean);
                     } catch (Exception e) {
 
@@ -425,6 +427,7 @@ public class LsMxFragment extends BaseFragment implements EventBusUtils.MsgSucce
                 @Override
                 public void ErrorTokenFail(String bean) {
                     try {
+                        if (isRefish && nowPage > 1) nowPage = nowPage - 1;
                         showTostView(bean);
                     } catch (Exception e) {
 
