@@ -339,6 +339,7 @@ public class SyTjFragment extends BaseFragment implements EventBusUtils.MsgSucce
                 @Override
                 public void Error(String error) {
                     try {
+                        if (isRefish && nowPage > 1) nowPage = nowPage - 1;
                         showTostView(error);
 
                     } catch (Exception e) {
@@ -348,6 +349,7 @@ public class SyTjFragment extends BaseFragment implements EventBusUtils.MsgSucce
                 @Override
                 public void ErrorNoNetWork(String error) {
                     try {
+                        if (isRefish && nowPage > 1) nowPage = nowPage - 1;
                         showTostView(error);
                     } catch (Exception e) {
                     }
@@ -356,6 +358,7 @@ public class SyTjFragment extends BaseFragment implements EventBusUtils.MsgSucce
                 @Override
                 public void ErrorTokenFail(String error) {
                     try {
+                        if (isRefish && nowPage > 1) nowPage = nowPage - 1;
                         showTostView(error);
                     } catch (Exception e) {
                     }
