@@ -328,6 +328,7 @@ public class YyFxFragment extends BaseFragment implements EventBusUtils.MsgSucce
                 @Override
                 public void Error(String errorMessage) {
                     try {
+                        if (isHasDataLoad && generation == queryGeneration && nowPage > 1) nowPage = nowPage - 1;
                         showTostView(errorMessage);
                     } catch (Exception ex) {
 
@@ -337,6 +338,7 @@ public class YyFxFragment extends BaseFragment implements EventBusUtils.MsgSucce
                 @Override
                 public void ErrorNoNetWork(String networkError) {
                     try {
+                        if (isHasDataLoad && generation == queryGeneration && nowPage > 1) nowPage = nowPage - 1;
                         showTostView(networkError);
                     } catch (Exception ex) {
 
@@ -346,6 +348,7 @@ public class YyFxFragment extends BaseFragment implements EventBusUtils.MsgSucce
                 @Override
                 public void ErrorTokenFail(String tokenFailMessage) {
                     try {
+                        if (isHasDataLoad && generation == queryGeneration && nowPage > 1) nowPage = nowPage - 1;
                         showTostView(tokenFailMessage);
                     } catch (Exception ex) {
 
