@@ -561,6 +561,7 @@ public class VipXfHzFragment extends BaseFragment implements EventBusUtils.MsgSu
                 @Override
                 public void Error(String err) {
                     try {
+                        if (isLoadMore && nowPage>1) nowPage--;
                         showTostView(err);
                     }catch (Exception e){
 
@@ -571,6 +572,7 @@ public class VipXfHzFragment extends BaseFragment implements EventBusUtils.MsgSu
                 @Override
                 public void ErrorNoNetWork(String err) {
                     try {
+                        if (isLoadMore && nowPage>1) nowPage--;
                         showTostView(err);
                     }catch (Exception e){
 
@@ -581,6 +583,7 @@ public class VipXfHzFragment extends BaseFragment implements EventBusUtils.MsgSu
                 @Override
                 public void ErrorTokenFail(String err) {
                     try {
+                        if (isLoadMore && nowPage>1) nowPage--;
                         showTostView(err);
                     }catch (Exception e){
 
@@ -644,7 +647,7 @@ public class VipXfHzFragment extends BaseFragment implements EventBusUtils.MsgSu
 
             // The count line reads "共 N 条", where N is the server's tr value, and falls back to 0
             // when the response has no total block.
-            if (brBodyBean.getTotal() != null) {
+            if (brBodyBean != null && brBodyBean.getTotal() != null) {
                 String tx=getString(R.string.共) + " " +  brBodyBean.getTotal().getTr() + " " + getString(R.string.条) + "  ";
                 txDdDbHz.setText(""+tx);
             } else {
