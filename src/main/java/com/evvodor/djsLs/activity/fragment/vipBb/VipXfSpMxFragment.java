@@ -441,6 +441,7 @@ public class VipXfSpMxFragment extends BaseFragment implements EventBusUtils.Msg
                 @Override
                 public void Error(String error) {
                     try {
+                        if (isRefish && nowPage > 1) nowPage = nowPage - 1;
                         showTostView(error);
                     } catch (Exception e) {
                     }
@@ -449,6 +450,7 @@ public class VipXfSpMxFragment extends BaseFragment implements EventBusUtils.Msg
                 @Override
                 public void ErrorNoNetWork(String error) {
                     try {
+                        if (isRefish && nowPage > 1) nowPage = nowPage - 1;
                         showTostView(error);
                     } catch (Exception e) {
                     }
@@ -457,6 +459,7 @@ public class VipXfSpMxFragment extends BaseFragment implements EventBusUtils.Msg
                 @Override
                 public void ErrorTokenFail(String error) {
                     try {
+                        if (isRefish && nowPage > 1) nowPage = nowPage - 1;
                         showTostView(error);
                     } catch (Exception e) {
                     }
