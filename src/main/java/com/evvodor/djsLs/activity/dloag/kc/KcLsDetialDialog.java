@@ -198,6 +198,7 @@ public class KcLsDetialDialog extends BaseDialog implements View.OnClickListener
     }
 
     private KcLsDetialAdapter kcLsDetialAdapter;
+    private RecyclerView.OnScrollListener scrollListener;
     private void initRecyclerView() {
         try {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
@@ -224,7 +225,10 @@ public class KcLsDetialDialog extends BaseDialog implements View.OnClickListener
      */
     private void setupScrollListeners() {
         // 表格内容滚动同步
-        recTableCount.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (scrollListener != null) {
+            recTableCount.removeOnScrollListener(scrollListener);
+        }
+        scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -232,7 +236,8 @@ public class KcLsDetialDialog extends BaseDialog implements View.OnClickListener
                 // 将RecyclerView的滚动同步到所有Item的滚动容器
                 syncScrollWithItems();
             }
-        });
+        };
+        recTableCount.addOnScrollListener(scrollListener);
 
         // 顶部横向滚动监听
         horScrollview.setOnCustomScrollChangeListener(new CustomHorizontalScrollView.OnCustomScrollChangeListener() {
