@@ -1354,16 +1354,19 @@ public class VipDetialDialog  extends BaseDialog  implements View.OnClickListene
 
             @Override
             public void Error(String Message) {
+                if (isUpdate&&noPage>1) noPage--;
                 showTostView(Message);
             }
 
             @Override
             public void ErrorNoNetWork(String Message) {
+                if (isUpdate&&noPage>1) noPage--;
                 showTostView(Message);
             }
 
             @Override
             public void ErrorTokenFail(String Message) {
+                if (isUpdate&&noPage>1) noPage--;
 
             }
         });
@@ -1402,16 +1405,19 @@ public class VipDetialDialog  extends BaseDialog  implements View.OnClickListene
 
             @Override
             public void Error(String Message) {
+                if (isUpdate&&noPage>1) noPage--;
                 showTostView(Message);
             }
 
             @Override
             public void ErrorNoNetWork(String Message) {
+                if (isUpdate&&noPage>1) noPage--;
                 showTostView(Message);
             }
 
             @Override
             public void ErrorTokenFail(String Message) {
+                if (isUpdate&&noPage>1) noPage--;
 
             }
         });
@@ -1449,16 +1455,19 @@ public class VipDetialDialog  extends BaseDialog  implements View.OnClickListene
 
             @Override
             public void Error(String Message) {
+                if (isUpdate&&noPage>1) noPage--;
                 showTostView(Message);
             }
 
             @Override
             public void ErrorNoNetWork(String Message) {
+                if (isUpdate&&noPage>1) noPage--;
                 showTostView(Message);
             }
 
             @Override
             public void ErrorTokenFail(String Message) {
+                if (isUpdate&&noPage>1) noPage--;
 
             }
         });
