@@ -169,6 +169,29 @@ public class OrdersTest {
     }
 
     @Test
+    public void localOrdersFooterTotalsEveryMatchingOrder() {
+        // 21 orders of 1.00: one more than the list's page of 20
+        String now = DateUtils.getCurrentDataYmdHsm();
+        for (int i = 1; i <= 21; i++) {
+            T_Pos_Master m = new T_Pos_Master();
+            m.setReq_id("REQ-P" + i);
+            m.setPos_ord_id("XS-P" + i);
+            m.setMch_id("10086");
+            m.setMall_id("1001");
+            m.setBus_time(now);
+            m.setCrt_time(now);
+            m.setChg_time(now);
+            m.setState_id("20006");
+            m.setOrd_amt("1.00");
+            BaseApp.getInstance().getOrderDaoSession().getT_Pos_MasterDao().insert(m);
+        }
+        View list = tab(StockTesting.tab(cloud, 2, DdFragment.class));
+        assertEquals(20, rows(list, R.id.rec_table_count));
+        String footer = text(list, R.id.txDdDbHz);
+        assertTrue(footer, footer.contains(" 21 ") && footer.contains("21.00"));
+    }
+
+    @Test
     public void serverOrdersListedAndOpened() {
         View list = serverOrders();
         String shownRow = shown(row(list, R.id.rec_table_count, 0, 0));
