@@ -16,9 +16,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvodor.djsLs.R;
 import com.evvodor.djsLs.activity.dloag.dd.BfTkQrDialog;
@@ -36,6 +39,7 @@ import com.evvodor.djsLs.greenDao.T_Pos_Master;
 import com.evvodor.djsLs.greenDao.T_Pos_MasterDao;
 import com.evvodor.djsLs.greenDao.T_Pos_Pay;
 import com.evvodor.djsLs.uView.TostDialog;
+import com.evvodor.djsLs.util.SPUtils;
 import com.evvodor.djsLs.util.DateUtils;
 import com.evvodor.djsLs.support.AppSession;
 import com.evvodor.djsLs.support.Screens;
@@ -204,6 +208,42 @@ public class OrdersTest {
         assertEquals(2, rows(detail.getWindow().getDecorView(), R.id.rec_deil_shop));
         assertTrue(shown(detail.findViewById(R.id.rec_deil_shop)).contains("可乐330ml|罐|"));
         assertEquals("", text(detail, R.id.txHyXm) + text(detail, R.id.txTxy) + text(detail, R.id.txFwy)); // no member, helper, waiter
+    }
+
+    @Test
+    public void serverOrdersLoadTheNextPageAfterAFailedLoad() {
+        for (int i = 1; i <= 21; i++) {
+            StockTesting.sale(cloud, "REQ-P" + i, "XS-P" + i, line(COLA, "可乐330ml", "1", "3.50"));
+        }
+        DdFragment dd = StockTesting.tab(cloud, 2, DdFragment.class);
+        tap(dd.getView(), R.id.rbXxDd);
+        settle(cloud);
+        View list = tab(dd);
+        assertEquals(20, rows(list, R.id.rec_table_count));
+        // the network is gone for one pull, then back
+        String srvUrl = SPUtils.getString("srv_url", "");
+        SPUtils.setString("srv_url", "");
+        pullUp(list.findViewById(R.id.refresh_layout));
+        settle(cloud);
+        SPUtils.setString("srv_url", srvUrl);
+        assertEquals(20, rows(list, R.id.rec_table_count));
+        pullUp(list.findViewById(R.id.refresh_layout));
+        settle(cloud);
+        assertEquals(21, rows(list, R.id.rec_table_count));
+    }
+
+    /** A finger dragging the list's bottom up to load more. */
+    private static void pullUp(View v) {
+        RecyclerView rv = v.findViewById(R.id.rec_table_count);
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        Screens.idle();
+        int h = v.getHeight();
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, h * 0.9f, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, h * 0.8f, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 10, h * 0.4f, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_MOVE, 10, 0, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 10, 0, 0));
     }
 
     @Test
