@@ -21,6 +21,7 @@ import com.evvodor.djsLs.support.AppSession;
 import com.evvodor.djsLs.support.Screens;
 import com.evvodor.djsLs.util.DateUtils;
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
 
 import org.junit.After;
@@ -172,6 +173,19 @@ public class ReportsTest {
         assertEquals("25.50", text(f, R.id.txBylj));
         assertShows(Screens.shown(f.getView().findViewById(R.id.recTableData)), TODAY, "25.50");
         yesterdayIsEmpty(f, R.id.recTableData);
+    }
+
+    @Test
+    public void salesSummaryChartsYesterdaysAmountBesideOneDay() {
+        upload("LS_XS_AUDIT", master("P0", YESTERDAY + " 09:00:00", "1001"), "10001", line("6909876543210", "可乐330ml", "2", "7.00"));
+        Fragment f = open("xshz");
+        tap(f, R.id.rbSse);
+        AppSession.settle(cloud);
+        tap(f, R.id.ckHb);   // 环比: yesterday's figure beside today's
+        LineChart chart = f.getView().findViewById(R.id.lineChart);
+        assertEquals(2, chart.getData().getDataSets().size());
+        assertEquals(25.50f, chart.getData().getDataSets().get(0).getEntryForIndex(1).getY(), 0.001f);
+        assertEquals(7.00f, chart.getData().getDataSets().get(1).getEntryForIndex(1).getY(), 0.001f);
     }
 
     @Test
