@@ -80,6 +80,7 @@ public class KcBbFragment extends BaseFragment implements EventBusUtils.MsgSucce
     private KcBbAdapter dataAdapter;
     private int pageSize = 20;
     private int nowPage = 1;
+    private int queryGeneration = 0;
     private List<KcBbBodyBean.DataBean> beanArrayList = new ArrayList<>();
     private boolean isDataTime = false;
     private RecyclerView.OnScrollListener scrollListener;
@@ -294,6 +295,7 @@ public class KcBbFragment extends BaseFragment implements EventBusUtils.MsgSucce
      */
     private void postGetPosBusData(final boolean isNeedLoding, final boolean isLoadMore) {
         try {
+            final int generation = isLoadMore ? queryGeneration : ++queryGeneration;
             SetBasePostBean setBasePostBean = new SetBasePostBean();
             setBasePostBean.setOPER("STOCK_DETAIL");
             // Both mall ids come from the same "mall_id" preference. When it is unset they are
@@ -318,6 +320,9 @@ public class KcBbFragment extends BaseFragment implements EventBusUtils.MsgSucce
                 @Override
                 public void Success(String str) {
                     try {
+                        if (generation != queryGeneration) {
+                            return;
+                        }
                         // Parse failures are printed and leave the list and footer unchanged.
                         KcBbBodyBean kcBbBodyBean = gson.fromJson(str, KcBbBodyBean.class);
                         dataAdapter(kcBbBodyBean, isLoadMore);
