@@ -95,6 +95,7 @@ public class LsDjFragment extends BaseFragment implements EventBusUtils.MsgSucce
 
     private int pageSize = 20;
     private int nowPage = 1;
+    private int queryGeneration = 0;
     private boolean isDataTime = false;
 
 
@@ -348,6 +349,7 @@ public class LsDjFragment extends BaseFragment implements EventBusUtils.MsgSucce
      */
     private void postGetPosBusData(boolean showLoading, boolean isLoadMore) {
         try {
+            final int generation = isLoadMore ? queryGeneration : ++queryGeneration;
             SetBasePostBean postBean = new SetBasePostBean();
             postBean.setOPER("POS_MASTER");
             // Both MALL_ID and LOGIN_MALL_ID come from the same stored "mall_id" and fall back to
@@ -380,6 +382,9 @@ public class LsDjFragment extends BaseFragment implements EventBusUtils.MsgSucce
                         @Override
                         public void Success(String successData) {
                             try {
+                                if (generation != queryGeneration) {
+                                    return;
+                                }
                                 LsDjBodyBean bean = gson.fromJson(successData, LsDjBodyBean.class);
                                 dataAdapter(bean, isLoadMore);
                             } catch (Exception e) {
