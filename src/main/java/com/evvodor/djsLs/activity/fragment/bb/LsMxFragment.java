@@ -194,6 +194,7 @@ public class LsMxFragment extends BaseFragment implements EventBusUtils.MsgSucce
 
     private int pageSize = 20;//每页条数
     private int nowPage = 1;//当前页码，从1开始
+    private int queryGeneration = 0;
 
     private void initRecyclerView() {
         try {
@@ -369,6 +370,7 @@ public class LsMxFragment extends BaseFragment implements EventBusUtils.MsgSucce
     //获取零售明细数据
     private void postGetPosBusData(boolean isLoading, final boolean isRefish) {
         try {
+            final int generation = isRefish ? queryGeneration : ++queryGeneration;
             SetBasePostBean setBasePostBean = new SetBasePostBean();
             setBasePostBean.setOPER("POS_DETAIL");
             // The same stored mall id fills both MALL_ID and LOGIN_MALL_ID.
@@ -396,6 +398,9 @@ public class LsMxFragment extends BaseFragment implements EventBusUtils.MsgSucce
                 @Override
                 public void Success(String bean) {
                     try {
+                        if (generation != queryGeneration) {
+                            return;
+                        }
                         LsMxBodyBean uploadListBodyBean = null;
                         uploadListBodyBean = gson.fromJson(bean, LsMxBodyBean.class);
                         dataAdapter(uploadListBodyBean, isRefish);
