@@ -89,6 +89,7 @@ public class SpFxFragment extends BaseFragment implements EventBusUtils.MsgSucce
      */
     private int pageSize = 20;
     private int nowPage = 1;
+    private int queryGeneration = 0;
     /**
      * Read from preferences on the first request and reused after that.
      */
@@ -272,6 +273,7 @@ public class SpFxFragment extends BaseFragment implements EventBusUtils.MsgSucce
      */
     private void postGetPosBusData(boolean isLoadingDialog, boolean isRefish) {
         try {
+            final int generation = isRefish ? queryGeneration : ++queryGeneration;
             SetBasePostBean setBasePostBean = new SetBasePostBean();
             setBasePostBean.setOPER("PRO_ANALY");
             setBasePostBean.setSTART_TIME(txSelStartTime.getText().toString() + "");
@@ -302,6 +304,9 @@ public class SpFxFragment extends BaseFragment implements EventBusUtils.MsgSucce
                 @Override
                 public void Success(String infoJson) {
                     try {
+                        if (generation != queryGeneration) {
+                            return;
+                        }
                         SpFxBodyBean posDetailBodyBean = gson.fromJson(infoJson, SpFxBodyBean.class);
                         dataAdapter(posDetailBodyBean, isRefish);
 
