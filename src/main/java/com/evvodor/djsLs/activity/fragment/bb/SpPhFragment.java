@@ -95,6 +95,7 @@ public class SpPhFragment extends BaseFragment implements EventBusUtils.MsgSucce
      */
     private int pageSize=20;
     private int nowPage=1;
+    private int queryGeneration = 0;
     /**
      * Accumulates pages across load-more. The adapter is always handed this same list.
      */
@@ -264,6 +265,7 @@ public class SpPhFragment extends BaseFragment implements EventBusUtils.MsgSucce
     //请求数据POS的数据
     private void postGetPosBusData(boolean isShowDialog, boolean isRefish) {
         try {
+            final int generation = isRefish ? queryGeneration : ++queryGeneration;
             SetBasePostBean setBasePostBean = new SetBasePostBean();
             setBasePostBean.setOPER("PRO_SORT");
             setBasePostBean.setSTART_TIME("" + txSelStartTime.getText().toString());
@@ -289,6 +291,9 @@ public class SpPhFragment extends BaseFragment implements EventBusUtils.MsgSucce
                 @Override
                 public void Success(String response) {
                     try {
+                        if (generation != queryGeneration) {
+                            return;
+                        }
                         SpPhBodyBean bodyBean=gson.fromJson(response,SpPhBodyBean.class);
                         // isRefish true appends a load-more page. False replaces the list.
                         dataAdapter(bodyBean,isRefish);
