@@ -85,6 +85,7 @@ public class SyTjFragment extends BaseFragment implements EventBusUtils.MsgSucce
      */
     private int pageSize = 20;
     private int nowPage = 1;
+    private int queryGeneration = 0;
     @BindView(R.id.txTop1)
     public TextView txTop1;
     @BindView(R.id.txTop2)
@@ -300,6 +301,7 @@ public class SyTjFragment extends BaseFragment implements EventBusUtils.MsgSucce
      */
     private void postGetPosBusData(boolean isShowLoad, boolean isRefish) {
         try {
+            final int generation = isRefish ? queryGeneration : ++queryGeneration;
             SetBasePostBean setBasePostBean = new SetBasePostBean();
             setBasePostBean.setOPER("POS_USER");
             setBasePostBean.setSTART_TIME("" + txSelStartTime.getText().toString());
@@ -329,6 +331,9 @@ public class SyTjFragment extends BaseFragment implements EventBusUtils.MsgSucce
                 @Override
                 public void Success(String bean) {
                     try {
+                        if (generation != queryGeneration) {
+                            return;
+                        }
                         SyTjBodyBean bodyBean = gson.fromJson(bean, SyTjBodyBean.class);
                         dataAdapter(bodyBean, isRefish);
                     } catch (Exception e) {
