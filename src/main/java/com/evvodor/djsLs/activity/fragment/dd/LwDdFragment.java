@@ -132,6 +132,7 @@ public class LwDdFragment extends BaseFragment implements EventBusUtils.MsgSucce
      */
     private int pageSize=20;
     private int nowPage=1;
+    private int queryGeneration = 0;
     private LwDdDetialDialog lwDdDetialDialog;
     private BfTkSpXzDialog returnShopPriceDialog;
 
@@ -408,6 +409,7 @@ public class LwDdFragment extends BaseFragment implements EventBusUtils.MsgSucce
      */
     private void postGetPosBillData(boolean isShowLoading,final boolean isRefresh) {
         try {
+            final int generation = isRefresh ? queryGeneration : ++queryGeneration;
             SetBasePostBean setBasePostBean=new SetBasePostBean();
             setBasePostBean.setOPER("POS_ORD_LIST");
             setBasePostBean.setDSP_CA("SIM");
@@ -456,6 +458,9 @@ public class LwDdFragment extends BaseFragment implements EventBusUtils.MsgSucce
                 @Override
                 public void Success(String responseText) {
                     try {
+                        if (generation != queryGeneration) {
+                            return;
+                        }
                         XxDdBodyBean xxDdBodyBean=gson.fromJson(responseText,XxDdBodyBean.class);
                         dataAdapter(xxDdBodyBean,isRefresh);
                     } catch (Exception e) {
