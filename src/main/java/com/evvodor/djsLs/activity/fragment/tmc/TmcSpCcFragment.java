@@ -66,6 +66,7 @@ public class TmcSpCcFragment extends BaseFragment implements EventBusUtils.MsgSu
 
     private int pageSize = 30;//每页显示数量
     private int nowPage = 1;//第几页
+    private int queryGeneration = 0;
 
 
     @BindView(R.id.ll_top_root)
@@ -268,6 +269,7 @@ public class TmcSpCcFragment extends BaseFragment implements EventBusUtils.MsgSu
      */
     private void postGetLastChgProData(boolean isProgress, boolean isRefresh) {
         try {
+            final int generation = isRefresh ? queryGeneration : ++queryGeneration;
 
             SetBasePostBean bean = new SetBasePostBean();
             // The two radio buttons choose the query: recent purchases if tvRecentPurchase is
@@ -299,6 +301,9 @@ public class TmcSpCcFragment extends BaseFragment implements EventBusUtils.MsgSu
                 @Override
                 public void Success(String datajson) {
                     try {
+                        if (generation != queryGeneration) {
+                            return;
+                        }
                         TmcSpBodyBean bodyBean = gson.fromJson(datajson, TmcSpBodyBean.class);
                         // isRefresh is passed through unchanged. In this class true means "append
                         // to the list".
