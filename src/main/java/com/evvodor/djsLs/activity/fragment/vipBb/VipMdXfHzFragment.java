@@ -130,6 +130,7 @@ public class VipMdXfHzFragment extends BaseFragment implements EventBusUtils.Msg
      * lowers it again if that page comes back empty.
      */
     private int nowPage = 1;//默认第1页
+    private int queryGeneration = 0;
     /**
      * 返回值数据的 bean 列表
      */
@@ -476,6 +477,7 @@ public class VipMdXfHzFragment extends BaseFragment implements EventBusUtils.Msg
     /*POST获取POS单 数据*/
     private void postGetPosBillData(boolean isDialogVisibility, boolean isLodeMore) {
         try {
+            final int generation = isLodeMore ? queryGeneration : ++queryGeneration;
             SetBasePostBean dBean = new SetBasePostBean();
             // Every filter is read from the current text of its view at call time, not from cached
             // fields. The "" + prefix turns each value into a string. For example, nowPage 3 is
@@ -504,6 +506,9 @@ public class VipMdXfHzFragment extends BaseFragment implements EventBusUtils.Msg
                         @Override
                         public void Success(String result) {
                             try {
+                                if (generation != queryGeneration) {
+                                    return;
+                                }
                                 final VipMdHzBodyBean hzBodyBean = gson.fromJson(result
                                         , VipMdHzBodyBean.class);
 
