@@ -46,6 +46,7 @@ public class VipXfDjMxFragment extends BaseFragment implements EventBusUtils.Msg
     public final static String FRAGMENT_NAME = "消费商品单据";
     private int pageSize = 20;
     private int nowPage = 1;
+    private int queryGeneration = 0;
     private ZdTkDialog zdTkDialog;
     private List<VipXfDjMxBodyBean.DataBean> beanArrayList = new ArrayList<>();
     private VipXfSpDjAdapter dataAdapter;
@@ -378,6 +379,7 @@ public class VipXfDjMxFragment extends BaseFragment implements EventBusUtils.Msg
      */
     private void postGetPosBillData(boolean isShow, boolean isRefish) {
         try {
+            final int generation = isRefish ? queryGeneration : ++queryGeneration;
             com.evvodor.djsLs.bean.post.SetBasePostBean bean = new com.evvodor.djsLs.bean.post.SetBasePostBean();
             bean.setOPER("MASTER_DETAIL");
             bean.setDSP_CA("WIN");
@@ -398,6 +400,9 @@ public class VipXfDjMxFragment extends BaseFragment implements EventBusUtils.Msg
                 @Override
                 public void Success(String backMessage) {
                     try {
+                        if (generation != queryGeneration) {
+                            return;
+                        }
                         VipXfDjMxBodyBean bodyBean = gson.fromJson(backMessage, VipXfDjMxBodyBean.class);
                         dataAdapter(bodyBean, isRefish);
                     } catch (Exception e) {
