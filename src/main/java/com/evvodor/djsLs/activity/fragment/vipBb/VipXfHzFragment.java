@@ -98,6 +98,7 @@ public class VipXfHzFragment extends BaseFragment implements EventBusUtils.MsgSu
      */
     private int pageSize =20;
     private int nowPage =1;
+    private int queryGeneration = 0;
     private String mallId;
     private String mallName;
     @BindView(R.id.txCzLxName)
@@ -523,6 +524,7 @@ public class VipXfHzFragment extends BaseFragment implements EventBusUtils.MsgSu
      */
     private void postGetPosBillData(boolean isShowDialog,boolean isLoadMore) {
         try {
+            final int generation = isLoadMore ? queryGeneration : ++queryGeneration;
 
             SetBasePostBean setBasePostBean=new SetBasePostBean();
             setBasePostBean.setOPER("POS_TOTAL");
@@ -548,6 +550,9 @@ public class VipXfHzFragment extends BaseFragment implements EventBusUtils.MsgSu
                 @Override
                 public void Success(String json) {
                     try {
+                        if (generation != queryGeneration) {
+                            return;
+                        }
                         // The response is parsed with the same Gson instance used to build the
                         // request. A parse failure is only printed and leaves the list as it was.
                         VipCzJyMxBodyBean dataBean = gson.fromJson(json, VipCzJyMxBodyBean.class);
