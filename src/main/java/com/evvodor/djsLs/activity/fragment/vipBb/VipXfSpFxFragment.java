@@ -52,6 +52,7 @@ public class VipXfSpFxFragment extends BaseFragment implements EventBusUtils.Msg
     private String userId;
     private int pageSize = 20;
     private int nowPage = 1;
+    private int queryGeneration = 0;
     private List<VipXfSpFxBodyBean.DataBean> beanArrayList = new ArrayList<>();
     private LwDdDetialDialog lwDdDetialDialog;
     private ZdTkDialog zdTkDialog;
@@ -405,6 +406,7 @@ public class VipXfSpFxFragment extends BaseFragment implements EventBusUtils.Msg
      */
     private void postGetPosBillData(boolean isShoDialog, boolean isRefish) {
         try {
+            final int generation = isRefish ? queryGeneration : ++queryGeneration;
             SetBasePostBean setBasePostBean = new SetBasePostBean();
             setBasePostBean.setOPER("PRO_TOTAL");
             setBasePostBean.setDSP_CA("WIN");
@@ -432,6 +434,9 @@ public class VipXfSpFxFragment extends BaseFragment implements EventBusUtils.Msg
                 @Override
                 public void Success(String getData) {
                     try {
+                        if (generation != queryGeneration) {
+                            return;
+                        }
                         //返回的成功的数据
                         VipXfSpFxBodyBean vipXfSpFxBodyBean = gson.fromJson(getData,VipXfSpFxBodyBean.class);
                         // The same Gson instance that serialised the request parses the reply.
