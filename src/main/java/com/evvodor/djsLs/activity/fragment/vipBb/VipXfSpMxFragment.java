@@ -101,6 +101,7 @@ public class VipXfSpMxFragment extends BaseFragment implements EventBusUtils.Msg
     public EditText edTsDdCx;
     private int pageSize = 20;
     private int nowPage = 1;
+    private int queryGeneration = 0;
     public static final String FRAGMENT_NAME = "消费商品明细";
     private Unbinder bind;
 
@@ -405,6 +406,7 @@ public class VipXfSpMxFragment extends BaseFragment implements EventBusUtils.Msg
      */
     private void postGetPosBillData(boolean isLodingProgress, boolean isRefish) {
         try {
+            final int generation = isRefish ? queryGeneration : ++queryGeneration;
 
             SetBasePostBean basePostBean = new SetBasePostBean();
             basePostBean.setOPER("PRO_DETAIL");
@@ -431,6 +433,9 @@ public class VipXfSpMxFragment extends BaseFragment implements EventBusUtils.Msg
                 @Override
                 public void Success(String data) {
                     try {
+                        if (generation != queryGeneration) {
+                            return;
+                        }
                         VipXfSpMxBodyBean bodyBean = gson.fromJson(data, VipXfSpMxBodyBean.class);
                         dataAdapter(bodyBean, isRefish);
                     } catch (Exception e) {
