@@ -60,6 +60,7 @@ public class KcLsDetialDialog extends BaseDialog implements View.OnClickListener
      */
     private int pageSize = 30;    //返回页面条数
     private int nowPage = 1;      //当前页数
+    private int queryGeneration = 0;
     private List<KcLsDetialBodyBean.DataBean> beanArrayList = new ArrayList<>();
     /**
      * Stays false until the user taps a time field. The initial setText calls therefore never
@@ -323,6 +324,7 @@ public class KcLsDetialDialog extends BaseDialog implements View.OnClickListener
 
     private void postGetProStockDetailData(boolean isShowDialog,boolean isMore){
         try {
+            final int generation = isMore ? queryGeneration : ++queryGeneration;
             SetBasePostBean setBasePostBean=new SetBasePostBean();
             setBasePostBean.setOPER("STOCK_DETAIL");
             // An empty string is sent when no mall_id is stored.
@@ -349,6 +351,9 @@ public class KcLsDetialDialog extends BaseDialog implements View.OnClickListener
                 @Override
                 public void Success(String message) {
                     try {
+                        if (generation != queryGeneration) {
+                            return;
+                        }
                         KcLsDetialBodyBean kcLsDetialBodyBean=gson.fromJson(message,KcLsDetialBodyBean.class);
                         dataAdapter(kcLsDetialBodyBean,isMore);
                     } catch (Exception e) {
