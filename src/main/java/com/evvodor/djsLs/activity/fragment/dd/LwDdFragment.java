@@ -536,7 +536,7 @@ public class LwDdFragment extends BaseFragment implements EventBusUtils.MsgSucce
             if (xxDdMasterAdapter!=null){
                 setupScrollListeners();
             }
-            if (xxDdBodyBean.getTotal()!=null){
+            if (xxDdBodyBean!=null&&xxDdBodyBean.getTotal()!=null){
                 String strDdLiset=getString(R.string.共)+" "+xxDdBodyBean.getTotal().getTr()+" "+getString(R.string.条)+"  ";
                 // Without the "dd_xslbzje" permission, the record count is still shown but all
                 // four totals are masked as "*.**".
