@@ -174,8 +174,9 @@ public class TmcSpCcFragment extends BaseFragment implements EventBusUtils.MsgSu
     @Override
     protected void onUserVisible() {
         try {
-            // Reloads with a progress dialog each time the fragment becomes visible. It replaces
-            // the list rather than appending, but keeps the current nowPage.
+            // Reloads with a progress dialog each time the fragment becomes visible. It goes back
+            // to page 1 and replaces the list with that page.
+            nowPage = 1;
             postGetLastChgProData(true, false);
 
             showSoftInput();
