@@ -69,6 +69,8 @@ public class BarcodeScalesTest {
             Screens.idle();
             Fragment devices = screen.getChildFragmentManager().findFragmentByTag("TmcSbGlFragment");
             addScale(devices, "大华秤", "10001", "10001", "大华通用型号", dahua.address());
+            // the first save's list reload shows its progress dialog before the second add opens
+            AppSession.await(() -> BaseApp.getInstance().getDaoSession().getPos_Scale_InfoDao().count() == 1);
             addScale(devices, "托利多秤", "10005", "50001", "托利多通用型号", toledo.address());
             AppSession.await(() -> BaseApp.getInstance().getDaoSession().getPos_Scale_InfoDao().count() == 2);
             assertEquals(2, cloud.store.table("POS_SCALE_INFO").size());
