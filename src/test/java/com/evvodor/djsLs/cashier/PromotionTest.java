@@ -35,31 +35,43 @@ public class PromotionTest {
     public void setUp() throws Exception {
         cloud = AppSession.startLoggedIn();
         CashierTesting.addProducts(cloud, false);
-        JsonObject m = new JsonObject();
-        m.addProperty("ord_id", "SP0001");
-        m.addProperty("mall_id", AppSession.MALL_ID);
-        m.addProperty("sp_type_id", "20061");
+        JsonObject m = master("SP0001", "20061", "牛奶特价");
         m.addProperty("sp_type_lng", "直接特价");
-        m.addProperty("sp_title", "牛奶特价");
+        cloud.store.put("T_SP_MASTER", m);
+        JsonObject d = detail("SP0001", "20061", "200001");
+        d.addProperty("sp_price", "2.00");
+        d.addProperty("each_ord_max_num", "2");
+        cloud.store.put("T_SP_PRO_DETAIL", d);
+    }
+
+    /** A running promotion of the given type for every customer and product kind. */
+    private static JsonObject master(String ordId, String spTypeId, String title) {
+        JsonObject m = new JsonObject();
+        m.addProperty("ord_id", ordId);
+        m.addProperty("mall_id", AppSession.MALL_ID);
+        m.addProperty("sp_type_id", spTypeId);
+        m.addProperty("sp_title", title);
         m.addProperty("state_id", "10005");
         m.addProperty("start_day", DateUtils.getOldDate(-1) + " 00:00:00");
         m.addProperty("over_day", DateUtils.getOldDate(30) + " 23:59:59");
         m.addProperty("time_sp_type_id", "20076");
         m.addProperty("pro_type_id", "20080");
         m.addProperty("user_type_id", "20084");
-        cloud.store.put("T_SP_MASTER", m);
+        return m;
+    }
+
+    /** The promotion's row for one product that takes part. */
+    private static JsonObject detail(String ordId, String spTypeId, String proId) {
         JsonObject d = new JsonObject();
-        d.addProperty("ord_id", "SP0001");
+        d.addProperty("ord_id", ordId);
         d.addProperty("mall_id", AppSession.MALL_ID);
-        d.addProperty("sp_type_id", "20061");
+        d.addProperty("sp_type_id", spTypeId);
         d.addProperty("state_id", "10005");
         d.addProperty("join_yn", "1");
         d.addProperty("type_tag", "1");
         d.addProperty("type_id", "20080");
-        d.addProperty("pro_id", "200001");
-        d.addProperty("sp_price", "2.00");
-        d.addProperty("each_ord_max_num", "2");
-        cloud.store.put("T_SP_PRO_DETAIL", d);
+        d.addProperty("pro_id", proId);
+        return d;
     }
 
     @After
@@ -84,31 +96,13 @@ public class PromotionTest {
     @Test
     public void aMixedGiftPromotionGivesOneGiftPerBoughtProduct() {
         AppSession.product(cloud, "200002", "6920000000024", "面包", "个", "2.50", "2.20", "10072");
-        JsonObject m = new JsonObject();   // buy a milk, get a bread (added for each milk bought)
-        m.addProperty("ord_id", "SP0002");
-        m.addProperty("mall_id", AppSession.MALL_ID);
-        m.addProperty("sp_type_id", "20070");
-        m.addProperty("sp_title", "买奶送面包");
-        m.addProperty("state_id", "10005");
-        m.addProperty("start_day", DateUtils.getOldDate(-1) + " 00:00:00");
-        m.addProperty("over_day", DateUtils.getOldDate(30) + " 23:59:59");
-        m.addProperty("time_sp_type_id", "20076");
-        m.addProperty("pro_type_id", "20080");
-        m.addProperty("user_type_id", "20084");
+        JsonObject m = master("SP0002", "20070", "买奶送面包");   // buy a milk, get a bread (added for each milk bought)
         m.addProperty("add_gift_yn_id", "10001");
         m.addProperty("gift_way_id", "20095");
         m.addProperty("dis_type_id", "20105");
         cloud.store.put("T_SP_MASTER", m);
         for (String pro : new String[]{"200001", "200002"}) {   // both count; only milk carries a gift
-            JsonObject d = new JsonObject();
-            d.addProperty("ord_id", "SP0002");
-            d.addProperty("mall_id", AppSession.MALL_ID);
-            d.addProperty("sp_type_id", "20070");
-            d.addProperty("state_id", "10005");
-            d.addProperty("join_yn", "1");
-            d.addProperty("type_tag", "1");
-            d.addProperty("type_id", "20080");
-            d.addProperty("pro_id", pro);
+            JsonObject d = detail("SP0002", "20070", pro);
             d.addProperty("buy_num", "1");
             if (pro.equals("200001")) {
                 d.addProperty("gift_pro_id", "200002");

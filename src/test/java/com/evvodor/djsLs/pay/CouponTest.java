@@ -51,6 +51,19 @@ public class CouponTest {
         cloud.stop();
     }
 
+    /** Scans the product, opens checkout, picks the coupon account's tile and enters the code. */
+    private void redeemAtCheckout(String barcode, String acctId, String couponCode) throws Exception {
+        SyFragment sy = Screens.cashier(cloud);
+        Screens.scan(cloud, sy, barcode);
+
+        assertTrue(Screens.tap(cloud, sy.txJz));
+        PopJzWindow pay = CashierTesting.field(sy, "popJzWindow");
+        assertTrue(Screens.tap(cloud, CashierTesting.tile(pay.getContentView(), R.id.recSkfs, acctId)));
+        JzKqHxSmCodeDialog code = Screens.dialog(JzKqHxSmCodeDialog.class);
+        ((EditText) code.findViewById(R.id.edMrXlSl)).setText(couponCode);
+        assertTrue(Screens.tap(cloud, code.findViewById(R.id.key_right_buttom)));
+    }
+
     @Test
     public void couponCodeIsRefusedAsNotVerified() {
         SyFragment sy = Screens.cashier(cloud);
@@ -71,15 +84,7 @@ public class CouponTest {
         AppSession.account(cloud, "10009", "抖音团购");
         AppSession.product(cloud, "200003", "6920000000031", "蛋糕", "个", "25.00", "25.00", "10072");
         PayActions.setPaid(true);
-        SyFragment sy = Screens.cashier(cloud);
-        Screens.scan(cloud, sy, "6920000000031");
-
-        assertTrue(Screens.tap(cloud, sy.txJz));
-        PopJzWindow pay = CashierTesting.field(sy, "popJzWindow");
-        assertTrue(Screens.tap(cloud, CashierTesting.tile(pay.getContentView(), R.id.recSkfs, "10009")));
-        JzKqHxSmCodeDialog code = Screens.dialog(JzKqHxSmCodeDialog.class);
-        ((EditText) code.findViewById(R.id.edMrXlSl)).setText("880123456789012");   // 15 characters: Douyin's
-        assertTrue(Screens.tap(cloud, code.findViewById(R.id.key_right_buttom)));
+        redeemAtCheckout("6920000000031", "10009", "880123456789012");   // 15 characters: Douyin's
         assertTrue(Screens.tap(cloud, Screens.dialog(JzKqHxDetailDialog.class).findViewById(R.id.btnConfirmVerify)));
 
         assertEquals("10009 20.00", SyFragment.tPosPayCart.get(0).getPay_acct_id() + " " + SyFragment.tPosPayCart.get(0).getPay_amt());
@@ -98,15 +103,7 @@ public class CouponTest {
                     + "{code:'M2',type:'11',name:'团购券',payAmt:'19.90',couponAmt:'20.00',uId:'GB1001'}]}"));
             return o;
         });
-        SyFragment sy = Screens.cashier(cloud);
-        Screens.scan(cloud, sy, "6920000000048");
-
-        assertTrue(Screens.tap(cloud, sy.txJz));
-        PopJzWindow pay = CashierTesting.field(sy, "popJzWindow");
-        assertTrue(Screens.tap(cloud, CashierTesting.tile(pay.getContentView(), R.id.recSkfs, "10010")));
-        JzKqHxSmCodeDialog code = Screens.dialog(JzKqHxSmCodeDialog.class);
-        ((EditText) code.findViewById(R.id.edMrXlSl)).setText("0123456789");
-        assertTrue(Screens.tap(cloud, code.findViewById(R.id.key_right_buttom)));
+        redeemAtCheckout("6920000000048", "10010", "0123456789");
         JzKqHxDetailDialog detail = Screens.dialog(JzKqHxDetailDialog.class);
         assertEquals("2", ((TextView) detail.findViewById(R.id.txShuLiang)).getText().toString());
         assertTrue(Screens.tap(cloud, detail.findViewById(R.id.btnConfirmVerify)));

@@ -82,6 +82,20 @@ public class OrdersTest {
     }
 
     /** The 线下订单 list, after a cash sale of 2 waters and 1 cola (7.50) was uploaded. */
+    /** A checked-out local order, as the cashier stores it. */
+    private static T_Pos_Master checkedOut(String id, String now) {
+        T_Pos_Master m = new T_Pos_Master();
+        m.setReq_id("REQ-" + id);
+        m.setPos_ord_id("XS-" + id);
+        m.setMch_id("10086");
+        m.setMall_id("1001");
+        m.setBus_time(now);
+        m.setCrt_time(now);
+        m.setChg_time(now);
+        m.setState_id("20006");
+        return m;
+    }
+
     private View serverOrders() {
         StockTesting.sale(cloud, "REQ-W1", "XS-W1", line(WATER, "矿泉水550ml", "2", "4.00"), line(COLA, "可乐330ml", "1", "3.50"));
         DdFragment dd = StockTesting.tab(cloud, 2, DdFragment.class);
@@ -107,16 +121,7 @@ public class OrdersTest {
             prt.setIp_adr(printer.address());
             order.getMall_Prt_InfoDao().insert(prt);
             // a cash checkout as the cashier stores it, not uploaded yet
-            String now = DateUtils.getCurrentDataYmdHsm();
-            T_Pos_Master m = new T_Pos_Master();
-            m.setReq_id("REQ-L1");
-            m.setPos_ord_id("XS-L1");
-            m.setMch_id("10086");
-            m.setMall_id("1001");
-            m.setBus_time(now);
-            m.setCrt_time(now);
-            m.setChg_time(now);
-            m.setState_id("20006");
+            T_Pos_Master m = checkedOut("L1", DateUtils.getCurrentDataYmdHsm());
             m.setState_lng("已结账");
             m.setT_type_id("20001");
             m.setIo_mark(1);
@@ -177,15 +182,7 @@ public class OrdersTest {
         // 21 orders of 1.00: one more than the list's page of 20
         String now = DateUtils.getCurrentDataYmdHsm();
         for (int i = 1; i <= 21; i++) {
-            T_Pos_Master m = new T_Pos_Master();
-            m.setReq_id("REQ-P" + i);
-            m.setPos_ord_id("XS-P" + i);
-            m.setMch_id("10086");
-            m.setMall_id("1001");
-            m.setBus_time(now);
-            m.setCrt_time(now);
-            m.setChg_time(now);
-            m.setState_id("20006");
+            T_Pos_Master m = checkedOut("P" + i, now);
             m.setOrd_amt("1.00");
             BaseApp.getInstance().getOrderDaoSession().getT_Pos_MasterDao().insert(m);
         }
