@@ -80,6 +80,7 @@ public class USBPrinterConnector implements PrinterConnector {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
+                                usbReceiver = null;
                             }
                         }
                     }
@@ -151,6 +152,9 @@ public class USBPrinterConnector implements PrinterConnector {
                     if (isConnected()) {
                         return true;
                     }
+                    if (usbManager.hasPermission(usbDevice)) {
+                        continue; // 已授权，下一轮连接
+                    }
                     retryCount++;
                     if (retryCount <= MAX_RETRY_COUNT) {
                         continue; // 重试连接
@@ -180,6 +184,10 @@ public class USBPrinterConnector implements PrinterConnector {
             } catch (Exception e) {
                 // An exception counts as an attempt too. An interrupt during the backoff stops
                 // retrying and keeps the interrupt flag set.
+                if (e instanceof InterruptedException) {
+                    Thread.currentThread().interrupt();
+                    break;
+                }
                 retryCount++;
                 LogUtil.e("USB 连接异常：" + e.getMessage() + ", 重试次数：" + retryCount);
                 if (retryCount <= MAX_RETRY_COUNT) {
@@ -202,6 +210,9 @@ public class USBPrinterConnector implements PrinterConnector {
      * 请求 USB 权限
      */
     private void requestUsbPermission(UsbDevice device) {
+        if (usbReceiver == null) {
+            registerUsbReceiver();
+        }
         try {
             isWaitingPermission = true;
             int flags = PendingIntent.FLAG_UPDATE_CURRENT;
