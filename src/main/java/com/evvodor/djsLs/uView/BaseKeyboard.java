@@ -201,8 +201,11 @@ public class BaseKeyboard extends LinearLayout implements View.OnClickListener {
             } else if (id == R.id.keyDian) {
                 if (!keyDian.getText().toString().contains("."))
                     strKey = keyDian.getText().toString();
-                else
-                    handleDecimalPoint(start);
+                else {
+                    int end = editText.getSelectionEnd();
+                    editText.getText().replace(Math.min(start, end), Math.max(start, end), "");
+                    handleDecimalPoint(Math.min(start, end));
+                }
             } else if (id == R.id.keyQinkong) {
                 // Clears the whole text, whatever the selection.
                 editText.getText().clear();
@@ -245,8 +248,7 @@ public class BaseKeyboard extends LinearLayout implements View.OnClickListener {
                 if (start > index) {
                     String decimalPlaces = curValue.substring(index + 1);
                     if (decimalPlaces.isEmpty()) {
-                        editText.getText().insert(start, ".");
-                        editText.setSelection(start + 1);
+                        editText.setSelection(start);
                     }
                 }
             } else {
