@@ -81,7 +81,7 @@ public class CustomCheckBox extends AppCompatCheckBox {
         this.setPadding(paddingH, paddingV, paddingH, paddingV);
 
         // 如果没有自定义图标，则加载主题图标
-        if (iconDrawable == null && attrs != null) {
+        if (iconDrawable == null) {
             // 尝试加载主题图标作为默认
             loadThemeIcon();
         }
