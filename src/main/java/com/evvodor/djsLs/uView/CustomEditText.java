@@ -161,6 +161,7 @@ public class CustomEditText extends AppCompatEditText {
                             int selStart = Math.min(start, end);
                             int selEnd = Math.max(start, end);
                             getText().replace(selStart, selEnd, "");
+                            start = selStart;
                         }
                         String textToInsert;
                         // Only letters change case. Digits and symbols insert as they are, for
@@ -355,7 +356,7 @@ public class CustomEditText extends AppCompatEditText {
         hideKeyboard();
     }
     /**
-     * Set by onTextChanged and cleared by onSelectionChanged once it has acted on it.
+     * Set by onTextChanged and cleared by the next onSelectionChanged.
      */
     private boolean isTextAdded = false;
     @Override
@@ -391,6 +392,7 @@ public class CustomEditText extends AppCompatEditText {
             // 重置标志
             isTextAdded = false;
         }
+        isTextAdded = false;
         // 调用父类方法
         super.onSelectionChanged(selStart, selEnd);
     }
