@@ -73,7 +73,7 @@ public class CustomRadioButton extends androidx.appcompat.widget.AppCompatRadioB
         setPadding(dpToPx(15), dpToPx(8), dpToPx(15), dpToPx(8));
 
         // 加载默认图标
-        if (iconDrawable == null && attrs != null) {
+        if (iconDrawable == null) {
             // loadCustomAttrs already loads the skin icon whenever attrs is non-null, so this call
             // only matters if that attempt left no drawable.
             loadThemeIcon();
