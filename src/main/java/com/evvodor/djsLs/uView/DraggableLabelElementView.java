@@ -671,20 +671,20 @@ public class DraggableLabelElementView extends View {
         // 二维码模拟绘制
         qrCodePaint.setStyle(Paint.Style.FILL);
         canvas.drawRect(
-                qrCodeElement.getX(),
-                qrCodeElement.getY(),
-                qrCodeElement.getX() + qrCodeElement.getWidth(),
-                qrCodeElement.getY() + qrCodeElement.getHeight(),
+                getScaledX(qrCodeElement.getX()),
+                getScaledY(qrCodeElement.getY()),
+                getScaledX(qrCodeElement.getX()) + qrCodeElement.getWidth(),
+                getScaledY(qrCodeElement.getY()) + qrCodeElement.getHeight(),
                 qrCodePaint
         );
     }
 
     private void drawLine(Canvas canvas, LineElement lineElement) {
         canvas.drawLine(
-                lineElement.getX(),
-                lineElement.getY(),
-                lineElement.getX() + lineElement.getWidth(),
-                lineElement.getY() + lineElement.getHeight(),
+                getScaledX(lineElement.getX()),
+                getScaledY(lineElement.getY()),
+                getScaledX(lineElement.getX()) + lineElement.getWidth(),
+                getScaledY(lineElement.getY()) + lineElement.getHeight(),
                 linePaint
         );
     }
@@ -692,10 +692,10 @@ public class DraggableLabelElementView extends View {
     private void drawRectangle(Canvas canvas, RectangleElement rectElement) {
         rectPaint.setStrokeWidth(rectElement.getBorderWidth());
         canvas.drawRect(
-                rectElement.getX(),
-                rectElement.getY(),
-                rectElement.getX() + rectElement.getWidth(),
-                rectElement.getY() + rectElement.getHeight(),
+                getScaledX(rectElement.getX()),
+                getScaledY(rectElement.getY()),
+                getScaledX(rectElement.getX()) + rectElement.getWidth(),
+                getScaledY(rectElement.getY()) + rectElement.getHeight(),
                 rectPaint
         );
     }
@@ -799,13 +799,14 @@ public class DraggableLabelElementView extends View {
 
                     // 确保元素不会超出画布
                     float maxX = (getWidth() - draggingElement.getWidth()) / (scaleX * 10);
-                    // The limit keeps the element's far edge inside the view. If the element is
-                    // wider or taller than the view, the limit is negative and the max(0, …) pins
-                    // the position to 0.
-                    float maxY = (getHeight() - draggingElement.getHeight()) / (scaleY * 10);
+                    // The limits keep the element's box inside the view. If the element is
+                    // wider or taller than the view, the limit falls below the lower one and the
+                    // max(…) pins the position to that lower limit.
+                    float maxY = (getHeight() - (draggingElement instanceof TextElement ? 0 : draggingElement.getHeight())) / (scaleY * 10);
+                    float minY = draggingElement instanceof TextElement ? draggingElement.getHeight() / (scaleY * 10) : 0;
 
                     newX = Math.max(0, Math.min(newX, maxX));
-                    newY = Math.max(0, Math.min(newY, maxY));
+                    newY = Math.max(minY, Math.min(newY, maxY));
 
                     // 设置新位置
                     draggingElement.setX((int) newX);
@@ -1032,13 +1033,18 @@ public class DraggableLabelElementView extends View {
 
             // 保存图片
             FileOutputStream fos = new FileOutputStream(imageFile);
-            // PNG is lossless, so the quality value of 100 has no effect on the output.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.flush();
-            fos.close();
-
-            // 释放Bitmap
-            bitmap.recycle();
+            try {
+                // PNG is lossless, so the quality value of 100 has no effect on the output.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.flush();
+            } finally {
+                try {
+                    fos.close();
+                } finally {
+                    // 释放Bitmap
+                    bitmap.recycle();
+                }
+            }
 
             String imagePath = imageFile.getAbsolutePath();
             LogUtil.d("标签模板图片保存成功: " + imagePath);
