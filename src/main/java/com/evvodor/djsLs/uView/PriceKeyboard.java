@@ -155,6 +155,9 @@ public class PriceKeyboard extends LinearLayout implements View.OnClickListener{
                 case R.id.linTg:
                     // Deletes the character before the cursor. At 0, or -1 when there is no
                     // cursor, the whole text is cleared.
+                    if (index != editText.getSelectionEnd()) {
+                        break;
+                    }
                     if (index > 0) {
                         editText.getText().delete(index - 1, index);
                     } else {
@@ -180,7 +183,7 @@ public class PriceKeyboard extends LinearLayout implements View.OnClickListener{
                 // limited like a digit.
                 if (val.equals(".")) {
                     // 如果已经存在小数点，不再插入
-                    if (currentText.contains(".")) {
+                    if (currentText.contains(".") || currentText.length() - index > 3) {
                         return;
                     }
                 } else {
