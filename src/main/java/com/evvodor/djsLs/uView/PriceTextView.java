@@ -11,6 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.evvodor.djsLs.R;
 
+import java.util.Locale;
+
 /**
  * Shows a price with two decimals. The integer part gets a large or a small size, and the dot and
  * decimals get a third size.
@@ -38,9 +40,9 @@ public class PriceTextView extends AppCompatTextView {
 
     private void init(AttributeSet attrs) {
         // 设置默认值
-        integerSmallTextSize = 32f;
-        integerLargeTextSize = 36f;
-        decimalTextSize = 28f;
+        integerSmallTextSize = getPixelsFromSp(32f);
+        integerLargeTextSize = getPixelsFromSp(36f);
+        decimalTextSize = getPixelsFromSp(28f);
 
         // 如果有自定义属性，则读取
         if (attrs != null) {
@@ -90,9 +92,8 @@ public class PriceTextView extends AppCompatTextView {
     private String formatPrice(String price) {
         try {
             double value = Double.parseDouble(price);
-            // Uses the default locale. Where that locale writes a comma, no dot is found and the
-            // whole text gets the large size. Unparseable input is shown as "0.00".
-            return String.format("%.2f", value); // 格式化为两位小数
+            // Always uses a dot as the decimal separator. Unparseable input is shown as "0.00".
+            return String.format(Locale.US, "%.2f", value); // 格式化为两位小数
         } catch (NumberFormatException e) {
             return "0.00"; // 解析失败时返回默认值
         }
