@@ -145,13 +145,12 @@ public class SelVipKeyboard extends LinearLayout implements View.OnClickListener
 
                     break;
                 case R.id.keyXz:
-                // These break rather than return. The listener is called first, and then any
-                // selected text is still deleted below.
+                // These return after the listener is called, so any selected text is kept.
                 case R.id.key_right_buttom:
                     if (onContentConfirmListener!=null){
                         onContentConfirmListener.onClickItemListener(v);
                     }
-                    break;
+                    return;
                 case R.id.keyQk:
                     editText.getText().clear();
                     // After clearing, no selection is left, so the code below changes nothing.
