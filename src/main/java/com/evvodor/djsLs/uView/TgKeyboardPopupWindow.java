@@ -253,11 +253,14 @@ public class TgKeyboardPopupWindow extends PopupWindow implements View.OnClickLi
                     break;
                 case R.id.key_tg_hx:
                     // Removes the single character before the selection start, not a selected
-                    // range. At 0, or with no cursor (-1), the whole text is cleared.
+                    // range. At 0 only a selection from there is removed (select all clears the
+                    // text); with no cursor (-1), the whole text is cleared.
                     if (cursorPos > 0) {
                         editText.getText().delete(cursorPos - 1, cursorPos);
-                    } else {
+                    } else if (cursorPos < 0) {
                         editText.setText("");
+                    } else {
+                        editText.getText().delete(0, editText.getSelectionEnd());
                     }
                     return;
                 case R.id.key_clear:
