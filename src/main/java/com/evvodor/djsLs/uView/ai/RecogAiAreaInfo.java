@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Four corner points of an area, listed clockwise from the left-top corner. The defaults form a
  * square from (0,0) to (100,100).
  */
-public  class RecogAiAreaInfo {
+public  class RecogAiAreaInfo implements Parcelable {
 
     private float leftTopX = 0f;
     private float leftTopY = 0f;
