@@ -235,7 +235,9 @@ public class SelDataTimeDialog extends BaseDialog {
                             int y = date[0];
                             int m = date[1];
                             txYearMonth.setText(y + "." + m);
-                            calendar.getSingleDate().getSolar();
+                            if (calendar.getSingleDate() != null) {
+                                calendar.getSingleDate().getSolar();
+                            }
                             calendar.setInitDate(y + "." + m);
                             calendar.init();
                         }
