@@ -52,6 +52,9 @@ public class FpManager {
                 // From Android 10 the last listed display is used. Earlier versions take index 1
                 // and set the window type to TYPE_SYSTEM_ALERT.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    if (displays.length < 2) {
+                        return;
+                    }
                     if (null == presentationFp) {
                         presentationFp = FpScreenView.geInFpScreenView(mContext, displays[displays.length - 1]);
                     }
