@@ -36,6 +36,7 @@ import com.lake.hbanner.VideoSubView;
 import com.qmuiteam.qmui.skin.QMUISkinManager;
 import com.stx.xhb.xbanner.transformers.AlphaPageTransformer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -218,11 +219,11 @@ public class FpScreenView extends Presentation implements CustomAdapt, ViewTreeO
             }
 
             if (fpYeshow) {
-                linYhqL.setVisibility(View.VISIBLE);
-                linYhqR.setVisibility(View.VISIBLE);
+                linYueL.setVisibility(View.VISIBLE);
+                linYueR.setVisibility(View.VISIBLE);
             }else{
-                linYhqL.setVisibility(View.GONE);
-                linYhqR.setVisibility(View.GONE);
+                linYueL.setVisibility(View.GONE);
+                linYueR.setVisibility(View.GONE);
             }
             if (fpJfshow) {
                 linJfL.setVisibility(View.VISIBLE);
@@ -537,8 +538,13 @@ public class FpScreenView extends Presentation implements CustomAdapt, ViewTreeO
         return true;
     }
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     private void setupPageChangeListener() {
-        hbBander.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            hbBander.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -562,7 +568,8 @@ public class FpScreenView extends Presentation implements CustomAdapt, ViewTreeO
             @Override
             public void onPageScrollStateChanged(int state) {
             }
-        });
+        };
+        hbBander.addOnPageChangeListener(pageChangeListener);
     }
 
     private void setFpGgMp4(String FileName) {
@@ -731,12 +738,15 @@ public class FpScreenView extends Presentation implements CustomAdapt, ViewTreeO
         StringBuffer out = new StringBuffer();
         try {
             byte[] b = new byte[4096];
-            // Reads in 4096-byte chunks. A read error ends the loop and returns what was read so
-            // far. The stream is not closed here.
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            // Reads in 4096-byte chunks. A read error is passed on to the caller. The stream is
+            // not closed here.
             for (int n; (n = is.read(b)) != -1; ) {
-                out.append(new String(b, 0, n));
+                bytes.write(b, 0, n);
             }
+            out.append(bytes.toString());
         } catch (Exception e) {
+            throw e;
         }
         return out.toString();
     }
