@@ -43,6 +43,7 @@ public class Fp_Shop_ListAdapter extends BaseQuickAdapter<T_Pos_Detail_Cart, Bas
     @Override
     protected void convert(BaseViewHolder holder, T_Pos_Detail_Cart bean) {
         try {
+            if (mContext == null) mContext = holder.itemView.getContext();
             LinearLayout linShopClick = holder.getView(R.id.linShopClick);
             // Rows alternate colours by position: 0 and 2 are white, 1 and 3 are grey.
             if (holder.getPosition() % 2 != 0) {
@@ -117,8 +118,9 @@ public class Fp_Shop_ListAdapter extends BaseQuickAdapter<T_Pos_Detail_Cart, Bas
             }
 
             // A gift count above zero takes precedence. It shows gift and discount, skips the
-            // discount preference, and leaves txProYj as it was.
+            // discount preference, and clears txProYj.
             if (!TextUtils.isEmpty(bean.getGift_num()) && NumberUtil.parseFloat(bean.getGift_num()) >0){
+                txProYj.setText("");
                 txProYh.setText( mContext.getString(R.string.赠)+":"+bean.getGift_num()+" "+
                         mContext.getString(R.string.惠)+":"+NumberUtil.bolTwo(bean.getDis_price_total()));
             }else {
@@ -134,6 +136,8 @@ public class Fp_Shop_ListAdapter extends BaseQuickAdapter<T_Pos_Detail_Cart, Bas
                             //原价加横线
                             txProYj.setPaintFlags(txProYj.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             txProYj.setText(mContext.getString(R.string.原)+":"+NumberUtil.bolTwo(bean.getOrig_price_total()));
+                        } else {
+                            txProYj.setText("");
                         }
                     }
                 }else {
