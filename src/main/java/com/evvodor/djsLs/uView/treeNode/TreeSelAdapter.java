@@ -88,11 +88,20 @@ public class TreeSelAdapter extends BaseQuickAdapter<TreeNode, BaseViewHolder> {
     public void setSelectedNode(TreeNode node) {
         // 先取消所有选中状态
         for (TreeNode item : getData()) {
-            item.setSelected(false);
+            clearSelected(item);
         }
         // 设置新的选中节点
         node.setSelected(true);
         notifyDataSetChanged();
+    }
+
+    private void clearSelected(TreeNode node) {
+        node.setSelected(false);
+        if (node.isHasChildren()) {
+            for (TreeNode child : node.getChildren()) {
+                clearSelected(child);
+            }
+        }
     }
 
     public TreeNode getSelectedNode() {
