@@ -36,12 +36,12 @@ public class AppTaskManager {
 
     // 网络相关
     private ConnectivityManager.NetworkCallback networkCallback;
-    private boolean isNetworkConnected = false;
+    private volatile boolean isNetworkConnected = false;
     /**
      * Codes stored here are 1 for Wi-Fi or Ethernet, 4 for cellular, 5 for any other transport and
      * -1 for no network.
      */
-    private int currentNetworkType = -1;
+    private volatile int currentNetworkType = -1;
 
     // 网络状态变化监听器
     private NetworkStatusListener networkStatusListener;
@@ -53,6 +53,7 @@ public class AppTaskManager {
      * by it.
      */
     private ScheduledFuture<?> scheduledDownloadFuture;
+    private ScheduledFuture<?> aiCheckFuture;
     // AI状态相关
     private boolean lastAiStatus = false;
     private AiStatusListener aiStatusListener;
@@ -107,6 +108,7 @@ public class AppTaskManager {
     public void startNetworkMonitoring(NetworkStatusListener listener) {
         this.networkStatusListener = listener;
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+            unregisterNetworkCallback();
             registerNetworkCallback();
         } else {
             LogUtil.e(TAG + " 系统版本过低，使用传统方式检测网络");
@@ -152,7 +154,8 @@ public class AppTaskManager {
                 @Override
                 public void onLost(Network network) {
                     super.onLost(network);
-                    updateNetworkStatus(network, false);
+                    // Another network may still be up, so the state is polled again.
+                    checkNetworkStatus();
                 }
 
                 @Override
@@ -195,7 +198,7 @@ public class AppTaskManager {
      * Every call notifies the listener, even when the state did not change. Losing any one network
      * marks the device as disconnected.
      */
-    private void updateNetworkStatus(Network network, boolean available) {
+    private synchronized void updateNetworkStatus(Network network, boolean available) {
         isNetworkConnected = available;
         if (available && network != null && connectivityManager != null) {
             NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(network);
@@ -214,13 +217,13 @@ public class AppTaskManager {
         } else {
             currentNetworkType = -1;
         }
-        // The lambda reads currentNetworkType when it runs, so it reports the latest type rather
-        // than the one set by this call.
+        // The lambda reports the type set by this call, captured before posting.
+        final int type = currentNetworkType;
         mainHandler.post(() -> {
             if (networkStatusListener != null) {
                 if (available) {
-                    LogUtil.e(TAG + " 网络已连接，类型: " + getNetworkTypeName(currentNetworkType));
-                    networkStatusListener.onNetworkConnected(currentNetworkType);
+                    LogUtil.e(TAG + " 网络已连接，类型: " + getNetworkTypeName(type));
+                    networkStatusListener.onNetworkConnected(type);
                 } else {
                     LogUtil.e(TAG + " 网络已断开");
                     networkStatusListener.onNetworkDisconnected();
@@ -233,7 +236,7 @@ public class AppTaskManager {
      * Polls NetworkUtils and notifies only when the connection state or the type differs from the
      * stored values.
      */
-    private void checkNetworkStatus() {
+    private synchronized void checkNetworkStatus() {
         try {
             final boolean connected = NetworkUtils.isConnected(context);
             final int netType = NetworkUtils.getNetWorkType(context);
@@ -295,15 +298,17 @@ public class AppTaskManager {
      * 开始定时下载任务
      */
     public void startPeriodicDownload(Runnable downloadAction) {
-        // Clears any previous task first. This shuts down the shared executor, which also ends any
-        // running AI status checks.
+        // Clears any previous task first. The shared executor is kept while AI status checks
+        // still use it.
         stopPeriodicDownload();
         this.periodicDownloadRunnable = downloadAction;
-        scheduledExecutor = Executors.newSingleThreadScheduledExecutor(r -> {
-            Thread thread = new Thread(r, "PeriodicDownloadThread");
-            thread.setDaemon(true);
-            return thread;
-        });
+        if (scheduledExecutor == null || scheduledExecutor.isShutdown()) {
+            scheduledExecutor = Executors.newSingleThreadScheduledExecutor(r -> {
+                Thread thread = new Thread(r, "PeriodicDownloadThread");
+                thread.setDaemon(true);
+                return thread;
+            });
+        }
         // A setting of "3" or "0" becomes 5 minutes, and "15" stays 15.
         DOWNLOAD_INTERVAL_MINUTES = NumberUtil.parseInt(AppSettings.getInstance().edSjTbSj);
         if(DOWNLOAD_INTERVAL_MINUTES<5) DOWNLOAD_INTERVAL_MINUTES=5;
@@ -333,7 +338,7 @@ public class AppTaskManager {
             scheduledDownloadFuture.cancel(false);
             scheduledDownloadFuture = null;
         }
-        if (scheduledExecutor != null && !scheduledExecutor.isShutdown()) {
+        if (aiCheckFuture == null && scheduledExecutor != null && !scheduledExecutor.isShutdown()) {
             scheduledExecutor.shutdown();
             try {
                 if (!scheduledExecutor.awaitTermination(3, TimeUnit.SECONDS)) {
@@ -374,7 +379,7 @@ public class AppTaskManager {
                 return thread;
             });
         }
-        scheduledExecutor.scheduleAtFixedRate(() -> {
+        aiCheckFuture = scheduledExecutor.scheduleAtFixedRate(() -> {
             try {
                 checkAiStatus();
             } catch (Exception e) {
@@ -384,8 +389,12 @@ public class AppTaskManager {
     }
 
     private void stopPeriodicAiCheck() {
-        // This shuts down the shared executor, which also stops a scheduled download.
-        if (scheduledExecutor != null && !scheduledExecutor.isShutdown()) {
+        if (aiCheckFuture != null) {
+            aiCheckFuture.cancel(false);
+            aiCheckFuture = null;
+        }
+        // This shuts down the shared executor only when no download is scheduled.
+        if (scheduledDownloadFuture == null && scheduledExecutor != null && !scheduledExecutor.isShutdown()) {
             scheduledExecutor.shutdown();
             try {
                 if (!scheduledExecutor.awaitTermination(2, TimeUnit.SECONDS)) {
