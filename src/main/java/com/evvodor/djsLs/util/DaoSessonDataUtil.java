@@ -235,8 +235,9 @@ public class DaoSessonDataUtil {
     public List<Pro_Info> getDataAiProInfoDao(List<SkuInfo> skuInfoList) {
         List<Pro_Info> proInfoList = new ArrayList<>();
         try {
-            // proInfoDao must already be set, since initDaoSession is not called here. A null list
+            // initDaoSession restores proInfoDao if close() reset it. A null list
             // throws and is caught, returning an empty result.
+            initDaoSession();
             for (SkuInfo skuInfo : skuInfoList) {
                 List<Pro_Info> proInfoSub = proInfoDao.queryBuilder().where(Pro_InfoDao.Properties.State_id.in("10003", "10007")).where(Pro_InfoDao.Properties.Def_tag.eq("1"))
                         .where(Pro_InfoDao.Properties.Sku_id.eq("" + skuInfo.getSkuCode())).list();
