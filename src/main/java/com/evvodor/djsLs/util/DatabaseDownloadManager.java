@@ -163,6 +163,8 @@ public class DatabaseDownloadManager {
                 }
                 proClsInfoDao.deleteAll();
                 proInfoDao.deleteAll();
+                proMultInfoDao.deleteAll();
+                posScaleInfoDao.deleteAll();
                 userInfoDao.deleteAll();
                 remarkInfoDao.deleteAll();
                 mallAcctInfoDao.deleteAll();
@@ -419,13 +421,20 @@ public class DatabaseDownloadManager {
                                         }
                                     }
                                     // A change to T_SP_MASTER forces a full reload of all three
-                                    // promotion tables. The stored rows are wiped and entries with
-                                    // the baseline change time are appended, so the server sends
-                                    // every row instead of only the changes.
+                                    // promotion tables. The stored rows are wiped and the queued
+                                    // T_SP_MASTER entry is replaced by entries with the baseline
+                                    // change time, so the server sends every row instead of only
+                                    // the changes.
                                     if (isSpMaster) {
                                         tSpMasterDao.deleteAll();
                                         tSpDisDetailDao.deleteAll();
                                         tSpProDetailDao.deleteAll();
+                                        Iterator<DowLoad_Table_Info> spIterator = updatedRequests.iterator();
+                                        while (spIterator.hasNext()) {
+                                            if ("T_SP_MASTER".equals(spIterator.next().getTable_name())) {
+                                                spIterator.remove();
+                                            }
+                                        }
                                         updatedRequests.add(new DowLoad_Table_Info(null, "T_SP_MASTER", "1985-10-10 00:00:01.000", "mall_id", "ord_id", "", "", "", "", "", "", ""));
                                         updatedRequests.add(new DowLoad_Table_Info(null, "T_SP_PRO_DETAIL", "1985-10-10 00:00:01.000", "", "", "", "", "", "", "", "", ""));
                                         updatedRequests.add(new DowLoad_Table_Info(null, "T_SP_DIS_DETAIL", "1985-10-10 00:00:01.000", "", "", "", "", "", "", "", "", ""));
@@ -683,14 +692,19 @@ public class DatabaseDownloadManager {
     }
 
     /**
-     * Requests page now_page_down of a table. The change time is read again from the stored entry
-     * and formatted by DateUtils. It is the same for every page, because the entry is only updated
-     * after the last page. Without a stored entry the fixed fallback time is used.
+     * Requests page now_page_down of a table. The change time is taken from the current queue
+     * entry, the same one the first page used, and formatted by DateUtils. It is the same for every
+     * page, because the entry is only updated after the last page. Without a matching queue entry
+     * the stored entry is used, and without that the fixed fallback time.
      */
     private void querySqlData(String table, int page_co) {
         try {
             String chg_time = "1995-02-03 04:05:21.000";
             List<DowLoad_Table_Info> downloadList = initializeFixedRequestList(table);
+            if (downloadQueue != null && currentDownloadIndex < downloadQueue.size()
+                    && table.equals(downloadQueue.get(currentDownloadIndex).getTable_name())) {
+                downloadList = downloadQueue.subList(currentDownloadIndex, currentDownloadIndex + 1);
+            }
             if (downloadList.size() > 0) {
                 chg_time = DateUtils.fromDataYmdHsmZzz(downloadList.get(0).getChg_time());
             }
