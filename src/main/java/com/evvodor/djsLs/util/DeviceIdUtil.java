@@ -65,7 +65,9 @@ public class DeviceIdUtil {
         sPersistenceDeviceId = getDeviceIdFromSP(PERSISTENCE_DEVICE_ID_KEY);
         if (!checkPersistenceStoreFeasibility(context)) {
             //不具备存SD卡的条件，以明文存储
-            sPersistenceDeviceId = getNewDeviceId(context);
+            if (TextUtils.isEmpty(sPersistenceDeviceId)) {
+                sPersistenceDeviceId = getNewDeviceId(context);
+            }
             saveToSP(PERSISTENCE_DEVICE_ID_KEY, sPersistenceDeviceId);
             return sPersistenceDeviceId;
         }
