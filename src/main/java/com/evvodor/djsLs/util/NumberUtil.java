@@ -162,7 +162,7 @@ public class NumberUtil {
         try {
             DecimalFormat decimalFormat = new DecimalFormat("#####0.000");
             if (number == 0.0f) {
-                numbr = "0.00";
+                numbr = "0.000";
             } else {
                 numbr = decimalFormat.format(number);
             }
@@ -468,7 +468,7 @@ public class NumberUtil {
                     }
                     break;
                 case "5":
-                    bigDecimal = new BigDecimal(number);
+                    bigDecimal = new BigDecimal(String.valueOf(number));
                     // The tenths digit picks the step. 0–2 round down to the integer, 3–7 go to
                     // the half, and 8–9 go up. For example, 12.25 becomes 12, 12.75 becomes 12.5,
                     // and 12.875 becomes 13.
