@@ -264,9 +264,9 @@ public class QRCodeUtil {
         // Holds the left, top, width and height of the area containing dark modules.
         int[] rec = matrix.getEnclosingRectangle();
 
-        int resWidth = rec[2] + 1;
+        int resWidth = rec[2];
 
-        int resHeight = rec[3] + 1;
+        int resHeight = rec[3];
 
         BitMatrix resMatrix = new BitMatrix(resWidth, resHeight);
 
@@ -303,8 +303,9 @@ public class QRCodeUtil {
             appDir.mkdir();
         }
         File file = new File(appDir, nowName + ".jpg");
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             // The result reports whether compression succeeded. An IOException makes it false.
             Boolean bo = writeBtp.compress(Bitmap.CompressFormat.JPEG, 80, fos);
             aa = bo;
@@ -318,6 +319,13 @@ public class QRCodeUtil {
         } catch (IOException e) {
             aa = false;
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return aa;
     }
