@@ -1,6 +1,7 @@
 package com.evvodor.djsLs.util;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 
 import com.evvodor.djsLs.activity.dloag.user.UserAuthSqDialog;
 import com.evvodor.djsLs.base.BaseApp;
@@ -269,7 +270,14 @@ public class QxQueryUtil {
             // Only one dialog shows at a time. A request that arrives while one is showing is
             // dropped, and its auth_id is never asked for.
             if(userAuthSqDialog != null && userAuthSqDialog.isShowing()) return;
-            userAuthSqDialog = new UserAuthSqDialog(activity,auth_id);
+            final UserAuthSqDialog dialog = new UserAuthSqDialog(activity,auth_id);
+            userAuthSqDialog = dialog;
+            dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface d) {
+                    if(userAuthSqDialog == dialog) userAuthSqDialog = null;
+                }
+            });
             userAuthSqDialog.show();
         }catch (Exception e){
             e.printStackTrace();
