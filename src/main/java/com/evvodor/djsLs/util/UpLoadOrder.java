@@ -454,6 +454,7 @@ public class UpLoadOrder {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            isUploading = false;
                             if (callback != null) {
                                 callback.onError(e.getMessage());
                             }
@@ -487,6 +488,9 @@ public class UpLoadOrder {
                         orderUpLoad(false, ss, callback);
                     }
                 });
+            } else {
+                jzTjBodyBeanList.remove(0);
+                postUpOrder(callback);
             }
         } catch (Exception e) {
             isUploading = false;
@@ -697,7 +701,7 @@ public class UpLoadOrder {
     }
 
     /**
-     * Removes settled orders with Uploaded equal to 1 for the current merchant whose Report_date
+     * Removes settled orders with Uploaded equal to 0 for the current merchant whose Report_date
      * is on or before the cutoff. Errors are only logged, and callers are not told.
      */
     public static void deleteOldOrders() {
@@ -709,10 +713,10 @@ public class UpLoadOrder {
 
             String sevenDaysAgo = DateUtils.getOldNoLineDateDay(-8);
 
-            // 查询7天前上传标记为1且已结算的订单
+            // 查询7天前上传标记为0且已结算的订单
             List<T_Pos_Master> oldMasterList = orderDaoSession.getT_Pos_MasterDao()
                     .queryBuilder()
-                    .where(T_Pos_MasterDao.Properties.Uploaded.eq(1))            // 上传标记为1
+                    .where(T_Pos_MasterDao.Properties.Uploaded.eq(0))            // 上传标记为0
                     .where(T_Pos_MasterDao.Properties.Jzflag.eq(1))             // 已结算
                     .where(T_Pos_MasterDao.Properties.Mch_id.eq(mch_id))          // 当前商户下的
                     .where(T_Pos_MasterDao.Properties.Report_date.le(sevenDaysAgo)) // 7天前的订单
