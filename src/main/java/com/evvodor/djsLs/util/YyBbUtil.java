@@ -140,7 +140,7 @@ public class YyBbUtil {
 
                 // 播报金额  true  播报 false 不播报
                 boolean money = SPUtils.getBoolean("yybb_pay_success_amount", true);
-                if (money) {
+                if (money && !type) {
                     playMoneyVoice(mContext, "sk_cg", sk_amount, false);
                 }
             }
@@ -229,7 +229,7 @@ public class YyBbUtil {
 
                 // 播报金额  true  播报 false 不播报
                 boolean money = SPUtils.getBoolean("yybb_pay_success_amount", true);
-                if (money) {
+                if (money && !type) {
                     playMoneyVoice(mContext, "tk_cg", sk_amount, false);
                 }
             }
