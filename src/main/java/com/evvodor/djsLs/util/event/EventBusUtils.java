@@ -149,13 +149,14 @@ public class EventBusUtils {
      * @param state
      */
     public void setMqttSuccess(boolean state) {
-        try {
-            // Any exception, including one from a listener changing this list inside its callback,
-            // ends delivery silently; listeners after it miss this state.
-            for (MqttSucessListener listener : mqttSucessListeners) {
+        // Delivery runs over a copy of the list; an exception from one listener is printed and
+        // the listeners after it still receive this state.
+        for (MqttSucessListener listener : new ArrayList<>(mqttSucessListeners)) {
+            try {
                 listener.onMqttSuccess(state);
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-        } catch (Exception e) {
         }
     }
 
@@ -193,12 +194,14 @@ public class EventBusUtils {
      * @param map
      */
     public void setMsgSuccess(BaseMessageBean map) {
-        try {
-            // Delivery stops at the first listener that throws, and the exception is swallowed.
-            for (MsgSuccessListener listener : msgListeners) {
+        // Delivery runs over a copy of the list; an exception from one listener is printed and
+        // the listeners after it still receive the message.
+        for (MsgSuccessListener listener : new ArrayList<>(msgListeners)) {
+            try {
                 listener.onMsgSuccess(map);
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-        } catch (Exception e) {
         }
     }
 
@@ -241,13 +244,14 @@ public class EventBusUtils {
      * @param map
      */
     public void setThemeSuccess(BaseMessageBean map) {
-        try {
-            // Same as setMsgSuccess: a throwing listener ends the loop without any error reaching
-            // the caller.
-            for (ThemeSuccessListener listener : themeListeners) {
+        // Same as setMsgSuccess: delivery runs over a copy of the list, and a throwing listener
+        // is printed without stopping the listeners after it.
+        for (ThemeSuccessListener listener : new ArrayList<>(themeListeners)) {
+            try {
                 listener.onThemeSuccess(map);
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-        } catch (Exception e) {
         }
     }
 
