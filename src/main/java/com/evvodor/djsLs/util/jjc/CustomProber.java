@@ -30,10 +30,10 @@ public class CustomProber {
 
             // 解析重量数据
             if (asciiString.startsWith("WEI")) {
-                String[] parts = asciiString.split("\\s+");
+                String[] parts = asciiString.substring(3).trim().split("\\s+");
                 if (parts.length > 0) {
                     // 去掉 "WEI"，转换为整数
-                    String weightString = parts[0].substring(3);
+                    String weightString = parts[0];
                     // E.g. body "WEI00000120" gives "120", with leading zeros dropped; a
                     // non-numeric weight throws NumberFormatException to the caller.
                     int weight = Integer.parseInt(weightString);
