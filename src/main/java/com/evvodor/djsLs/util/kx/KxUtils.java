@@ -221,7 +221,10 @@ public class KxUtils {
      * 关闭客显
      */
     public void turnOff() {
-        display("", DisplayType.OFF);
+        stopAutoDisplay();
+        if (ensureSerialPortOpen()) {
+            sendData(new byte[]{0x1B, 's', (byte) (DisplayType.OFF.getType() + 0x30)});
+        }
     }
 
 
@@ -336,7 +339,29 @@ public class KxUtils {
             }
         } catch (IOException e) {
             LogUtil.e("发送客显数据失败: " + e.getMessage());
+            releaseBrokenPort();
         }
+    }
+
+    /**
+     * 释放失效的串口，下次发送时重新打开
+     */
+    private void releaseBrokenPort() {
+        try {
+            if (mOutputStream != null) mOutputStream.close();
+        } catch (Exception ignored) {
+        }
+        try {
+            if (mInputStream != null) mInputStream.close();
+        } catch (Exception ignored) {
+        }
+        try {
+            if (mSerialPort != null) mSerialPort.close();
+        } catch (Exception ignored) {
+        }
+        mOutputStream = null;
+        mInputStream = null;
+        mSerialPort = null;
     }
 
     /**
