@@ -108,6 +108,10 @@ public class ScaleDownloadManager {
      * counts. An empty product list reports an error instead. Neither case starts the worker.
      */
     public void startDownload(List<Pos_Scale_Info> scaleList, List<TmcSelProBodyBean> productList) {
+        if (isProcessing.get()) {
+            LogUtil.e(TAG + " 下传进行中，忽略本次请求");
+            return;
+        }
         if (!isRunning) {
             init();
         }
@@ -115,7 +119,7 @@ public class ScaleDownloadManager {
         if (scaleList == null || scaleList.isEmpty()) {
             LogUtil.e(TAG + " 选中的秤列表为空");
             if (callback != null) {
-                mainHandler.post(() -> callback.onDownloadComplete(0, 0, 0));
+                mainHandler.post(() -> { if (callback != null) callback.onDownloadComplete(0, 0, 0); });
             }
             return;
         }
@@ -123,7 +127,7 @@ public class ScaleDownloadManager {
         if (productList == null || productList.isEmpty()) {
             LogUtil.e(TAG + " 商品列表为空");
             if (callback != null) {
-                mainHandler.post(() -> callback.onDownloadError("商品列表为空"));
+                mainHandler.post(() -> { if (callback != null) callback.onDownloadError("商品列表为空"); });
             }
             return;
         }
@@ -135,7 +139,7 @@ public class ScaleDownloadManager {
         LogUtil.e(TAG + " 开始下传，共 " + scaleList.size() + " 台秤");
         
         if (callback != null) {
-            mainHandler.post(() -> callback.onDownloadStart(scaleList.size()));
+            mainHandler.post(() -> { if (callback != null) callback.onDownloadStart(scaleList.size()); });
         }
         
         submitDownloadTask();
@@ -172,7 +176,7 @@ public class ScaleDownloadManager {
                         final int idx = currentIndex + 1;
                         final int success = successCount;
                         final int fail = failCount;
-                        mainHandler.post(() -> callback.onScaleDownloadFailed(scale, idx, total, success, fail));
+                        mainHandler.post(() -> { if (callback != null) callback.onScaleDownloadFailed(scale, idx, total, success, fail); });
                     }
                     currentIndex++;
                     continue;
@@ -197,7 +201,7 @@ public class ScaleDownloadManager {
                         final int idx = currentIndex + 1;
                         final int success2 = successCount;
                         final int fail = failCount;
-                        mainHandler.post(() -> callback.onScaleDownloadSuccess(scale, idx, total, success2, fail));
+                        mainHandler.post(() -> { if (callback != null) callback.onScaleDownloadSuccess(scale, idx, total, success2, fail); });
                     }
                 } else {
                     failCount++;
@@ -206,37 +210,38 @@ public class ScaleDownloadManager {
                         final int idx = currentIndex + 1;
                         final int success2 = successCount;
                         final int fail = failCount;
-                        mainHandler.post(() -> callback.onScaleDownloadFailed(scale, idx, total, success2, fail));
+                        mainHandler.post(() -> { if (callback != null) callback.onScaleDownloadFailed(scale, idx, total, success2, fail); });
                     }
                 }
                 
                 currentIndex++;
             }
             
-            // Cleared before shutdown so that a later startDownload can submit a new run.
-            isProcessing.set(false);
             LogUtil.e(TAG + " 下传完成，总数: " + total + ", 成功: " + successCount + ", 失败: " + failCount);
+            
+            // Each finished run shuts the executor down and clears isRunning, so the next
+            // startDownload goes through init again.
+            shutdown();
+            // Cleared after shutdown and before the completion callback, so that a later
+            // startDownload can submit a new run.
+            isProcessing.set(false);
             
             if (callback != null) {
                 final int s = total;
                 final int s2 = successCount;
                 final int f2 = failCount;
-                mainHandler.post(() -> callback.onDownloadComplete(s, s2, f2));
+                mainHandler.post(() -> { if (callback != null) callback.onDownloadComplete(s, s2, f2); });
             }
-            
-            // Each finished run shuts the executor down and clears isRunning, so the next
-            // startDownload goes through init again.
-            shutdown();
             
         } catch (Exception e) {
             e.printStackTrace();
             LogUtil.e(TAG + " 下传过程异常: " + e.getMessage());
+            shutdown();
             isProcessing.set(false);
             
             if (callback != null) {
-                mainHandler.post(() -> callback.onDownloadError("下传异常: " + e.getMessage()));
+                mainHandler.post(() -> { if (callback != null) callback.onDownloadError("下传异常: " + e.getMessage()); });
             }
-            shutdown();
         }
     }
     
@@ -546,7 +551,9 @@ public class ScaleDownloadManager {
         if (downloadExecutor != null && !downloadExecutor.isShutdown()) {
             downloadExecutor.shutdown();
             try {
-                if (!downloadExecutor.awaitTermination(2, TimeUnit.SECONDS)) {
+                // At the end of a run the worker shuts its own executor down; it cannot wait for itself.
+                if (!Thread.currentThread().getName().equals("ScaleDownloadThread")
+                        && !downloadExecutor.awaitTermination(2, TimeUnit.SECONDS)) {
                     downloadExecutor.shutdownNow();
                 }
             } catch (InterruptedException e) {
