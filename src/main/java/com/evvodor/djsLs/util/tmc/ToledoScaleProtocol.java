@@ -280,8 +280,8 @@ public class ToledoScaleProtocol implements IScaleProtocol {
             originalName = originalName.substring(0, 30);
         }
 
-        // 直接返回，不需要转换为二进制
-        return originalName;
+        // 半角逗号替换为全角逗号，避免与字段分隔符冲突，不需要转换为二进制
+        return originalName.replace(",", "，");
     }
 
     /**
