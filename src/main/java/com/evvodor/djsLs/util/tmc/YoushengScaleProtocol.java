@@ -244,10 +244,20 @@ public class YoushengScaleProtocol implements IScaleProtocol {
             // 将商品名称转换为GBK编码的字节数组
             byte[] bytes = proName.getBytes("GBK");
 
+            // 只取前16个字节，且不拆开双字节汉字
+            int limit = 0;
+            while (limit < bytes.length) {
+                int charLen = (bytes[limit] & 0xFF) >= 0x81 ? 2 : 1;
+                if (limit + charLen > 16) {
+                    break;
+                }
+                limit += charLen;
+            }
+
             // 每个字节转为两位大写十六进制
-            for (int i = 0; i < bytes.length && i < 32; i++) {
-                // The loop stops at 32 bytes, but each byte becomes two hex digits. Only the first
-                // 16 bytes survive the cut below, which is at most eight Chinese characters.
+            for (int i = 0; i < bytes.length && i < limit; i++) {
+                // The loop stops at 16 bytes without splitting a two-byte character, and each byte
+                // becomes two hex digits, which is at most eight Chinese characters.
                 hexBuilder.append(String.format("%02X", bytes[i] & 0xFF));
             }
 
@@ -260,9 +270,8 @@ public class YoushengScaleProtocol implements IScaleProtocol {
 
             // 超过32个字符，截取前32个字符
             if (hexBuilder.length() > 32) {
-                // A two-byte GBK character whose first byte is the 16th is cut in half here. For
-                // example, one ASCII letter followed by eight Chinese characters loses the last
-                // character's second byte.
+                // The byte limit above keeps two-byte GBK characters whole, so this cut does not
+                // split a character.
                 hexBuilder.setLength(32);
             }
         } catch (Exception e) {
