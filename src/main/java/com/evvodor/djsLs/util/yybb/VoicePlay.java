@@ -125,7 +125,6 @@ public class VoicePlay {
     }
 
     public void playZfSb(String money, boolean checkNum) {
-        playOrter("sk_sb_hs_jg");
         try {
             executeStart(new VoiceBuilder.Builder()
                     .start("sk_sb_hs_jg")
@@ -138,7 +137,6 @@ public class VoicePlay {
         }
     }
     public void playZfSbNoMoney(boolean checkNum) {
-        playOrter("sk_sb_hs_jg");
         try {
             executeStart(new VoiceBuilder.Builder()
                     .start("sk_sb_hs_jg")
