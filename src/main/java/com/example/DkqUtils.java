@@ -28,7 +28,7 @@ public class DkqUtils {
      * This is the only record of whether the native device is open. beep, reset and
      * closeSerialPort do nothing while it is false.
      */
-    private boolean isConnected = false;
+    private volatile boolean isConnected = false;
     private Context mContext;
     /**
      * This is volatile so the double-checked locking in getInstance publishes a fully constructed
@@ -36,6 +36,7 @@ public class DkqUtils {
      */
     private static volatile DkqUtils instance;
     private Handler mHandler;
+    private static final Object sCardLock = new Object();
 
     /**
      * 卡片读取回调接口
@@ -225,10 +226,9 @@ public class DkqUtils {
             LogUtil.e("获取SELinux模式: " + selinuxEnforce);
 
             int ret;
-            // Compares the character code of the first character of the release string with 56
-            // ('8'). "7.1" gives 0 and "8.0" gives 1, and "10" gives 0 because '1' is 49, so
-            // multi-digit releases are judged by their first digit only.
-            int isAndroid8 = (Build.VERSION.RELEASE.charAt(0) < 56) ? 0 : 1;
+            // Compares the platform API level with Android 8 (API 26). "7.1" gives 0 and "8.0"
+            // and later, including multi-digit releases such as "10", give 1.
+            int isAndroid8 = (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) ? 0 : 1;
             // The plain fd call is used only when SELinux reports a non-empty mode other than
             // "Enforcing" and isAndroid8 is 0. Every other case, including a failed mode query,
             // goes through the path-based open.
@@ -292,6 +292,13 @@ public class DkqUtils {
         mCardReadListener = listener;
     }
 
+    private void postToMain(Runnable r) {
+        Handler handler = mHandler;
+        if (handler != null) {
+            handler.post(r);
+        }
+    }
+
     /**
      * 异步读取卡片（寻卡-认证-读取）
      */
@@ -310,6 +317,7 @@ public class DkqUtils {
         // Polling sleeps and blocks, so it runs off the main thread. Results come back through
         // mHandler on the main looper.
         new Thread(() -> {
+            synchronized (sCardLock) {
             try {
                 byte[] uidBuf = new byte[20];
                 // This allows 50 polls with 100 ms sleeps, about 5 seconds plus the time each
@@ -430,11 +438,12 @@ public class DkqUtils {
             } catch (Exception e) {
                 LogUtil.e("❌ 读卡异常: " + e.getMessage());
                 e.printStackTrace();
-                mHandler.post(() -> {
+                postToMain(() -> {
                     if (mCardReadListener != null) {
                         mCardReadListener.onError("读卡异常: " + e.getMessage());
                     }
                 });
+            }
             }
         }).start();
     }
@@ -454,6 +463,7 @@ public class DkqUtils {
         LogUtil.e("🔍 开始异步读卡（寻卡-认证-读取）...");
 
         new Thread(() -> {
+            synchronized (sCardLock) {
             try {
                 byte[] uidBuf = new byte[20];
                 int timeout = 0;
@@ -554,11 +564,12 @@ public class DkqUtils {
             } catch (Exception e) {
                 LogUtil.e("❌ 读卡异常: " + e.getMessage());
                 e.printStackTrace();
-                mHandler.post(() -> {
+                postToMain(() -> {
                     if (mCardReadListener != null) {
                         mCardReadListener.onError("读卡异常: " + e.getMessage());
                     }
                 });
+            }
             }
         }).start();
     }
