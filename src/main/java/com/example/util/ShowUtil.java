@@ -26,7 +26,8 @@ public class ShowUtil {
     public void addElement(Activity mActivity, LinearLayout mLinearLayout) {
         ActivityParam mActivityParam = new ActivityParam(mActivity, mLinearLayout);
         SAP.add(mActivityParam);
-        setCurrUseElement(mLinearLayout.getClass());
+        mCurrActivity = mActivity;
+        mCurrLayout = mLinearLayout;
     }
     
     public void removeElement(Class<?> mClass) {
@@ -38,9 +39,15 @@ public class ShowUtil {
             ActivityParam mAP = iterator.next();
             if (mAP.getActivity().getClass().equals(mClass)) {
                 // Iterator removal avoids ConcurrentModificationException; every entry of that
-                // activity class goes, while the current activity and layout stay as they were.
+                // activity class goes, and if the current activity was one of them, the newest
+                // remaining entry becomes current.
                 iterator.remove();
             }
+        }
+        if (mCurrActivity != null && mCurrActivity.getClass().equals(mClass)) {
+            ActivityParam mLast = getCurrElement();
+            mCurrActivity = mLast == null ? null : mLast.getActivity();
+            mCurrLayout = mLast == null ? null : mLast.getLinearLayout();
         }
     }
     
