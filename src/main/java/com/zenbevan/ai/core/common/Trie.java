@@ -73,7 +73,7 @@ public class Trie {
         }
     }
 
-    // 沿路径匹配到没有子节点的节点为止，返回该匹配
+    // 沿路径匹配，返回路径上能匹配到的最长词
     private ResultItem searchFirst(TrieNode nowNode, String str, int index, StringBuffer tempStr) {
         if(nowNode.sonMap==null) {
             ResultItem nowItem = new ResultItem();
@@ -90,8 +90,15 @@ public class Trie {
                     tempStr.append(nowChar);
                     ResultItem nowItem = searchFirst(nextNode,str,index+1,tempStr);
                     if(nowItem!=null) return nowItem;
+                    tempStr.setLength(tempStr.length()-1);
                 }
             }
+        }
+        if(nowNode.isLeaf) {
+            ResultItem nowItem = new ResultItem();
+            nowItem.str = tempStr.toString();
+            nowItem.index = index-nowItem.str.length();
+            return nowItem;
         }
         return null;
     }
