@@ -36,8 +36,8 @@ public class S3MultipartUploader {
     public String uploadLargeFile(String fileKey, File file) throws Exception {
         long fileSize = file.length();
         // Example: a 120 MB file gives ceil(120 / 50) = 3 parts of 50, 50 and 20 MB. A zero-byte
-        // file gives 0 parts.
-        int totalParts = (int) Math.ceil((double) fileSize / PART_SIZE);
+        // file gives 1 empty part.
+        int totalParts = Math.max(1, (int) Math.ceil((double) fileSize / PART_SIZE));
 
         // 1. 初始化分段上传
         InitiateMultipartUploadRequest initRequest = getInitiateMultipartUploadRequest(fileKey, file, fileSize);
