@@ -181,7 +181,7 @@ object AppController : BaseController(),IApp {
         }
         // An id made only of NUL characters counts as unusable, the same as an empty one.
         if (id.isNullOrEmpty() || TextUtils.isEmpty(id.replace("\u0000",""))){
-            id = if (AppData.machinedId.isNotEmpty()) {
+            id = if (AppData.machinedId.replace("\u0000", "").isNotEmpty()) {
                 AppData.machinedId
             } else {
                 UUID.randomUUID().toString().also {
