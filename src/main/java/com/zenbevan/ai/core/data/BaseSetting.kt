@@ -77,7 +77,7 @@ abstract class BaseSetting(val name: String) {
         mmkv.decodeStringSet(key, defaultValue)
 
     inline fun <reified T : Parcelable> getParcelable(key: String): T {
-        return mmkv.decodeParcelable(key, Parcelable::class.java) as T
+        return mmkv.decodeParcelable(key, T::class.java) as T
     }
 
     fun remove(key: String) = mmkv.remove(key)
