@@ -39,22 +39,24 @@ object HttpService {
                 e.printStackTrace()
             }
             // OkHttp calls this when a proxy challenges, and sends the returned request again.
-            // Credentials are added only on 407 with a non-empty user and password.
+            // Credentials are added only on 407 with a non-empty user and password not yet sent;
+            // otherwise null is returned and no further attempt is made.
             okHttpClientBuilder.proxyAuthenticator { _, response ->
                 Logger.i("[HTTP:Setting] [responseCode:${response.code}]")
                 // 设置代理服务器账号密码
                 if (response.code == 407) {
-                    if (proxy.user.isNotEmpty() && proxy.password.isNotEmpty()) {
+                    if (proxy.user.isNotEmpty() && proxy.password.isNotEmpty() &&
+                        response.request.header("Proxy-Authorization") == null) {
                         Logger.i("[HTTP:Setting] [proxyUserName:${proxy.user},proxyPassWord=******]")
                         val credential: String = Credentials.basic(proxy.user, proxy.password)
                         response.request.newBuilder().addHeader("Proxy-Authorization", credential).build()
                     } else {
                         Logger.i("[HTTP:Setting] None")
-                        response.request.newBuilder().build()
+                        null
                     }
                 } else {
                     Logger.i("[HTTP:Setting] None")
-                    response.request.newBuilder().build()
+                    null
                 }
             }
         }
