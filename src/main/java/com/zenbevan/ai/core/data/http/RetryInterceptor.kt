@@ -10,9 +10,11 @@ class RetryInterceptor(val retryCount: Int) : Interceptor {
         val url = request.url.toString()
         //只有数据记录接口才重试
         return if(url.contains("/api/v1/device/data/record")) {
+            var firstError: Exception? = null
             var response: Response? = try {
                 chain.proceed(request)
             } catch (e: Exception) {
+                firstError = e
                 null
             }
             var retryIndex = 0
@@ -22,6 +24,8 @@ class RetryInterceptor(val retryCount: Int) : Interceptor {
             while ((response == null || !response.isSuccessful) && retryIndex < retryCount) {
                 Thread.sleep(1000)
                 Logger.d("Retrying request $retryIndex:url=${request.url}")
+                response?.close()
+                response = null
                 try {
                     response = chain.proceed(request)
                 } catch (e: Exception) {
@@ -31,7 +35,7 @@ class RetryInterceptor(val retryCount: Int) : Interceptor {
                 }
                 retryIndex++
             }
-            response!!
+            response ?: throw firstError!!
         }else {
             chain.proceed(request)
         }
