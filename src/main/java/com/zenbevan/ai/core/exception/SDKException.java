@@ -23,7 +23,7 @@ public class SDKException extends RuntimeException {
      * Code-to-message map built once from CodeConstant fields that carry CodeMessage, and shared
      * by all instances.
      */
-    private static HashMap<Integer, String> codeMessage;
+    private static volatile HashMap<Integer, String> codeMessage;
 
     /**
      * Returns a SDKException with a given message.
@@ -99,8 +99,8 @@ public class SDKException extends RuntimeException {
         if (codeMessage == null) {
             synchronized (SDKException.class) {
                 if (codeMessage == null) {
+                    HashMap<Integer, String> map = new HashMap<>();
                     try {
-                        codeMessage = new HashMap<>();
                         Field[] fields = CodeConstant.class.getDeclaredFields();
                         for (Field field : fields) {
                             CodeMessage annotation = field.getAnnotation(CodeMessage.class);
@@ -109,12 +109,13 @@ public class SDKException extends RuntimeException {
                                 // the entries read so far stay. Since the map is then non-null,
                                 // the scan is never retried.
                                 int key = (int) field.get(null);
-                                codeMessage.put(key, annotation.value());
+                                map.put(key, annotation.value());
                             }
                         }
                     } catch (Exception e) {
                         Logger.e("SDKException init codeMessage error" + e.getMessage());
                     }
+                    codeMessage = map;
                 }
             }
         }
