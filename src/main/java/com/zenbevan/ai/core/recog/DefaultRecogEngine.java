@@ -145,10 +145,12 @@ final class DefaultRecogEngine implements RecogEngine {
                 //重试前暂停1秒钟
                 if(retryCount < 3){
                     Logger.i("[defaultEnginee][recog] 未获取到帧,尝试重新获取..");
-                    // An interrupt during the pause is ignored and the next attempt runs at once.
+                    // An interrupt during the pause restores the flag and ends this call with null.
                     try {
                         Thread.sleep(1* 1000);
                     }catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                        return null ;
                     }
                 }
                 frame = CameraUtil.getDefaultCameraManager().getNextFrame();
