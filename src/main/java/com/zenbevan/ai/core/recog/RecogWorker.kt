@@ -36,6 +36,7 @@ import kotlin.math.sqrt
 
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -64,6 +65,7 @@ object RecogWorker {
     /**
      * 连续识别任务
      */
+    @Volatile
     private var recogJob: Job? = null
 
     /**
@@ -139,7 +141,7 @@ object RecogWorker {
         if (!isForce) {
             // While a continuous loop is running, further non-forced triggers are dropped.
             if (recogJob == null) {
-                recogJob = recogScope.launch {
+                recogScope.launch(start = CoroutineStart.LAZY) {
                     try {
                         var lastFeatData: FloatArray? = null
                         if (recogBeforeDelay > 0) {
@@ -181,16 +183,19 @@ object RecogWorker {
                         // cancellation still allows the next trigger to start one.
                         recogJob = null
                     }
-                }
+                }.also { recogJob = it }.start()
             }
         } else {
             if (foreRecogJob == null) {
-                foreRecogJob = recogScope.launch {
+                recogScope.launch(start = CoroutineStart.LAZY) {
                     // A forced run makes a single pass and skips the similarity check. While it is
                     // set, the continuous loop breaks.
-                    recog(weight, true, check.second, asyncSaveImage = asyncSaveImage)
-                    foreRecogJob = null
-                }
+                    try {
+                        recog(weight, true, check.second, asyncSaveImage = asyncSaveImage)
+                    } finally {
+                        foreRecogJob = null
+                    }
+                }.also { foreRecogJob = it }.start()
             }
         }
     }
