@@ -117,7 +117,7 @@ object AIRecogRepository {
             if (file.isDirectory) {
                 val dirName = file.name
                 val dirDate = try {
-                    csvFileNameFormat.parse(dirName)
+                    synchronized(objectLock) { csvFileNameFormat.parse(dirName) }
                 } catch (e: Exception) {
                     null
                 }
@@ -162,7 +162,7 @@ object AIRecogRepository {
                 // directory names are dates
                 val dirName = file.name
                 val dirDate = try {
-                    csvFileNameFormat.parse(dirName)
+                    synchronized(objectLock) { csvFileNameFormat.parse(dirName) }
                 } catch (e: Exception) {
                     null
                 }
