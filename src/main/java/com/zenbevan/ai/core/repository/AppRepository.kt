@@ -409,7 +409,7 @@ object AppRepository {
         try {
             val now = Date()
             //获取日志文件key
-            val dir = "${logKeyFormat.format(now)}/${Global.deviceInfo?.shopCode}/${Global.aiMode}-${crashFile.name}.${crashFile.extension}"
+            val dir = "${logKeyFormat.format(now)}/${Global.deviceInfo?.shopCode}/${Global.aiMode}-${crashFile.name}"
             //上传崩溃日志文件
             val fileKey = CloudStore.instance.uploadFile(5, crashFile.absolutePath, dir)
             Logger.i("uploadCrashLog>> 上传日志")
