@@ -30,6 +30,7 @@ object FeedbackRepository {
     private val parentFilePath =
         AppPaths.appRoot + File.separator + "feedbackTmp"
 
+    @Volatile
     private var haveCancel = false
 
     /**
@@ -229,8 +230,10 @@ object FeedbackRepository {
             // range.
             while (progress in 1..98) {
                 Thread.sleep(10)
-                if (progress in 0..98) {
-                    taskProgress.invoke(++progress, "数据上传中..")
+                synchronized(FeedbackRepository) {
+                    if (progress in 0..98) {
+                        taskProgress.invoke(++progress, "数据上传中..")
+                    }
                 }
             }
         }
@@ -240,13 +243,13 @@ object FeedbackRepository {
         // feedbackTmp is deleted on both outcomes. On success, a cancel arriving after the upload
         // skips the 100 report and leaves cleanup to cancel().
         if (result) {
-            progress = 100
+            synchronized(FeedbackRepository) { progress = 100 }
             if (cancelCheck()) return
             //清除源数据
             FileUtils.delete(parentFilePath)
             taskProgress.invoke(progress, "已完成")
         } else {
-            progress = -2
+            synchronized(FeedbackRepository) { progress = -2 }
             //清除源数据
             FileUtils.delete(parentFilePath)
             taskProgress.invoke(progress, "上传失败..")
