@@ -32,7 +32,11 @@ object DeviceUtil {
             serial = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 getAndroidId(Global.context)
             } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
-                Build.getSerial()
+                try {
+                    Build.getSerial()
+                } catch (e: SecurityException) {
+                    null
+                }
             } else {
                 Build.SERIAL
             }
