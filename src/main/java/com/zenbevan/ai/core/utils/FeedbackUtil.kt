@@ -176,7 +176,7 @@ class FeedbackUtil {
         val latch = CountDownLatch(1)
         // The worker adds 30 ticks of 150 ms, about 4.5 s, moving progress from 30 to 60. The
         // latch is counted down in finally, so the waiting thread is always released.
-        Global.executors.run {
+        Global.executors.execute {
             getTraceTxt(parDir)
             getSystemLogcat(parDir + File.separator + "logcat.txt")
             try {
