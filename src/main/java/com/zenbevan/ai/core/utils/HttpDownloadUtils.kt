@@ -23,6 +23,7 @@ object HttpDownloadUtils {
                 inputStream = body.byteStream()
                 inputStream.readBytes()
             } else {
+                response.close()
                 null
             }
         } catch (e: IOException) {
@@ -56,6 +57,7 @@ object HttpDownloadUtils {
                 }
                 true
             } else {
+                response.close()
                 false
             }
         } catch (e: IOException) {
