@@ -235,6 +235,10 @@ object SocketClient : ServerConnection {
         if (System.currentTimeMillis() - lastCheckTime >= heartTimeout * 1000) {
             if (!workHandler.hasMessages(MSG_CONNECT)) {
                 Logger.d("[SocketClient]接收服务器心跳响应超时，重新连接...")
+                webSocket?.let { oldSocket ->
+                    webSocket = null
+                    oldSocket.cancel()
+                }
                 connect()
             }
         }
@@ -286,12 +290,12 @@ object SocketClient : ServerConnection {
      */
     private fun connect(delay: Int = 0, isStart: Boolean = false) {
         workHandler.removeCallbacksAndMessages(null)
+        if (isStart) {
+            isConnect = true
+        }
         if (!isConnect) {
             Logger.e("[SocketClient][onFailure]已关闭连接，不再重连")
             return
-        }
-        if (isStart) {
-            isConnect = true
         }
         if (workHandler.hasMessages(MSG_CONNECT)){
             Logger.d("[SocketClient][connect] return")
