@@ -49,7 +49,7 @@ fun sendData(originData: ByteArray, channel: IMemoryFileChannel?) {
     val memoryFile = MemoryFile("${System.currentTimeMillis()}${originData.size}send.data", originData.size)
     memoryFile.writeBytes(originData, 0, 0, originData.size)
     val pfd = getFileDescriptor(memoryFile)
-    channel?.write(pfd)
+    pfd.use { channel?.write(it) }
     memoryFile.close()
 }
 
