@@ -178,7 +178,7 @@ class UVCCamera(
                             } ?: supportedSizeList?.filter {
                                 it.type == 7
                             }?.minByOrNull {
-                                it.width * it.height - previewHeight * previewHeight
+                                kotlin.math.abs(it.width * it.height - previewWidth * previewHeight)
                             }
                         // With no size found, previewWidth/previewHeight keep the requested values
                         // and the surface is still prepared at that size.
