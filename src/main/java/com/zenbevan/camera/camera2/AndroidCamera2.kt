@@ -20,6 +20,7 @@ import com.zenbevan.camera.ZenbeVanCamera
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
+import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -228,6 +229,7 @@ class AndroidCamera2(
                 cdl.await(8L, TimeUnit.SECONDS)
             } catch (e: Exception) {
             }
+            mCameraHandler.removeMessages(MESSAGE_WHAT_REOPEN_CAMERA)
             mCameraHandler.sendEmptyMessageDelayed(MESSAGE_WHAT_REOPEN_CAMERA, 1000L);
         }
     }
@@ -311,7 +313,7 @@ class AndroidCamera2(
                 }
                 if (targetDevice == null
                     || presetCameraInfo?.id == null
-                    || presetCameraInfo?.id == deviceId
+                    || presetCameraInfo?.id == it.getCameraId()
                     || (targetDevice == deviceId && getSupportedCameraIdList().isEmpty())){
                     // 预设相机不可用或与当前设备相同 不需要重新打开
 
@@ -333,7 +335,7 @@ class AndroidCamera2(
                             Logger.i("$TAG reOpen targetDevice $targetDevice")
                             camera?.setCameraId(targetDevice)
                             if (camera?.start() == false) {
-                                failOpenedDevice.add(targetDevice)
+                                synchronized(failOpenedDevice) { failOpenedDevice.add(targetDevice) }
                             }
                         }
                     }
@@ -389,7 +391,7 @@ class AndroidCamera2(
         synchronized(mSync) {
             // A failed start blacklists the id, so randomOpen skips it next time.
             if (!camera.start()) {
-                failOpenedDevice.add(camera.getCameraId());
+                synchronized(failOpenedDevice) { failOpenedDevice.add(camera.getCameraId()) }
             }
         }
     }
@@ -409,7 +411,7 @@ class AndroidCamera2(
                 val sizeMap = cameraTmp.getSupportedSize()
                 var sizeTmp = sizeMap?.find { it.width == cachedPreviewWidth && it.height == cachedPreviewHeight }
                 if (sizeTmp==null) {
-                    sizeTmp = sizeMap?.minByOrNull { it.width*it.height-cachedPreviewHeight* cachedPreviewHeight }
+                    sizeTmp = sizeMap?.minByOrNull { abs(it.width*it.height-cachedPreviewWidth* cachedPreviewHeight) }
                 }
                 if (sizeTmp!=null) {
                     previewWidth = sizeTmp.width
@@ -417,7 +419,7 @@ class AndroidCamera2(
                 }
                 updatePreview(cameraTmp)
                 // A successful open takes the id off the blacklist.
-                failOpenedDevice.remove(camera.id)
+                synchronized(failOpenedDevice) { failOpenedDevice.remove(camera.id) }
             }
             updateClientCameraStatus(true)
             // checkOpen waits until 2 s after this time before reopening.
@@ -432,7 +434,7 @@ class AndroidCamera2(
         override fun onCameraError(camera: CameraDevice) {
             Logger.e(TAG+" onCameraError cameraId: "+ camera.id)
             // Only errors blacklist a device; close and disconnect just notify the client.
-            failOpenedDevice.add(camera.id)
+            synchronized(failOpenedDevice) { failOpenedDevice.add(camera.id) }
             updateClientCameraStatus(false)
         }
 
@@ -516,6 +518,7 @@ class AndroidCamera2(
             Logger.i(TAG+" randomOpen supportCameraList "+ supportDeviceList)
             val targetDevice = if (autoSwitchCamera) {
                 try {
+                    synchronized(failOpenedDevice) {
                     supportDeviceList.firstOrNull { it -> failOpenedDevice.contains(it).not() }
                         .run {
                             // 当前可用相机一个都没找到 清除黑名单
@@ -526,17 +529,18 @@ class AndroidCamera2(
                                 this
                             }
                         }
+                    }
                 } catch (e: Exception) {
                     null
                 }
             }else{
-                failOpenedDevice.clear()
+                synchronized(failOpenedDevice) { failOpenedDevice.clear() }
                 presetCameraInfo?.id?:deviceId
             }
             if (targetDevice!=null) {
                 // 相机已打开且目标相机在黑名单中时 不重新打开
                 if (camera?.isCameraOpened()==true
-                    && failOpenedDevice.contains(targetDevice)
+                    && synchronized(failOpenedDevice) { failOpenedDevice.contains(targetDevice) }
                 ) {
                     Logger.i("$TAG randomOpen not need reopen")
                 } else
@@ -560,7 +564,7 @@ class AndroidCamera2(
                             synchronized(mSync) {
                                 camera?.setCameraId(targetDevice)
                                 if (camera?.start() == false) {
-                                    failOpenedDevice.add(targetDevice)
+                                    synchronized(failOpenedDevice) { failOpenedDevice.add(targetDevice) }
                                 }
                             }
                         }
