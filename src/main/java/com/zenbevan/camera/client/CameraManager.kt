@@ -73,8 +73,8 @@ class CameraManager(val serviceAction: String = "com.zenbevan.sdk.server.sixelp.
             }
         })
 
-        setCameraInfo(mCameraInfo)
-        setCameraParameter(mCameraParameter)
+        mCameraServiceHelper.zenbeVanCamera?.setCameraInfo(GsonUtils.toJson(mCameraInfo))
+        mCameraServiceHelper.zenbeVanCamera?.setCameraParameter(GsonUtils.toJson(mCameraParameter))
 
         // The listener is installed before open(), so this open's onCameraOpened callback reaches
         // it. This makes connect() end in an open as soon as the service binds.
