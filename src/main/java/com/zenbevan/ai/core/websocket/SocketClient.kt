@@ -128,6 +128,8 @@ object SocketClient : ServerConnection {
     private val proxyAuthenticator = Authenticator { route, response ->
         response.request.newBuilder().let { builder ->
             if (response.code == 407) {
+                // Credentials already sent and refused again: give up instead of repeating them.
+                if (response.request.header("Proxy-Authorization") != null) return@Authenticator null
                 Logger.i("[SocketClient][proxyAuthenticator]需要鉴权才能连接")
                 builder.header("Proxy-Authorization", Credentials.basic(Global.config!!.proxyInfo!!.user, Global.config!!.proxyInfo!!.password)).build()
             } else {
