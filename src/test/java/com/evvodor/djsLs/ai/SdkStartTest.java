@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.evvodor.djsLs.util.SPUtils;
 import com.evvodor.djsLs.util.ai.AiSbInitUtil;
 import com.zenbevan.ai.core.Global;
 import com.zenbevan.ai.core.bean.ShopInfo;
@@ -17,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
+
+import stubs.ai.StandInCamera;
 
 /** Job 43: the AI SDK's start and activation against the licence server's stand-in, which refuses. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,5 +60,16 @@ public class SdkStartTest {
         assertFalse(AiSbInitUtil.getInstance().isInitialized());
         // recognition stays behind the check
         assertEquals(-8, SanQNSDK.ai().getImage().execute().getCode());
+    }
+
+    @Test
+    public void theSavedCameraIsTheOneTheStartOpens() throws Exception {
+        // the second camera, chosen in AI设置
+        SPUtils.setString("camera_id", "2");
+        SPUtils.setString("camera_name", "USB Camera 2");
+        AiTesting.startSdk();
+        StandInCamera camera = new StandInCamera();
+        AiTesting.passActivation(camera);
+        assertEquals("2", camera.current().getId());
     }
 }
