@@ -157,6 +157,9 @@ public class NumberKeyboard extends LinearLayout implements View.OnClickListener
                 case R.id.linTg:
                     // Backspace removes the character before the cursor. With the cursor at 0 or
                     // with no cursor, it empties the whole field.
+                    if (start != editText.getSelectionEnd()) {
+                        break;
+                    }
                     if (start > 0) {
                         editText.getText().delete(start - 1, start);
                     } else {
