@@ -67,6 +67,21 @@ public class LineEditsTest {
     }
 
     @Test
+    public void backspaceOverASelectedDigitRemovesOnlyThatDigit() {
+        SyFragment sy = Screens.cashier(cloud);
+        Screens.scan(cloud, sy, "6920000000017");
+        CashierTesting.tapLine(cloud, sy, 0);
+
+        CashierTesting.action(cloud, sy, "btSl");
+        GslDialog quantity = Screens.dialog(GslDialog.class);
+        quantity.edSrk.setText("32");
+        quantity.edSrk.setSelection(1, 2);   // the 2 selected
+        CashierTesting.tap(cloud, quantity.findViewById(R.id.keyTg));
+        CashierTesting.tap(cloud, quantity.findViewById(R.id.key_right_buttom));
+        CashierTesting.assertLine(0, "牛奶250ml", "3", "9.00");
+    }
+
+    @Test
     public void returnModeAfterASaleLineStartsWithAnEmptyCart() {
         SyFragment sy = Screens.cashier(cloud);
         Screens.scan(cloud, sy, "6920000000017");
