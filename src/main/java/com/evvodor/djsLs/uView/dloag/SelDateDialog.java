@@ -148,7 +148,6 @@ public class SelDateDialog extends BaseDialog {
                         int m = date[1];
                         // Month is not zero padded: year 2024 and month 3 give "2024.3".
                         txYearMonth.setText(year+"."+m);
-                        calendar.getSingleDate().getSolar();
                         // Re-initialises the calendar on the page just shown.
                         calendar.setInitDate(year+"."+m);
                         calendar.init();
