@@ -678,7 +678,6 @@ public abstract class BaseFragment extends Fragment implements CustomAdapt { // 
                                                 int thisMonth = date[1];
                                                 //显示当前年月
                                                 txYearMonth.setText(thisYear + "." + thisMonth);
-                                                calendar.getSingleDate().getSolar();
 
                                                 calendar.setInitDate(thisYear + "." + thisMonth);
                                                 calendar.init();
@@ -991,7 +990,6 @@ public abstract class BaseFragment extends Fragment implements CustomAdapt { // 
                                                 int thisMonth = date[1];
                                                 //显示当前年月
                                                 txYearMonth.setText(thisYear + "." + thisMonth);
-                                                calendar.getSingleDate().getSolar();
 
                                                 calendar.setInitDate(thisYear + "." + thisMonth);
                                                 calendar.init();
