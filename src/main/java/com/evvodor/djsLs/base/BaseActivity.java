@@ -880,7 +880,6 @@ public abstract class BaseActivity extends AppCompatActivity implements CustomAd
                                                 int year = date[0];
                                                 int month = date[1];
                                                 txYearMonth.setText(year + "." + month);
-                                                calendar.getSingleDate().getSolar();//得到选择的日期
                                                 calendar.setInitDate(year + "." + month);
                                                 calendar.init();
                                             }
@@ -1083,7 +1082,6 @@ public abstract class BaseActivity extends AppCompatActivity implements CustomAd
                                                 int year = date[0];
                                                 int month = date[1];
                                                 txYearMonth.setText(year + "." + month);
-                                                calendar.getSingleDate().getSolar();//得到选择的日期
                                                 calendar.setInitDate(year + "." + month);
                                                 calendar.init();
                                             }
