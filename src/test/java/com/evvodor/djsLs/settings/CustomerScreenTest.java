@@ -133,4 +133,16 @@ public class CustomerScreenTest {
         Screens.click(page.ckQyFp);                // 启用副屏 off: the screen goes away
         assertFalse(FpManager.getInstance().isFpShowing());
     }
+
+    @Test
+    public void withOnlyTheBuiltInDisplayTheCustomerScreenStaysOff() {
+        ShadowSettings.setCanDrawOverlays(true);
+        FpSecondaryScreenFragment page = page();
+
+        Screens.click(page.ckQyFp);                // 启用副屏 with no second display attached
+        Screens.click(page.txBcSz);
+
+        assertFalse(FpManager.getInstance().isFpShowing());
+    }
+
 }
