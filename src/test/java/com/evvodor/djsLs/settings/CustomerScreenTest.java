@@ -145,4 +145,17 @@ public class CustomerScreenTest {
         assertFalse(FpManager.getInstance().isFpShowing());
     }
 
+    @Test
+    public void theBalanceLineFollowsItsSetting() {
+        ShadowDisplayManager.addDisplay("w1024dp-h600dp");
+        ShadowSettings.setCanDrawOverlays(true);
+        FpSecondaryScreenFragment page = page();
+        Screens.click(page.ckQyFp);
+        Screens.click(page.ckZsYe);                // 展示余额 off
+        Screens.click(page.txBcSz);
+
+        View root = FpManager.getInstance().getPresentationFp().getWindow().getDecorView();
+        assertEquals(View.GONE, root.findViewById(R.id.linYueR).getVisibility());
+        assertEquals(View.GONE, root.findViewById(R.id.linYueL).getVisibility());
+    }
 }
