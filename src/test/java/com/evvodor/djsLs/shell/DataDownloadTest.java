@@ -94,4 +94,18 @@ public class DataDownloadTest {
         assertEquals("零食", classes.queryBuilder().where(Pro_Cls_InfoDao.Properties.Cls_id.eq("1003")).unique().getCls_name());
         assertEquals(served("PRO_CLS_INFO"), classes.count());
     }
+
+    @Test
+    public void aFullUpdateDropsAMultiCodeTheServerDeleted() {
+        JsonObject code = new JsonObject();
+        code.addProperty("pro_id", "200001");
+        code.addProperty("mult_pro_id", "6920000000099");
+        cloud.store.put("PRO_MULT_INFO", code);
+        HomeActivity h = Screens.downloadThenHome(cloud);
+        cloud.store.table("PRO_MULT_INFO").remove(code);
+
+        Screens.tap(cloud, h.imgXzSj);
+        Screens.tap(cloud, Screens.dialog(GxSettingDialog.class).txQuxiao);   // 全量更新
+        assertEquals(0, local(BaseApp.getInstance().getDaoSession().getPro_Mult_InfoDao()));
+    }
 }
