@@ -346,7 +346,9 @@ public class DahuaScaleProtocol implements IScaleProtocol {
                         sb.append("0000");
                     }
 
-                    i++; // 跳过下一个字节
+                    if (b1 >= 0x80) {
+                        i++; // 跳过下一个字节
+                    }
                 } else {
                     // 最后一个字节,无法组成完整汉字
                     sb.append("0000");
