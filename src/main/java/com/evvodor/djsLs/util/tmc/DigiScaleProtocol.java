@@ -223,10 +223,11 @@ public class DigiScaleProtocol implements IScaleProtocol {
 
         // The limit counts characters, not GBK bytes, so 20 Chinese characters take 40 bytes.
         if (name.length() > MAX_LENGTH) {
-            return name.substring(0, MAX_LENGTH);
+            name = name.substring(0, MAX_LENGTH);
         }
 
-        return name;
+        // 半角逗号替换为全角逗号，避免与字段分隔符冲突
+        return name.replace(",", "，");
     }
 
     /**
