@@ -1,14 +1,17 @@
 package com.evvodor.djsLs.shell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.evvodor.djsLs.R;
 import com.evvodor.djsLs.activity.HomeActivity;
 import com.evvodor.djsLs.activity.fragment.gd.ScSjFragment;
+import com.evvodor.djsLs.base.BaseApp;
 import com.evvodor.djsLs.greenDao.T_Pos_Master;
 import com.evvodor.djsLs.support.AppSession;
 import com.evvodor.djsLs.support.Screens;
+import com.evvodor.djsLs.util.DateUtils;
 import com.evvodor.djsLs.util.UpLoadOrder;
 
 import org.junit.After;
@@ -80,6 +83,28 @@ public class UploadTest {
         assertEquals(4, (int) t.getUploaded());
         assertEquals("令牌失效,请重新登录", t.getUpload_error_remark());
         assertEquals(3, cloud.calls().stream().filter("LS_XS_AUDIT"::equals).count());
+    }
+
+    @Test
+    public void anOrderWithoutLinesDoesNotHoldUpTheOrdersAfterIt() {
+        ShellTesting.saveOrder("E1", "20006", "pos_check", "6901234567892", "1", "2.00");
+        BaseApp.getInstance().getOrderDaoSession().getT_Pos_DetailDao().deleteAll();   // E1 has no lines
+        ShellTesting.saveOrder("E2", "20006", "pos_check", "6901234567892", "1", "3.00");
+        tick();
+        assertEquals(0, (int) ShellTesting.order("E2").getUploaded());
+    }
+
+    @Test
+    public void aPendingSettledOrderFromLastMonthIsKeptWhileTheServerRefusesIt() {
+        T_Pos_Master old = ShellTesting.saveOrder("O1", "20006", "pos_check", "6901234567892", "1", "2.00");
+        old.setJzflag(1);
+        old.setReport_date(DateUtils.getOldNoLineDateDay(-30));
+        BaseApp.getInstance().getOrderDaoSession().getT_Pos_MasterDao().update(old);
+        cloud.store.sessions.clear();                      // the server no longer takes this login
+        tick();
+        T_Pos_Master o = ShellTesting.order("O1");
+        assertNotNull("the unsent sale was deleted", o);
+        assertEquals(2, (int) o.getUploaded());
     }
 
     /** One automatic upload, as BaseApp.setUpOrder runs it on each sync tick. */
