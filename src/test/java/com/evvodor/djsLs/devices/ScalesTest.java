@@ -12,6 +12,9 @@ import com.evvodor.djsLs.activity.fragment.gd.TxcCommScaleFragment;
 import com.evvodor.djsLs.bean.body.TmcSelProBodyBean;
 import com.evvodor.djsLs.util.jjc.DzcUtils;
 import com.evvodor.djsLs.util.tmc.DahuaScaleProtocol;
+import com.evvodor.djsLs.util.tmc.DigiScaleProtocol;
+import com.evvodor.djsLs.util.tmc.IScaleProtocol;
+import com.evvodor.djsLs.util.tmc.RongdaScaleProtocol;
 import com.evvodor.djsLs.util.tmc.ToledoScaleProtocol;
 import com.evvodor.djsLs.support.AppSession;
 import com.evvodor.djsLs.support.Screens;
@@ -96,6 +99,25 @@ public class ScalesTest {
                 product("12", "345", "苹果", "9.8", "10080")), gbk);
         assertTrue(toledo, toledo.startsWith("00012,0000345,苹果,980,0,"));
         assertTrue(toledo.endsWith("\r\n"));
+    }
+
+    @Test
+    public void aCommaInTheNameLeavesThePriceInItsField() throws Exception {
+        for (IScaleProtocol scale : new IScaleProtocol[]{new ToledoScaleProtocol(), new DigiScaleProtocol()}) {
+            String line = new String(scale.buildSingleProductData(
+                    product("12", "345", "苹果,大", "9.8", "10080")), Charset.forName("GBK"));
+            assertEquals(line, "980", line.split(",")[3]);   // PLU, code, name, price in fen
+        }
+    }
+
+    @Test
+    public void aLetterBeforeChineseKeepsTheAreaCodesOfTheCharactersAfterIt() throws Exception {
+        for (IScaleProtocol scale : new IScaleProtocol[]{new DahuaScaleProtocol(), new RongdaScaleProtocol()}) {
+            String line = new String(scale.buildSingleProductData(
+                    product("12", "6901234567892", "A苹果", "9.8", "10081")), Charset.forName("GBK"));
+            // A as a blank 0000, then 苹 = 3827, 果 = 2591
+            assertTrue(line, line.contains("B00003827259100000000000000000000CDE"));
+        }
     }
 
     @Test
