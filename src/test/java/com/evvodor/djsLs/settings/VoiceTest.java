@@ -95,6 +95,30 @@ public class VoiceTest {
     }
 
     @Test
+    public void aSalePaidTwoWaysAnnouncesItsAmountOnce() throws Exception {
+        Map<String, String> clipAt = new HashMap<>();
+        for (String file : ctx.getAssets().list("sound")) {
+            try (AssetFileDescriptor afd = ctx.getAssets().openFd("sound/" + file)) {
+                clipAt.put("asset@" + afd.getStartOffset(), file.replaceAll("^tts_|\\.mp3$", ""));
+            }
+        }
+        DataSource.setFileDescriptorTransform((fd, offset) -> "asset@" + offset);
+        List<String> played = Collections.synchronizedList(new ArrayList<>());
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> {
+            for (Map.Entry<String, String> e : clipAt.entrySet()) {
+                if (ds.equals(DataSource.toDataSource(e.getKey()))) played.add(e.getValue());
+            }
+            return new ShadowMediaPlayer.MediaInfo(60, 0);
+        });
+
+        YyBbUtil.getInstance().playSkBbSucess(ctx, sale("12.00", "现金,微信"), Arrays.asList(pay("10001", "5.00"), pay("10002", "7.00")));
+
+        List<String> expected = Arrays.asList("sk_cg", "ten", "2", "yuan");
+        assertTrue("played " + played, AppSession.await(() -> played.size() >= expected.size()));
+        assertEquals(expected, played);
+    }
+
+    @Test
     public void ttsChosenOnTheVoicePageSpeaksTheSentence() throws Exception {
         cloud = AppSession.startLoggedIn();
         YybbSettingFragment page = Screens.managementPage(cloud, "syYyBb");   // 语音播报
