@@ -113,6 +113,20 @@ public class CashierRulesTest {
     }
 
     @Test
+    public void roundingToTheHalfReadsTheTenthsOfTheTotal() throws Exception {
+        SPUtils.setString("ml_kq_gb", "1");   // rule 5: tenths 0-2 go down, 3-7 to the half, 8-9 up
+        SPUtils.setString("ml_gz", "5");
+        AppSession.product(cloud, "200003", "6920000000031", "酸奶", "盒", "2.80", "2.80", "10072");
+        SyFragment sy = Screens.cashier(cloud);
+        Screens.scan(cloud, sy, "6920000000031");
+
+        CashierTesting.tap(cloud, sy.txJz);
+        PopJzWindow pay = CashierTesting.field(sy, "popJzWindow");
+        CashierTesting.tap(cloud, CashierTesting.tile(pay.getContentView(), R.id.recSkfs, "10001"));
+        assertEquals("3.00", pay.txJzDaishou.getText().toString());
+    }
+
+    @Test
     public void changeIsGivenOnlyForCashAndWithinItsLimit() throws Exception {
         SPUtils.setString("ed_kzzl_je_xy", "20");   // 结算设置: at most 20.00 change
         SyFragment sy = Screens.cashier(cloud);
