@@ -69,9 +69,8 @@ public class VoiceTest {
         return pay;
     }
 
-    @Test
-    public void paidAmountPlaysItsClipsInOrder() throws Exception {
-        // each clip is an asset of the resource APK: its offset there names it
+    /** The clips the media player is handed from now on: each is an asset of the resource APK, and its offset there names it. */
+    private List<String> playedClips() throws Exception {
         Map<String, String> clipAt = new HashMap<>();
         for (String file : ctx.getAssets().list("sound")) {
             try (AssetFileDescriptor afd = ctx.getAssets().openFd("sound/" + file)) {
@@ -86,6 +85,12 @@ public class VoiceTest {
             }
             return new ShadowMediaPlayer.MediaInfo(60, 0);
         });
+        return played;
+    }
+
+    @Test
+    public void paidAmountPlaysItsClipsInOrder() throws Exception {
+        List<String> played = playedClips();
 
         YyBbUtil.getInstance().playSkBbSucess(ctx, sale("123.50", "微信"), Collections.singletonList(pay("10002", "123.50")));
 
@@ -96,20 +101,7 @@ public class VoiceTest {
 
     @Test
     public void aSalePaidTwoWaysAnnouncesItsAmountOnce() throws Exception {
-        Map<String, String> clipAt = new HashMap<>();
-        for (String file : ctx.getAssets().list("sound")) {
-            try (AssetFileDescriptor afd = ctx.getAssets().openFd("sound/" + file)) {
-                clipAt.put("asset@" + afd.getStartOffset(), file.replaceAll("^tts_|\\.mp3$", ""));
-            }
-        }
-        DataSource.setFileDescriptorTransform((fd, offset) -> "asset@" + offset);
-        List<String> played = Collections.synchronizedList(new ArrayList<>());
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> {
-            for (Map.Entry<String, String> e : clipAt.entrySet()) {
-                if (ds.equals(DataSource.toDataSource(e.getKey()))) played.add(e.getValue());
-            }
-            return new ShadowMediaPlayer.MediaInfo(60, 0);
-        });
+        List<String> played = playedClips();
 
         YyBbUtil.getInstance().playSkBbSucess(ctx, sale("12.00", "现金,微信"), Arrays.asList(pay("10001", "5.00"), pay("10002", "7.00")));
 
