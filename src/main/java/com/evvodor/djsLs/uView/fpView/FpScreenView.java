@@ -735,20 +735,14 @@ public class FpScreenView extends Presentation implements CustomAdapt, ViewTreeO
     //将InputStream转换为字符串， 并返回
 
     public String inputStream2String(InputStream is) throws IOException {
-        StringBuffer out = new StringBuffer();
-        try {
-            byte[] b = new byte[4096];
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            // Reads in 4096-byte chunks. A read error is passed on to the caller. The stream is
-            // not closed here.
-            for (int n; (n = is.read(b)) != -1; ) {
-                bytes.write(b, 0, n);
-            }
-            out.append(bytes.toString());
-        } catch (Exception e) {
-            throw e;
+        byte[] b = new byte[4096];
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        // Reads in 4096-byte chunks. A read error is passed on to the caller. The stream is
+        // not closed here.
+        for (int n; (n = is.read(b)) != -1; ) {
+            bytes.write(b, 0, n);
         }
-        return out.toString();
+        return bytes.toString();
     }
 
 
