@@ -637,8 +637,9 @@ public class EditMbActivity extends BaseActivity {
     }
 
 
-    @OnClick({2131296944, 2131296933, 2131298383, 2131297662, 2131297553, 2131298384, 2131298385, 2131297591,
-            2131297590, 2131297755, 2131296550, 2131298476, 2131298279, 2131298485, 2131298278, 2131298387})
+    @OnClick({R.id.imgLogo, R.id.imgGb, R.id.txPjDyCs, R.id.rbZc, R.id.rbDa, R.id.txPjKdGsBc,
+            R.id.txPjKdGsCz, R.id.rbJiagao, R.id.rbJiaKuan, R.id.rgMlSz, R.id.ckXfFgx, R.id.txSfKh,
+            R.id.txJianHao, R.id.txShuLiang, R.id.txJiaHao, R.id.txPjMbSzBc})
     public void onClick(View view) {
 
         int id = view.getId();

@@ -1139,7 +1139,8 @@ public class PayActivity extends BaseActivity implements EventBusUtils.MsgSucces
     /**
      * 注册监听
      */
-    @OnClick({2131298767, 2131297150, 2131297152, 2131298313, 2131296733, 2131296933, 2131296984})
+    @OnClick({R.id.txZdZf, R.id.linJzSelVip, R.id.linJzVipDl, R.id.txJzZdBzSel, R.id.edJzZdBz,
+            R.id.imgGb, R.id.imgYhGb})
     public void onClick(View v) {
         switch (v.getId()) {
             default:

@@ -314,8 +314,8 @@ public class SelVipActivity extends BaseActivity implements View.OnClickListener
         return 0;
     }
 
-    @OnClick({2131296933, 2131298608, 2131298619, 2131298615, 2131298621, 2131298601, 2131298811, 2131298276,
-            2131296963, 2131298433, 2131298418})
+    @OnClick({R.id.imgGb, R.id.txVipCz, R.id.txVipJfZj, R.id.txVipJfDh, R.id.txVipKqCk,
+            R.id.txVipCikCk, R.id.txZsLb, R.id.txJiCun, R.id.imgTg, R.id.txQxXz, R.id.txQrXz})
     @Override
     public void onClick(View view) {
         switch (view.getId()) {

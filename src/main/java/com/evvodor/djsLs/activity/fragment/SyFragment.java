@@ -5760,14 +5760,18 @@ public class SyFragment extends BaseFragment implements EventBusUtils.MsgSuccess
     }
 
     /**
-     * Raw resource ids. A view whose id is not in this list never reaches onClick, even if the
-     * switch has a case for it.
+     * A view whose id is not in this list never reaches onClick, even if the switch has a case for
+     * it.
      */
-    @OnClick({2131296638, 2131297302, 2131296709, 2131297292, 2131296618, 2131298210, 2131297708, 2131297688,
-            2131297684, 2131297685, 2131297680, 2131298652, 2131298653, 2131298864, 2131296965, 2131298472, 2131296968,
-            2131298626, 2131297256, 2131296938, 2131298616, 2131297140, 2131297223, 2131298718, 2131297259, 2131298498,
-            2131298500, 2131298491, 2131298490, 2131298735, 2131298501, 2131298482, 2131298499, 2131298770, 2131298298,
-            2131298278, 2131298485, 2131298279, 2131298710, 2131298181, 2131296939, 2131296950, 2131298659, 2131298547})
+    @OnClick({R.id.constraintLayout7, R.id.linearLayout3, R.id.edCxSrk, R.id.linearLayout,
+            R.id.conTop, R.id.txGengDuo, R.id.recSpList, R.id.recGwc, R.id.recFl1, R.id.recFl2,
+            R.id.recCzLx, R.id.txWeight, R.id.txWeightKg, R.id.vLinVip, R.id.imgVip,
+            R.id.txSelVipName, R.id.imgVipJtY, R.id.txVipMoneyL, R.id.linYueL, R.id.imgJfXx,
+            R.id.txVipJfL, R.id.linJfL, R.id.linVip, R.id.txYhHdCk, R.id.linYxHd, R.id.txSkcgGb,
+            R.id.txSkcgXt, R.id.txSkCgDhTx, R.id.txSkCgDh, R.id.txYinsouXt, R.id.txSkcgYinsou,
+            R.id.txShifuXt, R.id.txSkcgShifu, R.id.txZfFs, R.id.txJz, R.id.txJiaHao,
+            R.id.txShuLiang, R.id.txJianHao, R.id.txYbz, R.id.txDyXp, R.id.imgJpXy, R.id.imgQuery,
+            R.id.txWmSp, R.id.txTgHx})
     public void onClick(View view) {
         // Any click other than the keyboard arrow, the input box or the query button first hides
         // an open keyboard. Those three set the keyboard state themselves in the switch. A failure

@@ -398,7 +398,8 @@ public class SpPhFragment extends BaseFragment implements EventBusUtils.MsgSucce
 
 
     //点击选择日期
-    @OnClick({R.id.rbJt, R.id.rbZt, R.id.rbBz, R.id.rbBy, R.id.txSelStartTime, R.id.txSelOverTime, R.id.rbFl, R.id.rbAnPp, 2131297760})
+    @OnClick({R.id.rbJt, R.id.rbZt, R.id.rbBz, R.id.rbBy, R.id.txSelStartTime, R.id.txSelOverTime,
+            R.id.rbFl, R.id.rbAnPp, R.id.rgSbKs})
     public void onClick(View view) {
         // Date pickers set isDataTime so the chosen text reloads through the watchers. Preset
         // buttons clear it before setting text, then request page 1 directly.

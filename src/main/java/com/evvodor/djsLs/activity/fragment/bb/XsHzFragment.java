@@ -298,8 +298,9 @@ public class XsHzFragment extends BaseFragment implements EventBusUtils.MsgSucce
     public CheckBox ckTb; //同比
 
     //点击事件
-    @OnClick({2131298468, 2131298467, 2131297594, 2131297668, 2131296545, 2131297540, 2131297539, 2131298114,
-            2131297555, 2131297633, 2131297598, 2131297670, 2131297582, 2131297771, 2131296541, 2131296482})
+    @OnClick({R.id.txSelStartTime, R.id.txSelOverTime, R.id.rbJt, R.id.rbZt, R.id.ckTb, R.id.rbBz,
+            R.id.rbBy, R.id.txCx, R.id.rbDds, R.id.rbSse, R.id.rbMl, R.id.rbZyye, R.id.rbHycz,
+            R.id.rgZbQh, R.id.ckSse, R.id.ckHb})
     public void onClick(View view) {
 
         switch (view.getId()) {

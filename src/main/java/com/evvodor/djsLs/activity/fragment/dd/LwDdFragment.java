@@ -579,8 +579,9 @@ public class LwDdFragment extends BaseFragment implements EventBusUtils.MsgSucce
         }
     }
 
-    @OnClick({2131298463, 2131298468, 2131298467, 2131297594, 2131297668, 2131297540, 2131297539, 2131297592,
-            2131297597, 2131298104, 2131298461, 2131298462, 2131296480, 2131296564, 2131296556, 2131296557})
+    @OnClick({R.id.txSelKdSj, R.id.txSelStartTime, R.id.txSelOverTime, R.id.rbJt, R.id.rbZt,
+            R.id.rbBz, R.id.rbBy, R.id.rbJq, R.id.rbMh, R.id.txChaCun, R.id.txSelDdLy,
+            R.id.txSelDdLyId, R.id.ckGdz, R.id.ckYjz, R.id.ckYTk, R.id.ckYZf})
     public void onClick(View view) {
         // Tapping txChaCun or toggling any state box re-queries from page 1 with the loading
         // indicator shown.

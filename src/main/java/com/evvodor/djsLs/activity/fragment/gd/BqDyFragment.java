@@ -339,11 +339,11 @@ public class BqDyFragment extends BaseFragment implements EventBusUtils.MsgSucce
     protected void onUserInvisible() {
     }
 
-    @OnClick({R.id.fhBlack, R.id.imgBack, 2131297592, 2131297597, R.id.txChaCun, R.id.tvSelectFromTj, R.id.tvSelectFromDj
-            , R.id.txSelXzUnit, R.id.txPrintQty
-            , R.id.tvBatchSetQty, R.id.tvBatchSet, R.id.cbSelectAll, R.id.tvBatchDelete
-            , R.id.cbBottomSelectAll, R.id.tvPrintSpLabel, R.id.tvSelectProduct, R.id.tvClearAll
-            , R.id.tvPrintHjLabel, R.id.rbCurrentStock, R.id.rbCustomQty})
+    @OnClick({R.id.fhBlack, R.id.imgBack, R.id.rbJq, R.id.rbMh, R.id.txChaCun, R.id.tvSelectFromTj,
+            R.id.tvSelectFromDj, R.id.txSelXzUnit, R.id.txPrintQty, R.id.tvBatchSetQty,
+            R.id.tvBatchSet, R.id.cbSelectAll, R.id.tvBatchDelete, R.id.cbBottomSelectAll,
+            R.id.tvPrintSpLabel, R.id.tvSelectProduct, R.id.tvClearAll, R.id.tvPrintHjLabel,
+            R.id.rbCurrentStock, R.id.rbCustomQty})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tvPrintHjLabel:

@@ -135,8 +135,8 @@ public class FpSecondaryScreenFragment extends BaseFragment implements EventBusU
     @BindView(R.id.linQxSz)
     public LinearLayout linQxSz;
 
-    @OnClick({2131296919, 2131296826, 2131296514, 2131298414, 2131298415, 2131298460, 2131296979, 2131296512,
-            2131298076})
+    @OnClick({R.id.imgBack, R.id.fhBlack, R.id.ckQyFp, R.id.txQdKd, R.id.txQdZt, R.id.txSclj,
+            R.id.imgWjXz, R.id.ckQdCx, R.id.txBcSz})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ckQyFp:

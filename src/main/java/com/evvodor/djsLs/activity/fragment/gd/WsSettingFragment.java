@@ -219,12 +219,12 @@ public class WsSettingFragment extends BaseFragment implements EventBusUtils.Msg
         return R.layout.fragment_ws_sz_setting;
     }
 
-    @OnClick({R.id.imgBack, R.id.fhBlack
+        @OnClick({R.id.imgBack, R.id.fhBlack
             , R.id.txQxSz, R.id.txQxSzId
             , R.id.txQxDkPp, R.id.txQxDkPpId
             , R.id.txKxMc, R.id.txKxMcId
             , R.id.txKxLjDk, R.id.txKxBtlv, R.id.txKxDkBtlv
-            , 2131298683
+            , R.id.txXsDj
             , R.id.txDkqName, R.id.txDkqId
             , R.id.txDkqLJdk, R.id.txDkCs
             , R.id.txXkCs, R.id.txDkqBtlv, R.id.txBcSz})

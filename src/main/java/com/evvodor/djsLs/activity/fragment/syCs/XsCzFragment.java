@@ -388,10 +388,10 @@ public class XsCzFragment extends BaseFragment implements EventBusUtils.MsgSucce
     }
 
     /**
-     * These literal ids must equal the R.id values tested in the switch below. A view whose id is
-     * missing from this list never reaches onClick.
+     * A view whose id is missing from this list never reaches onClick.
      */
-    @OnClick({2131297988, 2131297976, 2131298015, 2131297989, 2131297623, 2131297665, 2131298800, 2131297991})
+    @OnClick({R.id.tvCzMr, R.id.tvBcSz, R.id.tvSpSjWei0, R.id.tvDyZdj, R.id.rbSdSr, R.id.rbZdSc,
+            R.id.txZhi, R.id.tvDyjSp})
     public void onClick(View v) {
         switch (v.getId()) {
             // These two cases must keep the range inputs' visibility in step with the branch in

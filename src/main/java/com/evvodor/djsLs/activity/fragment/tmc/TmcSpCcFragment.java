@@ -510,7 +510,8 @@ public class TmcSpCcFragment extends BaseFragment implements EventBusUtils.MsgSu
      *
      * @param view
      */
-    @OnClick({R.id.tvXcDc, R.id.tvQuickSelect, R.id.tvSelectProduct, R.id.txChaCun, R.id.tvRecentPurchase, R.id.tvRecentPriceChange, R.id.tvQbQk, 2131297592, 2131297597})
+    @OnClick({R.id.tvXcDc, R.id.tvQuickSelect, R.id.tvSelectProduct, R.id.txChaCun,
+            R.id.tvRecentPurchase, R.id.tvRecentPriceChange, R.id.tvQbQk, R.id.rbJq, R.id.rbMh})
     public void onClick(View view) {
 
         switch (view.getId()) {
