@@ -1,21 +1,21 @@
 package com.evvodor.djsLs.activity.fragment;
 
 /**
- * Payment callbacks. Amounts are passed as the entered strings, unparsed.
+ * Payment callbacks.
  */
 public interface OnPayClickLiner {
     //取消支付
-    void onPayCancelClick(int isPayOk);
+    void onPayCancelClick(int position);
 
     //选择支付方式
-    void onPaySelClick(String inPutMoneyStr, String payType, String ticket);
+    void onPaySelClick(String acctId, String payName, String vrYnId);
 
     //支付
-    void onPayClick(String inPutMoneyStr, String payType, String bankName, String ticket);
+    void onPayClick(String acctId, String payName, String vrYnId, String roundYnId);
 
     //扫码支付
-    void onSmPayClick(String inPutMoneyStr, String payType, String ticket);
+    void onSmPayClick(String acctId, String acctName, String payCode);
 
     //充值
-    void onCzClick(String bankNameStr);
+    void onCzClick(String action);
 }
