@@ -7464,8 +7464,8 @@ public class SyFragment extends BaseFragment implements EventBusUtils.MsgSuccess
                 }
 
                 @Override
-                public void onPaySelClick(String payType, String acctId, String acctName) {
-                    switch (payType) {
+                public void onPaySelClick(String acctId, String payName, String vrYnId) {
+                    switch (acctId) {
                         case "10000"://无
                         case "10001"://整单抹零
                             jzZdMlData(false);
@@ -7474,14 +7474,14 @@ public class SyFragment extends BaseFragment implements EventBusUtils.MsgSuccess
                 }
 
                 @Override
-                public void onSmPayClick(String qrCode, String btName, String payTypeName) {
+                public void onSmPayClick(String acctId, String acctName, String payCode) {
                     // Scan payments are refused when nothing is due. The entry box is cleared only
                     // after the scan flow has started.
                     if (NumberUtil.parseFloatScale2(tPosMasterCart.getOrdDsAmt()) <= 0) {
                         showTostView(getString(R.string.待收金额不能为0));
                         return;
                     }
-                    smPayLoading(payTypeName, popJzWindow.txJzDaishou.getText().toString());
+                    smPayLoading(payCode, popJzWindow.txJzDaishou.getText().toString());
                     popJzWindow.edPopJzSrk.getText().clear();
                 }
 
