@@ -3692,7 +3692,7 @@ public class SyFragment extends BaseFragment implements EventBusUtils.MsgSuccess
                         // position indexes the dialog's own list, which was built from
                         // tableCzList.
                         if (gdAnJDialog.getTableCzList() != null && gdAnJDialog.getTableCzList().size() > 0) {
-                            anCzAnClick(((BaseCzBean) gdAnJDialog.getTableCzList().get(position)).getCz_id());
+                            anCzAnClick(gdAnJDialog.getTableCzList().get(position).getCz_id());
                         }
 
                         // The dialog closes after any item click, whether or not an action ran.
@@ -9091,7 +9091,7 @@ public class SyFragment extends BaseFragment implements EventBusUtils.MsgSuccess
                         for (T_Sp_Pro_Detail bean : proDetails) {
                             try {
                                 //通过id查询赠送商品
-                                Pro_Info proBean = (Pro_Info) proInfoDao.queryBuilder()
+                                Pro_Info proBean = proInfoDao.queryBuilder()
                                         .where(Pro_InfoDao.Properties.Pro_id.eq(bean.getPro_id()))
                                         .where(Pro_InfoDao.Properties.Def_tag.eq(1))
                                         .limit(1)
