@@ -442,7 +442,7 @@ public class HomeActivity extends BaseActivity  implements EventBusUtils.ThemeSu
         filter.addAction("MQTT_MESSAGE_RECEIVED");
         // RECEIVER_NOT_EXPORTED keeps other apps from delivering MQTT_MESSAGE_RECEIVED to this
         // receiver. It is unregistered in onDestorys.
-        if (android.os.Build.VERSION.SDK_INT >= 33) registerReceiver(mqttMessageReceiver, filter, Context.RECEIVER_NOT_EXPORTED); else registerReceiver(mqttMessageReceiver, filter);
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) registerReceiver(mqttMessageReceiver, filter, Context.RECEIVER_NOT_EXPORTED); else registerReceiver(mqttMessageReceiver, filter);
         getDefCodeInfo();
         // initFragments must run before showFragment(0), because showFragment returns early only
         // for bad positions, not for missing fragments.

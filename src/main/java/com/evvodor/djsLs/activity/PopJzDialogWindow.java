@@ -1403,8 +1403,8 @@ public class PopJzDialogWindow extends BaseDialog implements View.OnClickListene
         try {
 
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
-            if (Build.VERSION.SDK_INT <= 10) {
-                if (Build.VERSION.SDK_INT >= 3) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.CUPCAKE) {
                     editText.setInputType(InputType.TYPE_NULL);
                 }
             } else {

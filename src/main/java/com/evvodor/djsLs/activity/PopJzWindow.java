@@ -1350,7 +1350,7 @@ public class PopJzWindow extends BasePopWindow implements View.OnClickListener {
             // Up to SDK 10 the input type is cleared. Later versions call
             // setShowSoftInputOnFocus(false) by reflection, and a reflection failure is only
             // printed.
-            if (Build.VERSION.SDK_INT <= 10) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.CUPCAKE) {
                     editText.setInputType(InputType.TYPE_NULL);
                 }

@@ -321,7 +321,7 @@ public class GlFragment extends BaseFragment implements GlAllFragment.OnFragment
                             File file = new File(sApkFile + "/" + getString(R.string.up_app_name));
                             Intent intent = new Intent(Intent.ACTION_VIEW);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            if (Build.VERSION.SDK_INT >= 24) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 Uri uriForFile = FileProvider.getUriForFile(getContext(), getString(R.string.up_file_provider), file);
                                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 intent.setDataAndType(uriForFile, "application/vnd.android.package-archive");
