@@ -605,11 +605,11 @@ public class PopJzDialogWindow extends BaseDialog implements View.OnClickListene
      * This selects the tile whose acct_id equals payTypeId and does nothing when there is no match
      * or the list is empty.
      */
-    public void initZfCfData(boolean isNofache) {
+    public void initZfCfData(boolean isClick) {
         if (!TextUtils.isEmpty(payTypeId) && payFsBeanList != null && payFsBeanList.size() > 0) {
             for (int i = 0; i < payFsBeanList.size(); i++) {
                 if (payTypeId.equals(payFsBeanList.get(i).getAcct_id())) {
-                    selJzPayId(i, isNofache);
+                    selJzPayId(i, isClick);
                     break;
                 }
             }
@@ -861,7 +861,7 @@ public class PopJzDialogWindow extends BaseDialog implements View.OnClickListene
     /**
      * @Description: 选择支付方式
      */
-    private void selJzPayId(int position, boolean isNofaKu) {
+    private void selJzPayId(int position, boolean isClick) {
         try {
             //已有找零且无待付款金额时，只允许现金
             if (NumberUtil.parseFloat(txZaoLin.getText().toString()) > 0 && NumberUtil.parseFloat(txJzDaishou.getText().toString()) <= 0) {
@@ -911,10 +911,10 @@ public class PopJzDialogWindow extends BaseDialog implements View.OnClickListene
                     edPopJzSrk.setHint(mContext.getString(R.string.请输入正确的金额));
                     hintSize(22);
                     if (onPayClickLiner != null) {
-                        // isNofaKu is false when the selection is made by code through
+                        // isClick is false when the selection is made by code through
                         // initZfCfData. It suppresses the listener callbacks so that reselecting
                         // cash after a refresh does not start a new payment.
-                        if (isNofaKu) {
+                        if (isClick) {
                             onPayClickLiner.onPayClick(payFsBeanList.get(position).getAcct_id(), payFsBeanList.get(position).getPay_name(), payFsBeanList.get(position).getVr_yn_id(), payFsBeanList.get(position).getRound_id());
                         }
                     }
@@ -927,7 +927,7 @@ public class PopJzDialogWindow extends BaseDialog implements View.OnClickListene
             selAccVrId = payFsBeanList.get(position).getVr_yn_id();
             selRoundYnId = payFsBeanList.get(position).getRound_id();
 
-            if (onPayClickLiner != null && isNofaKu) {
+            if (onPayClickLiner != null && isClick) {
                 onPayClickLiner.onPaySelClick(payFsBeanList.get(position).getAcct_id(), payFsBeanList.get(position).getPay_name(), payFsBeanList.get(position).getVr_yn_id());
             }
 
@@ -999,7 +999,7 @@ public class PopJzDialogWindow extends BaseDialog implements View.OnClickListene
 
 
     //撤销已支付会员卡
-    private void postLsXsVipPay(int cpsi) {
+    private void postLsXsVipPay(int position) {
         try {
             VipJzPayBean vipJzPayBean = new VipJzPayBean();
             vipJzPayBean.setOper("VIP_UNPAY");
@@ -1009,10 +1009,10 @@ public class PopJzDialogWindow extends BaseDialog implements View.OnClickListene
             vipJzPayBean.setMall_name("" + SPUtils.getString("mall_name", ""));
             vipJzPayBean.setReq_id("" + SyFragment.tPosMasterCart.getReq_id());
             vipJzPayBean.setPos_ord_id("" + SyFragment.tPosMasterCart.getPos_ord_id());
-            vipJzPayBean.setVip_id(SyFragment.tPosPayCart.get(cpsi).getVip_id());
-            vipJzPayBean.setPay_acct_id("" + SyFragment.tPosPayCart.get(cpsi).getPay_acct_id());
-            vipJzPayBean.setPay_amt("" + SyFragment.tPosPayCart.get(cpsi).getPay_amt());
-            vipJzPayBean.setOrd_id("" + SyFragment.tPosPayCart.get(cpsi).getVip_pay_ord_id());
+            vipJzPayBean.setVip_id(SyFragment.tPosPayCart.get(position).getVip_id());
+            vipJzPayBean.setPay_acct_id("" + SyFragment.tPosPayCart.get(position).getPay_acct_id());
+            vipJzPayBean.setPay_amt("" + SyFragment.tPosPayCart.get(position).getPay_amt());
+            vipJzPayBean.setOrd_id("" + SyFragment.tPosPayCart.get(position).getVip_pay_ord_id());
             vipJzPayBean.setSto_chk_mode("password");
             vipJzPayBean.setSto_chk_password("");
 
@@ -1040,7 +1040,7 @@ public class PopJzDialogWindow extends BaseDialog implements View.OnClickListene
                             SyFragment.vipDetialBodyBean.setNow_bal_amt("" + vipJzBodyBean.getBal_amt());
                         }
                         if (onPayClickLiner != null) {
-                            onPayClickLiner.onPayCancelClick(cpsi);
+                            onPayClickLiner.onPayCancelClick(position);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1069,7 +1069,7 @@ public class PopJzDialogWindow extends BaseDialog implements View.OnClickListene
     }
 
     //撤销已支付积分
-    private void postLsXsJfVipPay(int cpsi) {
+    private void postLsXsJfVipPay(int position) {
         try {
             VipJzPayBean vipJzPayBean = new VipJzPayBean();
             vipJzPayBean.setOper("PTS_UNPAY");
@@ -1079,10 +1079,10 @@ public class PopJzDialogWindow extends BaseDialog implements View.OnClickListene
             vipJzPayBean.setMall_name("" + SPUtils.getString("mall_name", ""));
             vipJzPayBean.setReq_id("" + SyFragment.tPosMasterCart.getReq_id());
             vipJzPayBean.setPos_ord_id("" + SyFragment.tPosMasterCart.getPos_ord_id());
-            vipJzPayBean.setVip_id(SyFragment.tPosPayCart.get(cpsi).getVip_id());
-            vipJzPayBean.setPay_acct_id("" + SyFragment.tPosPayCart.get(cpsi).getPay_acct_id());
-            vipJzPayBean.setPay_amt("" + SyFragment.tPosPayCart.get(cpsi).getPay_amt());
-            vipJzPayBean.setOrd_id("" + SyFragment.tPosPayCart.get(cpsi).getVip_pay_ord_id());
+            vipJzPayBean.setVip_id(SyFragment.tPosPayCart.get(position).getVip_id());
+            vipJzPayBean.setPay_acct_id("" + SyFragment.tPosPayCart.get(position).getPay_acct_id());
+            vipJzPayBean.setPay_amt("" + SyFragment.tPosPayCart.get(position).getPay_amt());
+            vipJzPayBean.setOrd_id("" + SyFragment.tPosPayCart.get(position).getVip_pay_ord_id());
             vipJzPayBean.setSto_chk_mode("password");
             vipJzPayBean.setSto_chk_password("");
 
@@ -1108,7 +1108,7 @@ public class PopJzDialogWindow extends BaseDialog implements View.OnClickListene
 
                         vipJzPayBean.setBal_pts("" + vipJzBodyBean.getBal_pts());
                         if (onPayClickLiner != null) {
-                            onPayClickLiner.onPayCancelClick(cpsi);
+                            onPayClickLiner.onPayCancelClick(position);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

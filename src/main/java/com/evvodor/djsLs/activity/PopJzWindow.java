@@ -795,7 +795,7 @@ public class PopJzWindow extends BasePopWindow implements View.OnClickListener {
      * 选择支付方式
      * @param index 支付方式列表中的位置
      */
-    private void selJzPayId(int index, boolean isMatch) {
+    private void selJzPayId(int index, boolean isClick) {
         try {
             // 找零大于0且待收为0时，除现金外无法选择其余支付方式
             if (NumberUtil.parseFloat(txZaoLin.getText().toString()) > 0 && NumberUtil.parseFloat(txJzDaishou.getText().toString()) <= 0 && !payFsBeanList.get(index).getAcct_id().equals("10001")) {
@@ -842,24 +842,24 @@ public class PopJzWindow extends BasePopWindow implements View.OnClickListener {
                     }
                     break;
                 // Other accounts are not selected here. The choice goes to onPayClick (only when
-                // isMatch), and the method returns before selAcctId, the check marks or the
+                // isClick), and the method returns before selAcctId, the check marks or the
                 // keyboard change, so the previously checked tile stays checked.
                 default:
                     edPopJzSrk.setHint(mContext.getString(R.string.请输入正确的金额));
                     hintSize(22);
-                    if (onPayClickLiner != null && isMatch) {
+                    if (onPayClickLiner != null && isClick) {
                         onPayClickLiner.onPayClick(payFsBeanList.get(index).getAcct_id(), payFsBeanList.get(index).getPay_name(), payFsBeanList.get(index).getVr_yn_id(), payFsBeanList.get(index).getRound_id());
                     }
                     return;
             }
-            // Reached only for scan (10000) and cash (10001). With isMatch false the fields and UI
+            // Reached only for scan (10000) and cash (10001). With isClick false the fields and UI
             // change without notifying the listener, which is how initZfCfData selects during a
             // refresh.
             selAcctId = payFsBeanList.get(index).getAcct_id();
             selAcctName = payFsBeanList.get(index).getPay_name();
             selAccVrId = payFsBeanList.get(index).getVr_yn_id();
             selRoundYnId = payFsBeanList.get(index).getRound_id();
-            if (onPayClickLiner != null && isMatch) {
+            if (onPayClickLiner != null && isClick) {
                 onPayClickLiner.onPaySelClick(payFsBeanList.get(index).getAcct_id(), payFsBeanList.get(index).getPay_name(), payFsBeanList.get(index).getVr_yn_id());
             }
             // Picking a payment method also clears every discount tile's check. Only payFsAdapter
