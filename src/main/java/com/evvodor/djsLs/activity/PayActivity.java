@@ -1224,10 +1224,10 @@ public class PayActivity extends BaseActivity implements EventBusUtils.MsgSucces
     /**
      * 计算收款,收齐后结账
      */
-    private void payReckon(String selAcctId, String selAcctName, String sfxx, String yyyy) {
+    private void payReckon(String selAcctId, String selAcctName, String sfxx, String payOrdNo) {
         // Records one payment and, once the receivable is covered, finishes the sale. Every amount
         // is read back from the screen, so what the views show is what gets added up. sfxx becomes
-        // the row remark and yyyy its order number; only the scan and manual-check branches use
+        // the row remark and payOrdNo its order number; only the scan and manual-check branches use
         // them.
         try {
             //输入框，原价，应收，优惠，待收,已收，找零金额
@@ -1346,10 +1346,10 @@ public class PayActivity extends BaseActivity implements EventBusUtils.MsgSucces
                         tPosPayCart.get(hasPosPay).setMust_amt(NumberUtil.bolTwo(daishou));
                         tPosPayCart.get(hasPosPay).setPay_amt(NumberUtil.bolTwo(daishou));
                         tPosPayCart.get(hasPosPay).setRemark("" + sfxx);
-                        if (!TextUtils.isEmpty(yyyy)) {
-                            tPosPayCart.get(hasPosPay).setPay_ord_no("" + yyyy);
+                        if (!TextUtils.isEmpty(payOrdNo)) {
+                            tPosPayCart.get(hasPosPay).setPay_ord_no("" + payOrdNo);
                         }
-                        // This runs after yyyy is applied, so a gateway result replaces the manual
+                        // This runs after payOrdNo is applied, so a gateway result replaces the manual
                         // order number with its third-party order id.
                         if (basePayBodyBean != null) {
                             tPosPayCart.get(hasPosPay).setPay_ord_id("" + basePayBodyBean.getPay_ord_id());
@@ -1366,8 +1366,8 @@ public class PayActivity extends BaseActivity implements EventBusUtils.MsgSucces
                         t_pos_pay.setMust_amt(NumberUtil.bolTwo(daishou));
                         t_pos_pay.setRemark("" + sfxx);
 
-                        if (!TextUtils.isEmpty(yyyy)) {
-                            t_pos_pay.setPay_ord_no("" + yyyy);
+                        if (!TextUtils.isEmpty(payOrdNo)) {
+                            t_pos_pay.setPay_ord_no("" + payOrdNo);
                         }
 
                         if (basePayBodyBean != null) {
