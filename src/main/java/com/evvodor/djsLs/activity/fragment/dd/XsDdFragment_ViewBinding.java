@@ -52,97 +52,97 @@ public class XsDdFragment_ViewBinding implements Unbinder {
     this.target = xsDdFragment;
     // The description string appears only in the error message for a missing view, so it names
     // both the field and the click method that depend on this id.
-    View findRequiredView =
+    View txSelKdSjView =
         Utils.findRequiredView(view, R.id.txSelKdSj, "field 'txSelKdSj' and method 'onClick'");
     // castView fails with an IllegalStateException if the view found under this id is not a
     // TextView. Changing the widget type in the layout means changing the field type too.
     xsDdFragment.txSelKdSj =
-        Utils.castView(findRequiredView, R.id.txSelKdSj, "field 'txSelKdSj'", TextView.class);
+        Utils.castView(txSelKdSjView, R.id.txSelKdSj, "field 'txSelKdSj'", TextView.class);
     // This view is kept only so that unbind can detach its click listener later. Views without a
     // listener are not kept here.
-    this.viewTxSelKdSj = findRequiredView;
+    this.viewTxSelKdSj = txSelKdSjView;
     // With ButterKnife's debouncing listener, once one click is handled, further clicks on any
     // debounced view are dropped until a reset posted to the main thread has run. A rapid double
     // tap therefore calls onClick once.
-    findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
+    txSelKdSjView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View view2) {
+      public void doClick(View clicked) {
         // All sixteen clickable views call the same onClick with the view that was clicked. The
         // fragment must tell them apart by view id, and every new clickable id needs a branch
         // there.
-        xsDdFragment.onClick(view2);
+        xsDdFragment.onClick(clicked);
       }
     });
-    View findRequiredView2 = Utils.findRequiredView(view, R.id.txSelStartTime,
+    View txSelStartTimeView = Utils.findRequiredView(view, R.id.txSelStartTime,
         "field 'txSelStartTime' and method 'onClick'");
     xsDdFragment.txSelStartTime =
-        Utils.castView(findRequiredView2, R.id.txSelStartTime, "field 'txSelStartTime'",
+        Utils.castView(txSelStartTimeView, R.id.txSelStartTime, "field 'txSelStartTime'",
             TextView.class);
-    this.viewTxSelStartTime = findRequiredView2;
-    findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
+    this.viewTxSelStartTime = txSelStartTimeView;
+    txSelStartTimeView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View view2) {
-        xsDdFragment.onClick(view2);
+      public void doClick(View clicked) {
+        xsDdFragment.onClick(clicked);
       }
     });
     // txZhi is bound as a field only, with no listener. unbind just clears the field and has no
     // view to detach for it.
     xsDdFragment.txZhi =
         Utils.findRequiredViewAsType(view, R.id.txZhi, "field 'txZhi'", TextView.class);
-    View findRequiredView3 = Utils.findRequiredView(view, R.id.txSelOverTime,
+    View txSelOverTimeView = Utils.findRequiredView(view, R.id.txSelOverTime,
         "field 'txSelOverTime' and method 'onClick'");
     xsDdFragment.txSelOverTime =
-        Utils.castView(findRequiredView3, R.id.txSelOverTime, "field 'txSelOverTime'",
+        Utils.castView(txSelOverTimeView, R.id.txSelOverTime, "field 'txSelOverTime'",
             TextView.class);
-    this.viewTxSelOverTime = findRequiredView3;
-    findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
+    this.viewTxSelOverTime = txSelOverTimeView;
+    txSelOverTimeView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View view2) {
-        xsDdFragment.onClick(view2);
+      public void doClick(View clicked) {
+        xsDdFragment.onClick(clicked);
       }
     });
-    View findRequiredView4 =
+    View rbJtView =
         Utils.findRequiredView(view, R.id.rbJt, "field 'rbJt' and method 'onClick'");
-    xsDdFragment.rbJt = Utils.castView(findRequiredView4, R.id.rbJt, "field 'rbJt'",
+    xsDdFragment.rbJt = Utils.castView(rbJtView, R.id.rbJt, "field 'rbJt'",
         RadioButton.class);
-    this.viewRbJt = findRequiredView4;
-    findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
+    this.viewRbJt = rbJtView;
+    rbJtView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View view2) {
-        xsDdFragment.onClick(view2);
+      public void doClick(View clicked) {
+        xsDdFragment.onClick(clicked);
       }
     });
-    View findRequiredView5 =
+    View rbZtView =
         Utils.findRequiredView(view, R.id.rbZt, "field 'rbZt' and method 'onClick'");
     xsDdFragment.rbZt =
-        Utils.castView(findRequiredView5, R.id.rbZt, "field 'rbZt'", RadioButton.class);
-    this.viewRbZt = findRequiredView5;
-    findRequiredView5.setOnClickListener(new DebouncingOnClickListener() {
+        Utils.castView(rbZtView, R.id.rbZt, "field 'rbZt'", RadioButton.class);
+    this.viewRbZt = rbZtView;
+    rbZtView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View view2) {
-        xsDdFragment.onClick(view2);
+      public void doClick(View clicked) {
+        xsDdFragment.onClick(clicked);
       }
     });
-    View findRequiredView6 =
+    View rbBzView =
         Utils.findRequiredView(view, R.id.rbBz, "field 'rbBz' and method 'onClick'");
     xsDdFragment.rbBz =
-        Utils.castView(findRequiredView6, R.id.rbBz, "field 'rbBz'", RadioButton.class);
-    this.viewRbBz = findRequiredView6;
-    findRequiredView6.setOnClickListener(new DebouncingOnClickListener() {
+        Utils.castView(rbBzView, R.id.rbBz, "field 'rbBz'", RadioButton.class);
+    this.viewRbBz = rbBzView;
+    rbBzView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View view2) {
-        xsDdFragment.onClick(view2);
+      public void doClick(View clicked) {
+        xsDdFragment.onClick(clicked);
       }
     });
-    View findRequiredView7 =
+    View rbByView =
         Utils.findRequiredView(view, R.id.rbBy, "field 'rbBy' and method 'onClick'");
     xsDdFragment.rbBy =
-        Utils.castView(findRequiredView7, R.id.rbBy, "field 'rbBy'", RadioButton.class);
-    this.viewRbBy = findRequiredView7;
-    findRequiredView7.setOnClickListener(new DebouncingOnClickListener() {
+        Utils.castView(rbByView, R.id.rbBy, "field 'rbBy'", RadioButton.class);
+    this.viewRbBy = rbByView;
+    rbByView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View view2) {
-        xsDdFragment.onClick(view2);
+      public void doClick(View clicked) {
+        xsDdFragment.onClick(clicked);
       }
     });
     // The radio groups are bound without listeners. Clicks are handled only through the individual
@@ -152,114 +152,114 @@ public class XsDdFragment_ViewBinding implements Unbinder {
     xsDdFragment.constraintLayout9 =
         Utils.findRequiredViewAsType(view, R.id.constraintLayout9,
             "field 'constraintLayout9'", ConstraintLayout.class);
-    View findRequiredView8 =
+    View rbJqView =
         Utils.findRequiredView(view, R.id.rbJq, "field 'rbJq' and method 'onClick'");
     xsDdFragment.rbJq =
-        Utils.castView(findRequiredView8, R.id.rbJq, "field 'rbJq'", RadioButton.class);
-    this.viewRbJq = findRequiredView8;
-    findRequiredView8.setOnClickListener(new DebouncingOnClickListener() {
+        Utils.castView(rbJqView, R.id.rbJq, "field 'rbJq'", RadioButton.class);
+    this.viewRbJq = rbJqView;
+    rbJqView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View view2) {
-        xsDdFragment.onClick(view2);
+      public void doClick(View clicked) {
+        xsDdFragment.onClick(clicked);
       }
     });
-    View findRequiredView9 =
+    View rbMhView =
         Utils.findRequiredView(view, R.id.rbMh, "field 'rbMh' and method 'onClick'");
     xsDdFragment.rbMh =
-        Utils.castView(findRequiredView9, R.id.rbMh, "field 'rbMh'", RadioButton.class);
-    this.viewRbMh = findRequiredView9;
-    findRequiredView9.setOnClickListener(new DebouncingOnClickListener() {
+        Utils.castView(rbMhView, R.id.rbMh, "field 'rbMh'", RadioButton.class);
+    this.viewRbMh = rbMhView;
+    rbMhView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View view2) {
-        xsDdFragment.onClick(view2);
+      public void doClick(View clicked) {
+        xsDdFragment.onClick(clicked);
       }
     });
     xsDdFragment.rgJzMh =
         Utils.findRequiredViewAsType(view, R.id.rgJzMh, "field 'rgJzMh'", RadioGroup.class);
     xsDdFragment.edTsDdCx =
         Utils.findRequiredViewAsType(view, R.id.edTsDdCx, "field 'edTsDdCx'", EditText.class);
-    View findRequiredView10 =
+    View txChaCunView =
         Utils.findRequiredView(view, R.id.txChaCun, "field 'txChaCun' and method 'onClick'");
     xsDdFragment.txChaCun =
-        Utils.castView(findRequiredView10, R.id.txChaCun, "field 'txChaCun'", TextView.class);
-    this.viewTxChaCun = findRequiredView10;
-    findRequiredView10.setOnClickListener(new DebouncingOnClickListener() {
+        Utils.castView(txChaCunView, R.id.txChaCun, "field 'txChaCun'", TextView.class);
+    this.viewTxChaCun = txChaCunView;
+    txChaCunView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View view2) {
-        xsDdFragment.onClick(view2);
+      public void doClick(View clicked) {
+        xsDdFragment.onClick(clicked);
       }
     });
     xsDdFragment.linearLayout7 = Utils.findRequiredViewAsType(view, R.id.linearLayout7,
         "field 'linearLayout7'", LinearLayout.class);
     xsDdFragment.txDdLyTx =
         Utils.findRequiredViewAsType(view, R.id.txDdLyTx, "field 'txDdLyTx'", TextView.class);
-    View findRequiredView11 =
+    View txSelDdLyView =
         Utils.findRequiredView(view, R.id.txSelDdLy, "field 'txSelDdLy' and method 'onClick'");
     xsDdFragment.txSelDdLy =
-        Utils.castView(findRequiredView11, R.id.txSelDdLy, "field 'txSelDdLy'", TextView.class);
-    this.viewTxSelDdLy = findRequiredView11;
-    findRequiredView11.setOnClickListener(new DebouncingOnClickListener() {
+        Utils.castView(txSelDdLyView, R.id.txSelDdLy, "field 'txSelDdLy'", TextView.class);
+    this.viewTxSelDdLy = txSelDdLyView;
+    txSelDdLyView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View view2) {
-        xsDdFragment.onClick(view2);
+      public void doClick(View clicked) {
+        xsDdFragment.onClick(clicked);
       }
     });
-    View findRequiredView12 = Utils.findRequiredView(view, R.id.txSelDdLyId,
+    View txSelDdLyIdView = Utils.findRequiredView(view, R.id.txSelDdLyId,
         "field 'txSelDdLyId' and method 'onClick'");
     xsDdFragment.txSelDdLyId =
-        Utils.castView(findRequiredView12, R.id.txSelDdLyId, "field 'txSelDdLyId'",
+        Utils.castView(txSelDdLyIdView, R.id.txSelDdLyId, "field 'txSelDdLyId'",
             TextView.class);
-    this.viewTxSelDdLyId = findRequiredView12;
-    findRequiredView12.setOnClickListener(new DebouncingOnClickListener() {
+    this.viewTxSelDdLyId = txSelDdLyIdView;
+    txSelDdLyIdView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View view2) {
-        xsDdFragment.onClick(view2);
+      public void doClick(View clicked) {
+        xsDdFragment.onClick(clicked);
       }
     });
     xsDdFragment.txHyXsTx =
         Utils.findRequiredViewAsType(view, R.id.txHyXsTx, "field 'txHyXsTx'", TextView.class);
-    View findRequiredView13 =
+    View ckGdzView =
         Utils.findRequiredView(view, R.id.ckGdz, "field 'ckGdz' and method 'onClick'");
     xsDdFragment.ckGdz =
-        Utils.castView(findRequiredView13, R.id.ckGdz, "field 'ckGdz'", CheckBox.class);
-    this.viewCkGdz = findRequiredView13;
-    findRequiredView13.setOnClickListener(new DebouncingOnClickListener() {
+        Utils.castView(ckGdzView, R.id.ckGdz, "field 'ckGdz'", CheckBox.class);
+    this.viewCkGdz = ckGdzView;
+    ckGdzView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View view2) {
-        xsDdFragment.onClick(view2);
+      public void doClick(View clicked) {
+        xsDdFragment.onClick(clicked);
       }
     });
-    View findRequiredView14 =
+    View ckYjzView =
         Utils.findRequiredView(view, R.id.ckYjz, "field 'ckYjz' and method 'onClick'");
     xsDdFragment.ckYjz =
-        Utils.castView(findRequiredView14, R.id.ckYjz, "field 'ckYjz'", CheckBox.class);
-    this.viewCkYjz = findRequiredView14;
-    findRequiredView14.setOnClickListener(new DebouncingOnClickListener() {
+        Utils.castView(ckYjzView, R.id.ckYjz, "field 'ckYjz'", CheckBox.class);
+    this.viewCkYjz = ckYjzView;
+    ckYjzView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View view2) {
-        xsDdFragment.onClick(view2);
+      public void doClick(View clicked) {
+        xsDdFragment.onClick(clicked);
       }
     });
-    View findRequiredView15 =
+    View ckYTkView =
         Utils.findRequiredView(view, R.id.ckYTk, "field 'ckYTk' and method 'onClick'");
     xsDdFragment.ckYTk =
-        Utils.castView(findRequiredView15, R.id.ckYTk, "field 'ckYTk'", CheckBox.class);
-    this.viewCkYTk = findRequiredView15;
-    findRequiredView15.setOnClickListener(new DebouncingOnClickListener() {
+        Utils.castView(ckYTkView, R.id.ckYTk, "field 'ckYTk'", CheckBox.class);
+    this.viewCkYTk = ckYTkView;
+    ckYTkView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View view2) {
-        xsDdFragment.onClick(view2);
+      public void doClick(View clicked) {
+        xsDdFragment.onClick(clicked);
       }
     });
-    View findRequiredView16 =
+    View ckYZfView =
         Utils.findRequiredView(view, R.id.ckYZf, "field 'ckYZf' and method 'onClick'");
     xsDdFragment.ckYZf =
-        Utils.castView(findRequiredView16, R.id.ckYZf, "field 'ckYZf'", CheckBox.class);
-    this.viewCkYZf = findRequiredView16;
-    findRequiredView16.setOnClickListener(new DebouncingOnClickListener() {
+        Utils.castView(ckYZfView, R.id.ckYZf, "field 'ckYZf'", CheckBox.class);
+    this.viewCkYZf = ckYZfView;
+    ckYZfView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View view2) {
-        xsDdFragment.onClick(view2);
+      public void doClick(View clicked) {
+        xsDdFragment.onClick(clicked);
       }
     });
     // The field name and the resource id differ here (txTop2 and tx_top2). The error message uses
