@@ -24,30 +24,30 @@ public class LsDjFragment_ViewBinding implements Unbinder {
   private LsDjFragment target;
 
   /**
-   * The view7f... fields keep each clickable view so unbind() can still remove its listener after
+   * These fields keep each clickable view so unbind() can still remove its listener after
    * the target's own fields have been nulled.
    */
-  private View view7f0908a4;
+  private View txSelStartTimeView;
 
-  private View view7f0908a3;
+  private View txSelOverTimeView;
 
-  private View view7f09053a;
+  private View rbJtView;
 
-  private View view7f090584;
+  private View rbZtView;
 
-  private View view7f090504;
+  private View rbBzView;
 
-  private View view7f090503;
+  private View rbByView;
 
-  private View view7f090742;
+  private View txCxView;
 
-  private View view7f0904f6;
+  private View rbAllView;
 
-  private View view7f090572;
+  private View rbXsView;
 
-  private View view7f090568;
+  private View rbTkView;
 
-  private View view7f090567;
+  private View rbTgView;
 
   /**
    * Every lookup is required. A missing id, or a view of another type, throws
@@ -60,7 +60,7 @@ public class LsDjFragment_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.txSelStartTime, "field 'txSelStartTime' and method 'onClick'");
     target.txSelStartTime = Utils.castView(view, R.id.txSelStartTime, "field 'txSelStartTime'", TextView.class);
-    view7f0908a4 = view;
+    txSelStartTimeView = view;
     // DebouncingOnClickListener drops a tap that arrives while an earlier one is still pending, so
     // a quick double tap calls target.onClick only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -74,7 +74,7 @@ public class LsDjFragment_ViewBinding implements Unbinder {
     target.txZhi = Utils.findRequiredViewAsType(source, R.id.txZhi, "field 'txZhi'", TextView.class);
     view = Utils.findRequiredView(source, R.id.txSelOverTime, "field 'txSelOverTime' and method 'onClick'");
     target.txSelOverTime = Utils.castView(view, R.id.txSelOverTime, "field 'txSelOverTime'", TextView.class);
-    view7f0908a3 = view;
+    txSelOverTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -83,7 +83,7 @@ public class LsDjFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rbJt, "field 'rbJt' and method 'onClick'");
     target.rbJt = Utils.castView(view, R.id.rbJt, "field 'rbJt'", RadioButton.class);
-    view7f09053a = view;
+    rbJtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -92,7 +92,7 @@ public class LsDjFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rbZt, "field 'rbZt' and method 'onClick'");
     target.rbZt = Utils.castView(view, R.id.rbZt, "field 'rbZt'", RadioButton.class);
-    view7f090584 = view;
+    rbZtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -101,7 +101,7 @@ public class LsDjFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rbBz, "field 'rbBz' and method 'onClick'");
     target.rbBz = Utils.castView(view, R.id.rbBz, "field 'rbBz'", RadioButton.class);
-    view7f090504 = view;
+    rbBzView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -110,7 +110,7 @@ public class LsDjFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rbBy, "field 'rbBy' and method 'onClick'");
     target.rbBy = Utils.castView(view, R.id.rbBy, "field 'rbBy'", RadioButton.class);
-    view7f090503 = view;
+    rbByView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -120,7 +120,7 @@ public class LsDjFragment_ViewBinding implements Unbinder {
     target.rgCxTj = Utils.findRequiredViewAsType(source, R.id.rgCxTj, "field 'rgCxTj'", RadioGroup.class);
     view = Utils.findRequiredView(source, R.id.txCx, "field 'txCx' and method 'onClick'");
     target.txCx = Utils.castView(view, R.id.txCx, "field 'txCx'", TextView.class);
-    view7f090742 = view;
+    txCxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -130,7 +130,7 @@ public class LsDjFragment_ViewBinding implements Unbinder {
     target.constraintLayout9 = Utils.findRequiredViewAsType(source, R.id.constraintLayout9, "field 'constraintLayout9'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.rbAll, "field 'rbAll' and method 'onClick'");
     target.rbAll = Utils.castView(view, R.id.rbAll, "field 'rbAll'", RadioButton.class);
-    view7f0904f6 = view;
+    rbAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -139,7 +139,7 @@ public class LsDjFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rbXs, "field 'rbXs' and method 'onClick'");
     target.rbXs = Utils.castView(view, R.id.rbXs, "field 'rbXs'", RadioButton.class);
-    view7f090572 = view;
+    rbXsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -148,7 +148,7 @@ public class LsDjFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rbTk, "field 'rbTk' and method 'onClick'");
     target.rbTk = Utils.castView(view, R.id.rbTk, "field 'rbTk'", RadioButton.class);
-    view7f090568 = view;
+    rbTkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -157,7 +157,7 @@ public class LsDjFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rbTg, "field 'rbTg' and method 'onClick'");
     target.rbTg = Utils.castView(view, R.id.rbTg, "field 'rbTg'", RadioButton.class);
-    view7f090567 = view;
+    rbTgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -210,27 +210,27 @@ public class LsDjFragment_ViewBinding implements Unbinder {
 
     // Listeners are removed too, because each anonymous listener keeps a reference to the target
     // fragment.
-    view7f0908a4.setOnClickListener(null);
-    view7f0908a4 = null;
-    view7f0908a3.setOnClickListener(null);
-    view7f0908a3 = null;
-    view7f09053a.setOnClickListener(null);
-    view7f09053a = null;
-    view7f090584.setOnClickListener(null);
-    view7f090584 = null;
-    view7f090504.setOnClickListener(null);
-    view7f090504 = null;
-    view7f090503.setOnClickListener(null);
-    view7f090503 = null;
-    view7f090742.setOnClickListener(null);
-    view7f090742 = null;
-    view7f0904f6.setOnClickListener(null);
-    view7f0904f6 = null;
-    view7f090572.setOnClickListener(null);
-    view7f090572 = null;
-    view7f090568.setOnClickListener(null);
-    view7f090568 = null;
-    view7f090567.setOnClickListener(null);
-    view7f090567 = null;
+    txSelStartTimeView.setOnClickListener(null);
+    txSelStartTimeView = null;
+    txSelOverTimeView.setOnClickListener(null);
+    txSelOverTimeView = null;
+    rbJtView.setOnClickListener(null);
+    rbJtView = null;
+    rbZtView.setOnClickListener(null);
+    rbZtView = null;
+    rbBzView.setOnClickListener(null);
+    rbBzView = null;
+    rbByView.setOnClickListener(null);
+    rbByView = null;
+    txCxView.setOnClickListener(null);
+    txCxView = null;
+    rbAllView.setOnClickListener(null);
+    rbAllView = null;
+    rbXsView.setOnClickListener(null);
+    rbXsView = null;
+    rbTkView.setOnClickListener(null);
+    rbTkView = null;
+    rbTgView.setOnClickListener(null);
+    rbTgView = null;
   }
 }
