@@ -284,7 +284,7 @@ public class XxDdMasterAdapter extends RecyclerView.Adapter<XxDdMasterAdapter.It
     public interface OnContentScrollListener {
         public void onScroll(int offestX);
 
-        public void onItemClickLinticer(View v, XxDdBodyBean.DataBean bean, int mCurrentPage);
+        public void onItemClickLinticer(View v, XxDdBodyBean.DataBean bean, int position);
     }
 
 }
