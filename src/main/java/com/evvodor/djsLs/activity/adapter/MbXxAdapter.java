@@ -41,7 +41,7 @@ public class MbXxAdapter extends FlowLayoutAdapter<MbEditBean> {
             TextView txXxName = (TextView) holder.getView(R.id.txXxName);
             ConstraintLayout conBj = (ConstraintLayout) holder.getView(R.id.conBj);
 
-            txXxName.setText("" + ((MbEditBean) bean).getXpCountName());
+            txXxName.setText("" + bean.getXpCountName());
 
             // Selected chips get FF6801 text and border. Unselected chips get 4D4D4D text and a
             // dadada border.
