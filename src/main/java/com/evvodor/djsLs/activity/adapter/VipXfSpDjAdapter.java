@@ -52,8 +52,7 @@ public class VipXfSpDjAdapter extends RecyclerView.Adapter<VipXfSpDjAdapter.Item
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.item_xf_dj_mx_list, parent, false);
-        ItemViewHolder holder = new ItemViewHolder(view);
-        return holder;
+        return new ItemViewHolder(view);
     }
 
     public class ItemViewHolder extends RecyclerView.ViewHolder {
