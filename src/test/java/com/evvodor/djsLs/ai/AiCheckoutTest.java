@@ -44,7 +44,7 @@ import stubs.ai.StandInCamera;
 import stubs.ai.StandInEngine;
 
 /**
- * Job 45: recognition of goods on the scale at checkout, learning the product the cashier takes,
+ * Recognition of goods on the scale at checkout, learning the product the cashier takes,
  * and the uploads that follow (learning data, recognition log, feedback), just behind the login and
  * activation checks, on the stand-in engine and camera. The licence server's stand-in refuses every
  * upload of a device it has not activated. Then the rule that starts a recognition from the scale's

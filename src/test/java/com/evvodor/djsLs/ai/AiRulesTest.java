@@ -29,7 +29,7 @@ import java.util.stream.Collectors;
 import stubs.ai.StandInCamera;
 import stubs.ai.StandInEngine;
 
-/** The rules jobs 43-45 rest on: the SDK's licence states, and learning from recognitions. */
+/** The rules the AI SDK's start, settings and checkout rest on: the SDK's licence states, and learning from recognitions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1366dp-h768dp-land-mdpi")
 public class AiRulesTest {

@@ -42,7 +42,7 @@ import stubs.cloud.CloudServer;
 import stubs.ai.StandInCamera;
 import stubs.ai.StandInEngine;
 
-/** Job 44: the AI settings screen (管理 → AI识别), just behind the login and activation checks. */
+/** The AI settings screen (管理 → AI识别), just behind the login and activation checks. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1366dp-h768dp-land-mdpi")
 public class AiSettingsTest {

@@ -21,7 +21,7 @@ import java.util.List;
 
 import stubs.ai.StandInCamera;
 
-/** Job 43: the AI SDK's start and activation against the licence server's stand-in, which refuses. */
+/** The AI SDK's start and activation against the licence server's stand-in, which refuses. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1366dp-h768dp-land-mdpi")
 public class SdkStartTest {

@@ -29,7 +29,7 @@ import stubs.cloud.CloudServer;
 import stubs.devices.NetPrinterStandIn;
 import stubs.devices.SerialPriceScaleStandIn;
 
-/** Jobs 13, 14 and 23: products reach the cart by barcode, by scale-label barcode, by a tap, by weight; a pre-pack label scans back. */
+/** Products reach the cart by barcode, by scale-label barcode, by a tap, by weight; a pre-pack label scans back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1366dp-h768dp-land-mdpi")
 public class CartTest {

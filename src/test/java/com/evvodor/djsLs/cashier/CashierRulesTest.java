@@ -27,7 +27,7 @@ import java.util.List;
 import stubs.cloud.CloudServer;
 
 /**
- * The rules the cashier's jobs rest on: which of two promotions prices a line (CxUseUtil), the
+ * The rules the cashier screen rests on: which of two promotions prices a line (CxUseUtil), the
  * whole-order rounding of the checkout (抹零), and change with its limit (SyFragment.payReckon).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import stubs.cloud.CloudServer;
 import stubs.cloud.CloudStore;
 import stubs.devices.NetPrinterStandIn;
 
-/** Job 19: a cash checkout with change saves the order, uploads it and prints the receipt; another account pays. */
+/** A cash checkout with change saves the order, uploads it and prints the receipt; another account pays. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1366dp-h768dp-land-mdpi")
 public class CheckoutTest {

@@ -30,7 +30,7 @@ import java.util.List;
 
 import stubs.cloud.CloudServer;
 
-/** Job 24: the shift handover totals what the cashier sold and uploaded, closes the shift and logs out. */
+/** The shift handover totals what the cashier sold and uploaded, closes the shift and logs out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1366dp-h768dp-land-mdpi")
 public class HandoverTest {

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import stubs.cloud.CloudServer;
 
-/** Job 18: an order is held, recalled from the held list, then voided as a whole. */
+/** An order is held, recalled from the held list, then voided as a whole. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1366dp-h768dp-land-mdpi")
 public class HoldTest {

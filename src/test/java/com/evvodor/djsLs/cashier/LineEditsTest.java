@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import stubs.cloud.CloudServer;
 
-/** Job 15: quantity, price and item-discount edits of a cart line change the totals; a price change goes back to the product; return mode. */
+/** Quantity, price and item-discount edits of a cart line change the totals; a price change goes back to the product; return mode. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1366dp-h768dp-land-mdpi")
 public class LineEditsTest {

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import stubs.cloud.CloudServer;
 
 /**
- * Jobs 17 and 20: the member picked at the cashier gets the member price (level 普通会员, price way
+ * The member picked at the cashier gets the member price (level 普通会员, price way
  * 10019), and pays from the stored balance or with points, which the cloud lowers.
  */
 @RunWith(RobolectricTestRunner.class)

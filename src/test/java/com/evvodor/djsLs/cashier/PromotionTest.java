@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 import stubs.cloud.CloudServer;
 
-/** Job 16: a promotion of the back office (special price, at most 2 a sale) prices the cart. */
+/** A promotion of the back office (special price, at most 2 a sale) prices the cart. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1366dp-h768dp-land-mdpi")
 public class PromotionTest {

@@ -28,7 +28,7 @@ import stubs.cloud.CloudServer;
 import stubs.cloud.DeviceActions;
 import stubs.devices.BarcodeScaleStandIn;
 
-/** Job 38: 条码秤 - scales added through the cloud, PLUs sent to the Dahua and Toledo stand-ins. */
+/** 条码秤 - scales added through the cloud, PLUs sent to the Dahua and Toledo stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1366dp-h768dp-land-mdpi")
 public class BarcodeScalesTest {

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import stubs.cloud.CloudServer;
 import stubs.devices.PoleDisplayStandIn;
 
-/** Job 39: 外设设置 - the customer pole display and the card reader, on their stand-ins. */
+/** 外设设置 - the customer pole display and the card reader, on their stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1366dp-h768dp-land-mdpi")
 public class PeripheralsTest {

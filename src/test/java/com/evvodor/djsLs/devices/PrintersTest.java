@@ -53,7 +53,7 @@ import java.util.List;
 import stubs.cloud.CloudServer;
 import stubs.devices.NetPrinterStandIn;
 
-/** Jobs 23, 34-36: printers, templates, label printing, reprint and the cash drawer, on the printer stand-in. */
+/** Printers, templates, label printing, reprint and the cash drawer, on the printer stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1366dp-h768dp-land-mdpi")
 public class PrintersTest {
@@ -197,7 +197,7 @@ public class PrintersTest {
                 Mall_Out_Tkt_Tpl_InfoDao.Properties.Bill_width.eq("60"), Mall_Out_Tkt_Tpl_InfoDao.Properties.Bill_height.eq("40")).count());
     }
 
-    /** Job 36: 标签打印 - shelf labels for the listed products. */
+    /** 标签打印 - shelf labels for the listed products. */
     @Test
     public void labelPrintingOfTwoProductsSendsTwoLabels() throws Exception {
         Screens.managementPage(cloud, "yjDyj");   // the label printer and its templates exist once the printer screen was opened

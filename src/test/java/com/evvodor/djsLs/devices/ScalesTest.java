@@ -33,7 +33,7 @@ import java.nio.charset.Charset;
 import stubs.cloud.CloudServer;
 import stubs.devices.SerialPriceScaleStandIn;
 
-/** Job 37 (the serial price scale) and the rules of the scale protocols. */
+/** The serial price scale and the rules of the scale protocols. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1366dp-h768dp-land-mdpi")
 public class ScalesTest {

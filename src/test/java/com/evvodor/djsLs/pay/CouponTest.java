@@ -32,7 +32,7 @@ import stubs.cloud.CloudServer;
 import stubs.cloud.PayActions;
 
 /**
- * Job 22: a group-buy coupon code typed at 团购核销 is looked up (GBC_PRE) and refused as not verified; a
+ * A group-buy coupon code typed at 团购核销 is looked up (GBC_PRE) and refused as not verified; a
  * verified Douyin coupon pays at checkout.
  */
 @RunWith(RobolectricTestRunner.class)

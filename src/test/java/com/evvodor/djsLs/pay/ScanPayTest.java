@@ -34,7 +34,7 @@ import stubs.cloud.CloudServer;
 import stubs.pay.PayGatewayStandIn;
 
 /**
- * Job 21: a payment code typed at the cashier goes through RetrofitUtils.fUPay to the store's gateway
+ * A payment code typed at the cashier goes through RetrofitUtils.fUPay to the store's gateway
  * (Leshua here: MD5-signed form, XML replies) and its provider stand-in, which answers unpaid unless
  * the test says paid; the paid sale is saved, and its refund goes back the same way.
  */

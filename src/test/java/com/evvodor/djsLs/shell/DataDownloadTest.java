@@ -28,7 +28,7 @@ import stubs.cloud.CloudServer;
 import stubs.cloud.CloudStore;
 
 /**
- * Job 7: data download. DownLoadDataActivity, started just behind the login gate with the session a
+ * Data download. DownLoadDataActivity, started just behind the login gate with the session a
  * login leaves, fills the local tables page by page (GET_BASE_DATA) and enters home; home's 数据更新
  * then fetches only the tables the server reports as changed (GET_PRE_DOWN_TABLE_INFO).
  */

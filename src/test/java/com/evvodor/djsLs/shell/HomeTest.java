@@ -32,7 +32,7 @@ import java.util.List;
 
 import stubs.cloud.CloudServer;
 
-/** Job 8: the home shell just behind the login gate: six tabs, default codes, permission checks. */
+/** The home shell just behind the login gate: six tabs, default codes, permission checks. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1366dp-h768dp-land-mdpi")
 public class HomeTest {

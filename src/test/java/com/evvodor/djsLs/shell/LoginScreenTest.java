@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 1: the app starts under BaseApp with LoginActivity, the manifest's launcher, on screen. */
+/** The app starts under BaseApp with LoginActivity, the manifest's launcher, on screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1366dp-h768dp-land-mdpi")
 public class LoginScreenTest {

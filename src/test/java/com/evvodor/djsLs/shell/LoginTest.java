@@ -25,7 +25,7 @@ import java.util.Arrays;
 import stubs.cloud.CloudServer;
 
 /**
- * Job 2: login by phone number and by employee number against the cloud stand-in. The stand-in
+ * Login by phone number and by employee number against the cloud stand-in. The stand-in
  * grants no subscription, so a good login stops at the renewal dialog (CcKjXfDialog).
  */
 @RunWith(RobolectricTestRunner.class)

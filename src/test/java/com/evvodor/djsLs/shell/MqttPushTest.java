@@ -38,7 +38,7 @@ import java.nio.charset.StandardCharsets;
 import stubs.cloud.CloudServer;
 
 /**
- * Job 11: MQTT push. Debian's mosquitto runs on 127.0.0.1 (a free port, started and stopped here);
+ * MQTT push. Debian's mosquitto runs on 127.0.0.1 (a free port, started and stopped here);
  * home starts MqttService, which subscribes to the device's topic; a change message for product
  * classes makes home download PRO_CLS_INFO again; one for promotions brings them to the cashier.
  */

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import stubs.cloud.CloudServer;
 
 /**
- * Job 4: with no server to reach, a login falls back to the saved token and the local user tables
+ * With no server to reach, a login falls back to the saved token and the local user tables
  * (the saved login row for a phone number, the downloaded USER_INFO for an employee number).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import java.util.Arrays;
 import stubs.cloud.CloudServer;
 import stubs.cloud.CloudStore;
 
-/** Job 5: forgot password (SMS code, USER_CHG_PSW FIND) and the forced change of a first password (CHG). */
+/** Forgot password (SMS code, USER_CHG_PSW FIND) and the forced change of a first password (CHG). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1366dp-h768dp-land-mdpi")
 public class PasswordTest {

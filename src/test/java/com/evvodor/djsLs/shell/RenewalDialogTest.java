@@ -29,7 +29,7 @@ import java.util.Arrays;
 import stubs.cloud.CloudServer;
 
 /**
- * Job 3: the subscription-expiry gate after login stays in force. The renewal dialog lists the
+ * The subscription-expiry gate after login stays in force. The renewal dialog lists the
  * packages; the stand-in refuses every activation code and leaves every renewal order unpaid.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import stubs.cloud.CloudServer;
 import stubs.cloud.CloudStore;
 
 /**
- * Job 9: the periodic sync home starts (every ed_sj_tb_sj minutes) uploads the saved orders; the
+ * The periodic sync home starts (every ed_sj_tb_sj minutes) uploads the saved orders; the
  * status icon shows the network and the push link together.
  */
 @RunWith(RobolectricTestRunner.class)

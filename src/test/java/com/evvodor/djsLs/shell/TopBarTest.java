@@ -38,7 +38,7 @@ import stubs.cloud.CloudServer;
 import stubs.cloud.CloudStore;
 
 /**
- * Job 12: the top bar of home: store details with the device QR and the own-password change,
+ * The top bar of home: store details with the device QR and the own-password change,
  * theme, the web back office link, logout, and the re-login when the server drops the token.
  */
 @RunWith(RobolectricTestRunner.class)

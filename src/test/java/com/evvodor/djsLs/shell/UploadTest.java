@@ -27,7 +27,7 @@ import stubs.cloud.CloudServer;
 import stubs.cloud.CloudStore;
 
 /**
- * Job 10: order upload (UpLoadOrder), from 上传数据 and automatically: a sale goes as LS_XS_AUDIT, a
+ * Order upload (UpLoadOrder), from 上传数据 and automatically: a sale goes as LS_XS_AUDIT, a
  * return as LS_TH_AUDIT, a saved order (state 20008) as LS_XS_SAVE; a refused order keeps the
  * server's reason and is tried at most three times.
  */

@@ -30,7 +30,7 @@ import java.nio.file.Files;
 import stubs.cloud.CloudServer;
 
 /**
- * Job 6: version check and APK download/install: the forced upgrade at login (app_up_lvl "F") and
+ * Version check and APK download/install: the forced upgrade at login (app_up_lvl "F") and
  * 检查更新 in 管理 (GET_FILE_INFO). The APK comes from the stand-in's file store.
  */
 @RunWith(RobolectricTestRunner.class)
