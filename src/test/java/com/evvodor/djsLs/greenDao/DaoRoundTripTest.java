@@ -8,6 +8,8 @@ import android.app.Application;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.evvodor.djsLs.base.BaseApp;
+
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.StandardDatabase;
 import org.junit.Test;
@@ -25,11 +27,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DaoRoundTripTest {
-    /** BaseApp.dbNameOrder (BaseApp is not in the partial build yet). */
-    private static final String ORDER_DB = "djs_ls_order.db";
-
     private static DaoSession openAsBaseApp(Application app) {
-        DbOpenHelper helper = new DbOpenHelper(app, ORDER_DB);
+        DbOpenHelper helper = new DbOpenHelper(app, BaseApp.dbNameOrder);
         return new DaoMaster(helper.getWritableDatabase()).newSession();
     }
 
@@ -104,7 +103,7 @@ public class DaoRoundTripTest {
     @Test
     public void upgradeFromSchema8AddsEveryColumnTheDaosRead() {
         Application app = RuntimeEnvironment.getApplication();
-        File file = app.getDatabasePath(ORDER_DB);
+        File file = app.getDatabasePath(BaseApp.dbNameOrder);
         file.getParentFile().mkdirs();
         // A schema-8 database: today's tables without the columns added since, and a cart row.
         SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(file, null);
@@ -153,7 +152,7 @@ public class DaoRoundTripTest {
     @Test
     public void upgradeGoesOnPastAColumnThatIsAlreadyThere() {
         Application app = RuntimeEnvironment.getApplication();
-        File file = app.getDatabasePath(ORDER_DB);
+        File file = app.getDatabasePath(BaseApp.dbNameOrder);
         file.getParentFile().mkdirs();
         // A schema-8 database that already has the first column the upgrade adds.
         SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(file, null);
