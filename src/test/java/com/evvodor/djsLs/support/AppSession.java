@@ -180,7 +180,7 @@ public final class AppSession {
         try {
             c = Class.forName(className);
         } catch (ClassNotFoundException e) {
-            return; // not in this build yet
+            return; // a class the build lacks holds nothing to reset
         }
         Object target = singleton ? c.getMethod("getInstance").invoke(null) : null;
         for (Field f : c.getDeclaredFields()) {
