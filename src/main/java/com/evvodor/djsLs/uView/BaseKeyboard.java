@@ -77,10 +77,8 @@ public class BaseKeyboard extends LinearLayout implements View.OnClickListener {
     private void init(Context context, AttributeSet attrs) {
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BaseKeyboard);
-            // Indices are positional within R.styleable.BaseKeyboard: 1 feeds the top key and 0
-            // the bottom key, so they must follow that styleable's order.
-            rightTopText = typedArray.getString(1);
-            rightBottomText = typedArray.getString(0);
+            rightTopText = typedArray.getString(R.styleable.BaseKeyboard_kb_right_top_text);
+            rightBottomText = typedArray.getString(R.styleable.BaseKeyboard_kb_right_bottom_text);
             // Values are read before recycle because the TypedArray must not be used afterwards.
             typedArray.recycle();
             if (rightTopText != null && keyRightTop!=null) {

@@ -81,18 +81,16 @@ public class CustomRadioButton extends androidx.appcompat.widget.AppCompatRadioB
     }
 
     private void loadCustomAttrs(AttributeSet attrs) {
-        // Attributes are read by position in the CustomCheckBox styleable: index 2 is the icon
-        // size and index 1 the color, so reordering that styleable changes what is read.
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CustomCheckBox);
         try {
             // -1 means the attribute is absent, and only a positive size replaces the default of
             // 20.
-            float size = typedArray.getDimension(2, -1);
+            float size = typedArray.getDimension(R.styleable.CustomCheckBox_ccb_c_icon_size, -1);
             if (size > 0) iconSize = size;
 
             // Opaque white is 0xFFFFFFFF, which is the -1 sentinel, so that color given in XML
             // leaves the default in place.
-            int tColor = typedArray.getColor(1, -1);
+            int tColor = typedArray.getColor(R.styleable.CustomCheckBox_ccb_b_triangle_color, -1);
             if (tColor != -1) triangleColor = tColor;
 
             // 加载默认图标

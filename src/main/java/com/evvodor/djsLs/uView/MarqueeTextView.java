@@ -49,16 +49,16 @@ public class MarqueeTextView extends AppCompatTextView {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MarqueeTextView);
 
         // 按样式属性的下标读取：0 速度，1 文本，2 颜色，3 字号
-        String text = a.getString(1);
+        String text = a.getString(R.styleable.MarqueeTextView_mtv_b_text);
         if (text != null) setText(text);
 
-        textSize = a.getDimension(3, 16f);
+        textSize = a.getDimension(R.styleable.MarqueeTextView_mtv_d_text_size, 16f);
         setTextSize(textSize);
 
-        textColor = a.getColor(2, Color.BLACK);
+        textColor = a.getColor(R.styleable.MarqueeTextView_mtv_c_text_color, Color.BLACK);
         setTextColor(textColor);
 
-        speed = a.getFloat(0, 2.0f);
+        speed = a.getFloat(R.styleable.MarqueeTextView_mtv_a_speed, 2.0f);
 
         // The TypedArray must be recycled after the last read.
         a.recycle();

@@ -161,9 +161,7 @@ public class PayJzKeyboard extends LinearLayout implements View.OnClickListener 
     private void init(Context context, AttributeSet attrs) {
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BaseKeyboard);
-            // Reads the first attribute declared in BaseKeyboard by index, so that styleable's
-            // attribute order must stay as it is.
-            rightBottomText = typedArray.getString(0);
+            rightBottomText = typedArray.getString(R.styleable.BaseKeyboard_kb_right_bottom_text);
             typedArray.recycle();
             // When the attribute is absent, the layout's own label stays.
             if (rightBottomText != null && keyRightButtom != null) {

@@ -47,11 +47,9 @@ public class PriceTextView extends AppCompatTextView {
         // 如果有自定义属性，则读取
         if (attrs != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.PriceTextView);
-            // Attributes are read by index, so the declaration order in the PriceTextView
-            // styleable must stay fixed.
-            integerSmallTextSize = typedArray.getDimension(2, getPixelsFromSp(32f));
-            integerLargeTextSize = typedArray.getDimension(1, getPixelsFromSp(36f));
-            decimalTextSize = typedArray.getDimension(0, getPixelsFromSp(28f));
+            integerSmallTextSize = typedArray.getDimension(R.styleable.PriceTextView_ptv_integer_small_text_size, getPixelsFromSp(32f));
+            integerLargeTextSize = typedArray.getDimension(R.styleable.PriceTextView_ptv_integer_large_text_size, getPixelsFromSp(36f));
+            decimalTextSize = typedArray.getDimension(R.styleable.PriceTextView_ptv_decimal_text_size, getPixelsFromSp(28f));
             typedArray.recycle();
         }
     }
