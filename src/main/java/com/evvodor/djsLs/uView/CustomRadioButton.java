@@ -123,7 +123,7 @@ public class CustomRadioButton extends androidx.appcompat.widget.AppCompatRadioB
         // 在右上角绘制图标（如果有）
         if (iconDrawable != null) {
             int iconSizeInt = (int) iconSize;
-            int iconLeft = (int) (width - iconSizeInt);
+            int iconLeft = width - iconSizeInt;
             iconDrawable.setBounds(iconLeft, 0, width, iconSizeInt);
             iconDrawable.draw(canvas);
         }

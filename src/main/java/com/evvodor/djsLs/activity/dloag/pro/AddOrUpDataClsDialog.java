@@ -19,7 +19,6 @@ import com.evvodor.djsLs.bean.body.ZdBmBodyBean;
 import com.evvodor.djsLs.bean.greenDaoBean.ProClsInfoBean;
 import com.evvodor.djsLs.bean.post.ClsAddPostBean;
 import com.evvodor.djsLs.bean.post.SetBasePostBean;
-import com.evvodor.djsLs.greenDao.Pro_Cls_Info;
 import com.evvodor.djsLs.netWork.RetrofitUtils;
 import com.evvodor.djsLs.uView.treeNode.TreeAdapter;
 import com.evvodor.djsLs.uView.treeNode.TreeNode;
@@ -143,7 +142,7 @@ public class AddOrUpDataClsDialog extends BaseDialog implements CustomAdapt, Vie
             // The mall id is read from preferences once and then reused for every later request
             // from this dialog.
             if (mallId == null) {
-                mallId = (String) SPUtils.getString("mall_id", "");
+                mallId = SPUtils.getString("mall_id", "");
             }
             setBasePostBean.setMALL_ID("" + mallId);
             setBasePostBean.setCLS_ID_EX("1001");
@@ -345,9 +344,9 @@ public class AddOrUpDataClsDialog extends BaseDialog implements CustomAdapt, Vie
             } else {
                 clsAddPostBean.setOPER("EDIT");
             }
-            String userId = (String) SPUtils.getString("user_id", "");
+            String userId = SPUtils.getString("user_id", "");
             if (mallId == null) {
-                mallId = (String) SPUtils.getString("mall_id", "");
+                mallId = SPUtils.getString("mall_id", "");
             }
             clsAddPostBean.setCHG_USER_ID(userId);
             clsAddPostBean.setMALL_ID(mallId);
@@ -382,9 +381,9 @@ public class AddOrUpDataClsDialog extends BaseDialog implements CustomAdapt, Vie
                                         if (onSucessListener != null) {
                                             // Only the first returned record is reported to the
                                             // listener, as its id, name and id_ex.
-                                            onSucessListener.onSucess(((Pro_Cls_Info) proClsInfoBean.getData().get(0)).getCls_id()
-                                                    , ((Pro_Cls_Info) proClsInfoBean.getData().get(0)).getCls_name()
-                                                    , ((Pro_Cls_Info) proClsInfoBean.getData().get(0)).getCls_id_ex());
+                                            onSucessListener.onSucess(proClsInfoBean.getData().get(0).getCls_id()
+                                                    , proClsInfoBean.getData().get(0).getCls_name()
+                                                    , proClsInfoBean.getData().get(0).getCls_id_ex());
                                         }
                                     }
                                 }
