@@ -507,15 +507,15 @@ public class JbDialog extends BaseDialog implements View.OnClickListener {
             bbPostBean.setOVER_TIME(txJsSj.getText().toString());
             bbPostBean.setPETTY_CASH_AMT(petty_cash_amt);
             bbPostBean.setHAND_OVER_AMT_JA("" + hand_over_amt_ja);
-            String obj = gson.toJson(bbPostBean);
+            String json = gson.toJson(bbPostBean);
             DialoagUtils.showProgress(getContext(), getContext().getString(R.string.正在提交交班数据));
-            RetrofitUtils.setPostQueryData("GET_USER_HAND_OVER_DATA", obj, getContext(), false, new RetrofitUtils.OnSuccessOrError() {
+            RetrofitUtils.setPostQueryData("GET_USER_HAND_OVER_DATA", json, getContext(), false, new RetrofitUtils.OnSuccessOrError() {
                 @Override
                 public void Success(String mess) {
-                    JbSjBodyBean text = gson.fromJson(mess, JbSjBodyBean.class);
+                    JbSjBodyBean bodyBean = gson.fromJson(mess, JbSjBodyBean.class);
                     // Only the literal result "sucess" counts as success. Any other value shows
                     // getMsg() and leaves the dialog open.
-                    if (text.getResult().equals("sucess")) {
+                    if (bodyBean.getResult().equals("sucess")) {
                         // With printing checked, the progress text switches to the print message,
                         // and this dialog closes only after the print succeeds. A print error
                         // still notifies the listener but leaves the dialog open. Without
@@ -523,7 +523,7 @@ public class JbDialog extends BaseDialog implements View.OnClickListener {
                         // dialog.
                         if (ckDy.isChecked()) {
                             DialoagUtils.showProgress(getContext(), getContext().getString(R.string.正在打印交班单));
-                            PrintTaskCreatManager.getInstance(getContext()).createPrintXpTask("dyj1001", "sipJbd", "" + new Gson().toJson(text), new QueuePrintManager.PrintCallback() {
+                            PrintTaskCreatManager.getInstance(getContext()).createPrintXpTask("dyj1001", "sipJbd", "" + new Gson().toJson(bodyBean), new QueuePrintManager.PrintCallback() {
                                 @Override
                                 public void onPrintSuccess(String taskId) {
                                     DialoagUtils.hideProgress();
@@ -557,7 +557,7 @@ public class JbDialog extends BaseDialog implements View.OnClickListener {
                             }
                         }
                     } else {
-                        showTostView("" + text.getMsg());
+                        showTostView("" + bodyBean.getMsg());
                         DialoagUtils.hideProgress();
                     }
                 }

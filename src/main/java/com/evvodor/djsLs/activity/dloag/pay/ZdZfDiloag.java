@@ -116,22 +116,22 @@ public class ZdZfDiloag extends BaseDialog {
     //会员金额退款
     private void postLsXsVipPay(int currentIndex) {
         try {
-            VipJzPayBean 话费实充 = new VipJzPayBean();
-            话费实充.setOper("VIP_UNPAY");
-            话费实充.setChg_user_id("" + SPUtils.getString("user_id", ""));
-            话费实充.setChg_user_name("" + SPUtils.getString("user_name", ""));
-            话费实充.setMall_id("" + SPUtils.getString("mall_id", ""));
-            话费实充.setMall_name("" + SPUtils.getString("mall_name", ""));
-            话费实充.setReq_id("" + SyFragment.tPosMasterCart.getReq_id());
-            话费实充.setPos_ord_id("" + SyFragment.tPosMasterCart.getPos_ord_id());
-            话费实充.setVip_id(SyFragment.tPosPayCart.get(currentIndex).getVip_id());
-            话费实充.setPay_acct_id("" + SyFragment.tPosPayCart.get(currentIndex).getPay_acct_id());
-            话费实充.setPay_amt("" + SyFragment.tPosPayCart.get(currentIndex).getPay_amt());
-            话费实充.setOrd_id("" + SyFragment.tPosPayCart.get(currentIndex).getVip_pay_ord_id());
-            话费实充.setSto_chk_mode("password");
-            话费实充.setSto_chk_password("");
+            VipJzPayBean vipJzPayBean = new VipJzPayBean();
+            vipJzPayBean.setOper("VIP_UNPAY");
+            vipJzPayBean.setChg_user_id("" + SPUtils.getString("user_id", ""));
+            vipJzPayBean.setChg_user_name("" + SPUtils.getString("user_name", ""));
+            vipJzPayBean.setMall_id("" + SPUtils.getString("mall_id", ""));
+            vipJzPayBean.setMall_name("" + SPUtils.getString("mall_name", ""));
+            vipJzPayBean.setReq_id("" + SyFragment.tPosMasterCart.getReq_id());
+            vipJzPayBean.setPos_ord_id("" + SyFragment.tPosMasterCart.getPos_ord_id());
+            vipJzPayBean.setVip_id(SyFragment.tPosPayCart.get(currentIndex).getVip_id());
+            vipJzPayBean.setPay_acct_id("" + SyFragment.tPosPayCart.get(currentIndex).getPay_acct_id());
+            vipJzPayBean.setPay_amt("" + SyFragment.tPosPayCart.get(currentIndex).getPay_amt());
+            vipJzPayBean.setOrd_id("" + SyFragment.tPosPayCart.get(currentIndex).getVip_pay_ord_id());
+            vipJzPayBean.setSto_chk_mode("password");
+            vipJzPayBean.setSto_chk_password("");
             Gson gson = new Gson();
-            String josn = gson.toJson(话费实充);
+            String josn = gson.toJson(vipJzPayBean);
             // An io_mark of -1 selects the LS_TH_VIP_PAY path; any other value selects
             // LS_XS_VIP_PAY.
             String pathUrl = SyFragment.tPosMasterCart.getIo_mark() == -1 ? "LS_TH_VIP_PAY" : "LS_XS_VIP_PAY";
@@ -175,24 +175,24 @@ public class ZdZfDiloag extends BaseDialog {
     //会员积分退款
     private void postLsXsJfVipPay(int currentIndex) {
         try {
-            VipJzPayBean 话费实充 = new VipJzPayBean();
+            VipJzPayBean vipJzPayBean = new VipJzPayBean();
             // Same request as postLsXsVipPay except for the oper value, including the same io_mark
             // path choice.
-            话费实充.setOper("PTS_UNPAY");
-            话费实充.setChg_user_id("" + SPUtils.getString("user_id", ""));
-            话费实充.setChg_user_name("" + SPUtils.getString("user_name", ""));
-            话费实充.setMall_id("" + SPUtils.getString("mall_id", ""));
-            话费实充.setMall_name("" + SPUtils.getString("mall_name", ""));
-            话费实充.setReq_id("" + SyFragment.tPosMasterCart.getReq_id());
-            话费实充.setPos_ord_id("" + SyFragment.tPosMasterCart.getPos_ord_id());
-            话费实充.setVip_id(SyFragment.tPosPayCart.get(currentIndex).getVip_id());
-            话费实充.setPay_acct_id("" + SyFragment.tPosPayCart.get(currentIndex).getPay_acct_id());
-            话费实充.setPay_amt("" + SyFragment.tPosPayCart.get(currentIndex).getPay_amt());
-            话费实充.setOrd_id("" + SyFragment.tPosPayCart.get(currentIndex).getVip_pay_ord_id());
-            话费实充.setSto_chk_mode("password");
-            话费实充.setSto_chk_password("");
+            vipJzPayBean.setOper("PTS_UNPAY");
+            vipJzPayBean.setChg_user_id("" + SPUtils.getString("user_id", ""));
+            vipJzPayBean.setChg_user_name("" + SPUtils.getString("user_name", ""));
+            vipJzPayBean.setMall_id("" + SPUtils.getString("mall_id", ""));
+            vipJzPayBean.setMall_name("" + SPUtils.getString("mall_name", ""));
+            vipJzPayBean.setReq_id("" + SyFragment.tPosMasterCart.getReq_id());
+            vipJzPayBean.setPos_ord_id("" + SyFragment.tPosMasterCart.getPos_ord_id());
+            vipJzPayBean.setVip_id(SyFragment.tPosPayCart.get(currentIndex).getVip_id());
+            vipJzPayBean.setPay_acct_id("" + SyFragment.tPosPayCart.get(currentIndex).getPay_acct_id());
+            vipJzPayBean.setPay_amt("" + SyFragment.tPosPayCart.get(currentIndex).getPay_amt());
+            vipJzPayBean.setOrd_id("" + SyFragment.tPosPayCart.get(currentIndex).getVip_pay_ord_id());
+            vipJzPayBean.setSto_chk_mode("password");
+            vipJzPayBean.setSto_chk_password("");
             Gson gson = new Gson();
-            String josn = gson.toJson(话费实充);
+            String josn = gson.toJson(vipJzPayBean);
             String pathUrl = SyFragment.tPosMasterCart.getIo_mark() == -1 ? "LS_TH_VIP_PAY" : "LS_XS_VIP_PAY";
             RetrofitUtils.setPostAuditApi(pathUrl, josn, activity, false, new RetrofitUtils.OnSuccessOrError() {
                 @Override

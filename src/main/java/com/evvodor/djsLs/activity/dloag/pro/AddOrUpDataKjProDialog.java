@@ -955,16 +955,16 @@ public class AddOrUpDataKjProDialog extends BaseDialog implements CustomAdapt, V
                 @Override
                 public void Success(String result) {
                     try {
-                        VenListBodyBean mallBodyBean = gson.fromJson(result, VenListBodyBean.class);
-                        popGysSelAdapter.setNewData(mallBodyBean.getData());
+                        VenListBodyBean venListBodyBean = gson.fromJson(result, VenListBodyBean.class);
+                        popGysSelAdapter.setNewData(venListBodyBean.getData());
                         popGysSelAdapter.notifyDataSetChanged();
                         popGysSelAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                             @Override
                             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                 // The item reads from the list of this response. It writes the
                                 // chosen vendor's name and id into the two views passed in.
-                                txVenName.setText(mallBodyBean.getData().get(position).getVen_name());
-                                txVenId.setText(mallBodyBean.getData().get(position).getVen_id());
+                                txVenName.setText(venListBodyBean.getData().get(position).getVen_name());
+                                txVenId.setText(venListBodyBean.getData().get(position).getVen_id());
                                 popupWindowGys.dismiss();
                                 popupWindowGys = null;
                             }
@@ -1063,10 +1063,10 @@ public class AddOrUpDataKjProDialog extends BaseDialog implements CustomAdapt, V
                 @Override
                 public void Success(String result) {
                     try {
-                        UnitBodyBean proClsBodyBean = gson.fromJson(result, UnitBodyBean.class);
+                        UnitBodyBean unitBodyBean = gson.fromJson(result, UnitBodyBean.class);
                         List<String> unitStr = new ArrayList<>();
-                        if (proClsBodyBean.getData() != null && proClsBodyBean.getData().size() > 0) {
-                            for (UnitBodyBean.DataBean dataBean : proClsBodyBean.getData()) {
+                        if (unitBodyBean.getData() != null && unitBodyBean.getData().size() > 0) {
+                            for (UnitBodyBean.DataBean dataBean : unitBodyBean.getData()) {
                                 unitStr.add(dataBean.getUnit_name());
                             }
                         }

@@ -450,13 +450,13 @@ public class AddOrUpDataProDialog extends BaseDialog implements CustomAdapt, Vie
     private void postGetProInfo(boolean isProgress, boolean isPopImg) {
 
         try {
-            SetBasePostBean proLibBodyBean = new SetBasePostBean();
-            proLibBodyBean.setOPER("PRO_ID");
-            proLibBodyBean.setPRO_ID("" + edSpTm.getText().toString());
+            SetBasePostBean postBean = new SetBasePostBean();
+            postBean.setOPER("PRO_ID");
+            postBean.setPRO_ID("" + edSpTm.getText().toString());
             final String queryCode = edSpTm.getText().toString();
             final Gson gson = new Gson();
             RetrofitUtils.getPostIp98Com("GET_PRO_LIB",
-                    "/smCloudQuery/queryApi/", gson.toJson(proLibBodyBean), this.getContext(),isProgress,
+                    "/smCloudQuery/queryApi/", gson.toJson(postBean), this.getContext(),isProgress,
                     new RetrofitUtils.OnSuccessOrError() {
                         @Override
                         public void Success(final String data) {
@@ -1391,38 +1391,38 @@ public class AddOrUpDataProDialog extends BaseDialog implements CustomAdapt, Vie
             pop_rec.setAdapter(popGysSelAdapter);
 
 
-            final SetBasePostBean mallBodyBean = new SetBasePostBean();
-            mallBodyBean.setOPER("VEN_LIST");
-            mallBodyBean.setDSP_CA("WIN");
-            mallBodyBean.setMALL_ID(SPUtils.getString("mall_id", "") + "");
-            mallBodyBean.setCHG_USER_ID(SPUtils.getString("user_id", "") + "");
+            final SetBasePostBean postBean = new SetBasePostBean();
+            postBean.setOPER("VEN_LIST");
+            postBean.setDSP_CA("WIN");
+            postBean.setMALL_ID(SPUtils.getString("mall_id", "") + "");
+            postBean.setCHG_USER_ID(SPUtils.getString("user_id", "") + "");
 
-            mallBodyBean.setDSP_LVL("ALL");
-            mallBodyBean.setCLS_ID_EX("1001");
-            mallBodyBean.setCLS_ID("1001");
+            postBean.setDSP_LVL("ALL");
+            postBean.setCLS_ID_EX("1001");
+            postBean.setCLS_ID("1001");
 
-            mallBodyBean.setNOW_PAGE("1");
+            postBean.setNOW_PAGE("1");
             // One page of up to 500 vendors, fetched again each time the picker opens.
-            mallBodyBean.setPAGE_SIZE("500");
+            postBean.setPAGE_SIZE("500");
 
 
             final Gson gson = new Gson();
             RetrofitUtils.setPostQueryData("GET_VEN_INFO",
-                    gson.toJson(mallBodyBean),
+                    gson.toJson(postBean),
                     this.getContext(),
                     false, new RetrofitUtils.OnSuccessOrError() {
 
                         @Override
                         public void Success(String getResult) {
                             try {
-                                final VenListBodyBean mallBodyBean = gson.fromJson(getResult, VenListBodyBean.class);
-                                popGysSelAdapter.setNewData(mallBodyBean.getData());
+                                final VenListBodyBean venListBodyBean = gson.fromJson(getResult, VenListBodyBean.class);
+                                popGysSelAdapter.setNewData(venListBodyBean.getData());
                                 popGysSelAdapter.notifyDataSetChanged();
                                 popGysSelAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                                     @Override
                                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                                        txVenName.setText(mallBodyBean.getData().get(position).getVen_name());
-                                        txVenId.setText(mallBodyBean.getData().get(position).getVen_id());
+                                        txVenName.setText(venListBodyBean.getData().get(position).getVen_name());
+                                        txVenId.setText(venListBodyBean.getData().get(position).getVen_id());
                                         // Clearing the field after dismiss lets the next tap build
                                         // a new popup.
                                         popupWindowGys.dismiss();

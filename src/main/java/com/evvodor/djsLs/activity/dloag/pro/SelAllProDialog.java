@@ -298,9 +298,9 @@ public class SelAllProDialog extends BaseDialog implements CustomAdapt, View.OnC
                         @Override
                         public void Success(String s) {
                             try {
-                                ProClsBodyBean loginBean = gson.fromJson(s, ProClsBodyBean.class);
+                                ProClsBodyBean proClsBodyBean = gson.fromJson(s, ProClsBodyBean.class);
                                 //显示分类树
-                                dataAdapter(loginBean);
+                                dataAdapter(proClsBodyBean);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -421,8 +421,8 @@ public class SelAllProDialog extends BaseDialog implements CustomAdapt, View.OnC
                                     return;
                                 }
 
-                                ProListBodyBean loginBean = gson.fromJson(s, ProListBodyBean.class);
-                                dataCountAdapter(loginBean, isLoadMore);
+                                ProListBodyBean proListBodyBean = gson.fromJson(s, ProListBodyBean.class);
+                                dataCountAdapter(proListBodyBean, isLoadMore);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

@@ -234,11 +234,11 @@ public class SelAllVipDialog extends BaseDialog implements CustomAdapt, View.OnC
                         @Override
                         public void Success(String result) {
                             try {
-                                VipClsBodyBean unProToclassifyBean = gson.fromJson(result, VipClsBodyBean.class);
+                                VipClsBodyBean vipClsBodyBean = gson.fromJson(result, VipClsBodyBean.class);
                                 // An empty level list leaves the tree unset and only shows a
                                 // message.
-                                if (unProToclassifyBean.getData() != null && unProToclassifyBean.getData().size() > 0) {
-                                    dataAdapter(unProToclassifyBean);
+                                if (vipClsBodyBean.getData() != null && vipClsBodyBean.getData().size() > 0) {
+                                    dataAdapter(vipClsBodyBean);
                                 } else {
                                     showTostView(activity.getString(R.string.暂无会员等级_请先新增));
                                 }
@@ -275,9 +275,9 @@ public class SelAllVipDialog extends BaseDialog implements CustomAdapt, View.OnC
         }
     }
 
-    private void dataAdapter(VipClsBodyBean unProToclassifyBean) {
+    private void dataAdapter(VipClsBodyBean vipClsBodyBean) {
         try {
-            List<TreeNode> treeNodeList = DaoSessonDataUtil.getInstance().convertClsToTree(getContext().getString(R.string.全部等级), unProToclassifyBean.getData(), true);
+            List<TreeNode> treeNodeList = DaoSessonDataUtil.getInstance().convertClsToTree(getContext().getString(R.string.全部等级), vipClsBodyBean.getData(), true);
             treeAdapter.setTreeDataAndExpandAll(treeNodeList);
             // The node is selected and the filters are switched before any expand or collapse, so
             // the reload below always uses the clicked node.
@@ -334,8 +334,8 @@ public class SelAllVipDialog extends BaseDialog implements CustomAdapt, View.OnC
                 @Override
                 public void Success(String result) {
                     try {
-                        VipInfoBean unProToclassifyBean = gson.fromJson(result, VipInfoBean.class);
-                        dataCountAdapter(unProToclassifyBean, isLoadMore);
+                        VipInfoBean vipInfoBean = gson.fromJson(result, VipInfoBean.class);
+                        dataCountAdapter(vipInfoBean, isLoadMore);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -363,16 +363,16 @@ public class SelAllVipDialog extends BaseDialog implements CustomAdapt, View.OnC
         }
     }
 
-    private void dataCountAdapter(VipInfoBean unProToclassifyBean, boolean isLoadMore) {
+    private void dataCountAdapter(VipInfoBean vipInfoBean, boolean isLoadMore) {
         try {
             // A non-empty page is appended on load-more and replaces the list otherwise. With
             // pageSize 30, loading pages 1 and 2 leaves 60 rows.
-            if (unProToclassifyBean != null && unProToclassifyBean.getData() != null && unProToclassifyBean.getData().size() > 0) {
+            if (vipInfoBean != null && vipInfoBean.getData() != null && vipInfoBean.getData().size() > 0) {
                 if (isLoadMore) {
-                    beanArrayList.addAll(unProToclassifyBean.getData());
+                    beanArrayList.addAll(vipInfoBean.getData());
                 } else {
                     beanArrayList.clear();
-                    beanArrayList.addAll(unProToclassifyBean.getData());
+                    beanArrayList.addAll(vipInfoBean.getData());
                 }
                 if (selProAdapter != null) {
                     selProAdapter.setNewData(beanArrayList);
@@ -396,8 +396,8 @@ public class SelAllVipDialog extends BaseDialog implements CustomAdapt, View.OnC
             }
             // The label shows the server total Tr, not beanArrayList.size(), and shows 0 when no
             // page info comes back.
-            if (unProToclassifyBean.getPage() != null) {
-                String proCount = getContext().getString(R.string.共) + unProToclassifyBean.getPage().getTr() + getContext().getString(R.string.条) + "  ";
+            if (vipInfoBean.getPage() != null) {
+                String proCount = getContext().getString(R.string.共) + vipInfoBean.getPage().getTr() + getContext().getString(R.string.条) + "  ";
                 txDdDbHz.setText(proCount + "");
             } else {
                 String proCount = getContext().getString(R.string.共) + 0 + getContext().getString(R.string.条) + "  ";

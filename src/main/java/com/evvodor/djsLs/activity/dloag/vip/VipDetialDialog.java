@@ -1675,7 +1675,7 @@ public class VipDetialDialog  extends BaseDialog  implements View.OnClickListene
     /*
       支付退款成功
      */
-    private void payRefundSucess(PayPostBean basePayBodyBean) {
+    private void payRefundSucess(PayPostBean payPostBean) {
         try {
         VipPostBean bean= new VipPostBean();
         bean.setOPER("DESC");
@@ -1683,14 +1683,14 @@ public class VipDetialDialog  extends BaseDialog  implements View.OnClickListene
         bean.setRCHG_RULE_ID("");
 
         // 微信、支付宝、多信支付时，需要传入PAY_ORD_ID（原支付ID）和THIRD_ORD_ID（第三方原订单D）
-        if (basePayBodyBean!=null) {
-            switch (basePayBodyBean.getPay_id()) {
+        if (payPostBean!=null) {
+            switch (payPostBean.getPay_id()) {
                 case "10002"://微信
                 case "10003"://支付宝
                 case "10004"://多信支付
-                    if (basePayBodyBean != null) {
-                        bean.setPAY_ORD_ID(basePayBodyBean.getPay_ord_id());
-                        bean.setTHIRD_ORD_ID(basePayBodyBean.getThird_ord_id());
+                    if (payPostBean != null) {
+                        bean.setPAY_ORD_ID(payPostBean.getPay_ord_id());
+                        bean.setTHIRD_ORD_ID(payPostBean.getThird_ord_id());
                     }
                     break;
             }
