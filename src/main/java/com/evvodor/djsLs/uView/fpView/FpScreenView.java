@@ -335,8 +335,7 @@ public class FpScreenView extends Presentation implements CustomAdapt, ViewTreeO
             fpShopListAdapterR.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
-            String e1 = "" + e.toString();
-            LogUtil.f("错误:" + e1);
+            LogUtil.f("错误:" + e.toString());
         }
     }
 

@@ -415,9 +415,8 @@ public class KcLsDetialDialog extends BaseDialog implements View.OnClickListener
                         kcLsDetialAdapter.notifyDataSetChanged();
                     }
                 } else {
-                    int notePage = nowPage;
                     // Never goes below page 1.
-                    if (notePage > 1) {
+                    if (nowPage > 1) {
                         nowPage--;
                     }
                 }
