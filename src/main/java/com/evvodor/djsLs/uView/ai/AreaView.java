@@ -125,9 +125,9 @@ public class AreaView extends View {
                 dragAll = dragCorner < 0 && points != null && inside(x, y);
                 drawingNew = points == null;
                 if (drawingNew) {
-                    float pxX = toPctX(x);
-                    float pxY = toPctY(y);
-                    points = new float[]{pxX, pxY, pxX, pxY, pxX, pxY, pxX, pxY};
+                    float pctX = toPctX(x);
+                    float pctY = toPctY(y);
+                    points = new float[]{pctX, pctY, pctX, pctY, pctX, pctY, pctX, pctY};
                 }
                 lastX = x;
                 lastY = y;
