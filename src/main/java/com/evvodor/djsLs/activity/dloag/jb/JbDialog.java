@@ -588,10 +588,10 @@ public class JbDialog extends BaseDialog implements View.OnClickListener {
 
     /**
      * Loads one page of history for the range in the two time fields, using pageSize and nowPage.
-     * isBh is passed as the fourth argument of setPostQueryData. ida true appends the page; false
-     * replaces the list.
+     * isBh is passed as the fourth argument of setPostQueryData. isLoadMore true appends the page;
+     * false replaces the list.
      */
-    private void queryUserHandOverData(boolean isBh, boolean ida) {
+    private void queryUserHandOverData(boolean isBh, boolean isLoadMore) {
         try {
             Gson gson = new Gson();
             BbPostBean bbPostBean = new BbPostBean();
@@ -610,7 +610,7 @@ public class JbDialog extends BaseDialog implements View.OnClickListener {
                 public void Success(String mess) {
                     try {
                         LsJbBodyBean lsJbBodyBean = gson.fromJson(mess, LsJbBodyBean.class);
-                        lsJbAdapter(lsJbBodyBean, ida);
+                        lsJbAdapter(lsJbBodyBean, isLoadMore);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -618,7 +618,7 @@ public class JbDialog extends BaseDialog implements View.OnClickListener {
 
                 @Override
                 public void Error(String mess) {
-                    if (ida) {
+                    if (isLoadMore) {
                         nowPage = nowPage - 1;
                     }
                     showTostView("" + mess);
@@ -626,7 +626,7 @@ public class JbDialog extends BaseDialog implements View.OnClickListener {
 
                 @Override
                 public void ErrorNoNetWork(String mess) {
-                    if (ida) {
+                    if (isLoadMore) {
                         nowPage = nowPage - 1;
                     }
                     showTostView("" + mess);
@@ -653,10 +653,10 @@ public class JbDialog extends BaseDialog implements View.OnClickListener {
     private int pageSize = 20;
     private int nowPage = 1;
 
-    private void lsJbAdapter(LsJbBodyBean lsJbBodyBean, boolean ida) {
+    private void lsJbAdapter(LsJbBodyBean lsJbBodyBean, boolean isLoadMore) {
         try {
             if (lsJbBodyBean != null && lsJbBodyBean.getData().size() > 0) {
-                if (ida) {
+                if (isLoadMore) {
                     lsJbBodyBeanList.addAll(lsJbBodyBean.getData());
                 } else {
                     lsJbBodyBeanList.clear();
@@ -675,7 +675,7 @@ public class JbDialog extends BaseDialog implements View.OnClickListener {
             } else {
                 // An empty page while appending only undoes the page increment; the shown list and
                 // the click listener stay as they were.
-                if (ida) {
+                if (isLoadMore) {
                     nowPage = nowPage - 1;
                     return;
                 }
@@ -708,23 +708,23 @@ public class JbDialog extends BaseDialog implements View.OnClickListener {
     private JbSjBodyBean lsJbSjBodyBean;
 
     /**
-     * Loads the detail for row i, which must be a valid index in lsJbBodyBeanList. The request
-     * uses that row's own mall, user and time range rather than the stored preferences. b is
-     * passed as the fourth argument of setPostQueryData.
+     * Loads the detail for row position, which must be a valid index in lsJbBodyBeanList. The
+     * request uses that row's own mall, user and time range rather than the stored preferences.
+     * showProgress is passed as the fourth argument of setPostQueryData.
      */
-    private void queryUserHandOverDetialData(int i, boolean b, boolean ida) {
+    private void queryUserHandOverDetialData(int position, boolean showProgress, boolean isLoadMore) {
         try {
             Gson gson = new Gson();
             BbPostBean bbPostBean = new BbPostBean();
             bbPostBean.setOPER("DETAIL");
             bbPostBean.setDSP_CA("WIN");
-            bbPostBean.setMALL_ID(lsJbBodyBeanList.get(i).getMall_id());
-            bbPostBean.setUSER_ID(lsJbBodyBeanList.get(i).getUser_id());
-            bbPostBean.setSTART_TIME(lsJbBodyBeanList.get(i).getStart_time());
-            bbPostBean.setOVER_TIME(lsJbBodyBeanList.get(i).getOver_time());
+            bbPostBean.setMALL_ID(lsJbBodyBeanList.get(position).getMall_id());
+            bbPostBean.setUSER_ID(lsJbBodyBeanList.get(position).getUser_id());
+            bbPostBean.setSTART_TIME(lsJbBodyBeanList.get(position).getStart_time());
+            bbPostBean.setOVER_TIME(lsJbBodyBeanList.get(position).getOver_time());
             bbPostBean.setQRY_TXT("");
             bbPostBean.setFZY_YN("Y");
-            RetrofitUtils.setPostQueryData("GET_USER_HAND_OVER_HIS", gson.toJson(bbPostBean), getContext(), b, new RetrofitUtils.OnSuccessOrError() {
+            RetrofitUtils.setPostQueryData("GET_USER_HAND_OVER_HIS", gson.toJson(bbPostBean), getContext(), showProgress, new RetrofitUtils.OnSuccessOrError() {
                 @Override
                 public void Success(String mess) {
                     try {
