@@ -103,13 +103,12 @@ public class Fp_Shop_ListAdapter extends BaseQuickAdapter<T_Pos_Detail_Cart, Bas
             }
             txProPrice.setText(NumberUtil.bolTwo(""+bean.getPro_price())+"/"+bean.getUnit_name());
 
-            // The variable names differ from their keys. "fp_zs_sl_zh_xj_show" controls quantity
-            // and line total, and "fp_zs_yj_yh_show" controls the discount and original-price
-            // labels.
-            boolean fp_zs_sl_show = SPUtils.getBoolean("fp_zs_sl_zh_xj_show",true);
-            boolean fp_zs_xj_show = SPUtils.getBoolean("fp_zs_yj_yh_show",true);
+            // "fp_zs_sl_zh_xj_show" controls quantity and line total, and "fp_zs_yj_yh_show"
+            // controls the discount and original-price labels.
+            boolean fp_zs_sl_zh_xj_show = SPUtils.getBoolean("fp_zs_sl_zh_xj_show",true);
+            boolean fp_zs_yj_yh_show = SPUtils.getBoolean("fp_zs_yj_yh_show",true);
 
-            if(fp_zs_sl_show){
+            if(fp_zs_sl_zh_xj_show){
                 txProNum.setText("x"+bean.getPro_num());
                 txProTotalMoney.setText(""+NumberUtil.bolTwo(""+bean.getReal_price_total()));
             }else {
@@ -124,7 +123,7 @@ public class Fp_Shop_ListAdapter extends BaseQuickAdapter<T_Pos_Detail_Cart, Bas
                 txProYh.setText( mContext.getString(R.string.赠)+":"+bean.getGift_num()+" "+
                         mContext.getString(R.string.惠)+":"+NumberUtil.bolTwo(bean.getDis_price_total()));
             }else {
-                if(fp_zs_xj_show){
+                if(fp_zs_yj_yh_show){
                     if (TextUtils.isEmpty(bean.getDis_price_total())){
                         txProYh.setText("0");
                         txProYj.setText("");
