@@ -763,7 +763,7 @@ public class VipDetialDialog  extends BaseDialog  implements View.OnClickListene
 
     private void hideNavigationBar(View inflate) {
         // IMMERSIVE_STICKY needs API 19, so no flags are set below that level.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             inflate.setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_HIDE_NAVIGATION           // 隐藏导航栏 (API 14+)
                             | View.SYSTEM_UI_FLAG_FULLSCREEN                // 隐藏状态栏 (API 16+)
