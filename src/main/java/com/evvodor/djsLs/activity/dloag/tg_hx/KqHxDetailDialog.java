@@ -56,7 +56,7 @@ public class KqHxDetailDialog extends BaseDialog {
     float buyPrice = 0;
 
     public interface OnDialogClickLiner {
-        void clickDialog(View view, String msg);
+        void clickDialog(View view, String reqId);
     }
 
     public OnDialogClickLiner onDialogClickLiner;
@@ -350,12 +350,12 @@ public class KqHxDetailDialog extends BaseDialog {
                                     // The local record is written and orders are refreshed before
                                     // the listener gets the returned string. The dialog is not
                                     // dismissed here, so closing it is left to the listener.
-                                    String kqInfobean = DaoSessonDataUtil.getInstance().jzKqHxBodyBean(getContext(), chanel,
+                                    String reqId = DaoSessonDataUtil.getInstance().jzKqHxBodyBean(getContext(), chanel,
                                             kqHxFhBodyBean, dataMultProInfoList, hxNum, buyPrice);
                                     //更新订单记录
                                     BaseApp.setUpOrder();
                                     if (onDialogClickLiner != null) {
-                                        onDialogClickLiner.clickDialog(btnConfirmVerify, kqInfobean);
+                                        onDialogClickLiner.clickDialog(btnConfirmVerify, reqId);
                                     }
                                 } else {
                                     showTostView(kqHxFhBodyBean != null ? kqHxFhBodyBean.getMsg() : jsonStr);

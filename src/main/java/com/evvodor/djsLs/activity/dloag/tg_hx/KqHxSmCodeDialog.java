@@ -228,7 +228,7 @@ public class KqHxSmCodeDialog extends BaseDialog {
     }
 
     public interface OnDialogClickLiner {
-        void clickDialog(View view, String edResult);
+        void clickDialog(View view, String reqId);
     }
 
     public OnDialogClickLiner onDialogClickLiner;
@@ -426,9 +426,9 @@ public class KqHxSmCodeDialog extends BaseDialog {
             kqHxDetailDialog.show();
             kqHxDetailDialog.setOnDialogClickLiner(new KqHxDetailDialog.OnDialogClickLiner() {
                 @Override
-                public void clickDialog(View view, String edResult) {
+                public void clickDialog(View view, String reqId) {
                     if (onDialogClickLiner != null) {
-                        onDialogClickLiner.clickDialog(view, edResult);
+                        onDialogClickLiner.clickDialog(view, reqId);
                     }
                     if (kqHxDetailDialog != null && kqHxDetailDialog.isShowing()) {
                         kqHxDetailDialog.finishDialog();
