@@ -3545,12 +3545,12 @@ public class SyFragment extends BaseFragment implements EventBusUtils.MsgSuccess
             kqHxSmCodeDialog.show();
             kqHxSmCodeDialog.setOnDialogClickLiner(new KqHxSmCodeDialog.OnDialogClickLiner() {
                 @Override
-                public void clickDialog(View v, String t_pos_master_id) {
-                    // The receipt prints only when the dialog hands back a master id.
-                    if (!TextUtils.isEmpty(t_pos_master_id)) {
+                public void clickDialog(View v, String reqId) {
+                    // The receipt prints only when the dialog hands back a req id.
+                    if (!TextUtils.isEmpty(reqId)) {
                         showTostView(getString(R.string.核销成功));
                         //核销成功后打印小票
-                        printXp(t_pos_master_id);
+                        printXp(reqId);
                     }
                 }
             });
