@@ -18,7 +18,7 @@ public interface BaseCamera {
 
     void checkOpen();
 
-    void connect(int weight, boolean isForce);
+    void connect(int cameraType, boolean autoSwitchCamera);
 
     boolean addPreviewSurface(Surface surface);
 
