@@ -134,7 +134,7 @@ class UVCCamera(
                     // attach can try again.
                     if (mCameraDevice == null && device != null) {
                         Logger.i("$TAG onAttach filter device: ${device?.deviceId} ${device?.serialNumber} ${device?.deviceName}")
-                        if (!checkPermission(device!!)) {
+                        if (!checkPermission(device)) {
                             Logger.i("$TAG onAttach requestPermission device: ${device?.deviceId}");
                             val reqResult = requestPermission(device);
                             if (!reqResult) {
@@ -183,8 +183,8 @@ class UVCCamera(
                         // With no size found, previewWidth/previewHeight keep the requested values
                         // and the surface is still prepared at that size.
                         if (targetSize != null) {
-                            previewWidth = targetSize!!.width
-                            previewHeight = targetSize!!.height
+                            previewWidth = targetSize.width
+                            previewHeight = targetSize.height
                             setPreviewSize(targetSize)
                         } else {
                             Logger.i("$TAG onCameraOpen targetSize is null")
@@ -517,7 +517,7 @@ class UVCCamera(
                     }
                     waitDetach.join()
                     if (mCameraDevice == null) {
-                        Logger.i("$TAG reOpen targetDevice ${targetDevice!!.deviceId}");
+                        Logger.i("$TAG reOpen targetDevice ${targetDevice.deviceId}");
                         mStateListener?.onAttach(targetDevice)
                     } else {
                         Logger.i("$TAG reOpen wait for close last camera timeout");
@@ -584,7 +584,7 @@ class UVCCamera(
                 // otherwise never be selected.
                 CoroutineScope(Dispatchers.Default).launch {
                     if (mCameraDevice == null) {
-                        Logger.i("$TAG randomOpen targetDevice ${targetDevice!!.deviceId}");
+                        Logger.i("$TAG randomOpen targetDevice ${targetDevice.deviceId}");
                         mStateListener?.onAttach(targetDevice)
                     } else {
                         Logger.i("$TAG randomOpen wait for close last camera timeout");
@@ -614,8 +614,8 @@ class UVCCamera(
         synchronized(mSync) {
             val camera = mCameraHelper
             try {
-                if (camera != null && camera!!.isCameraOpened) {
-                    camera!!.closeCamera()
+                if (camera != null && camera.isCameraOpened) {
+                    camera.closeCamera()
                 }
             } catch (e: Exception) {
             }

@@ -345,11 +345,11 @@ object RecogWorker {
         val input = RecogEngineFactory.recogEngine.recog(vivMatBean, duratinInfo) ?: return Pair(false, lastFeatData)
         if (!force) {
             if (lastFeatData != null) {
-                val curFeat = input.featList!![0]!!.featData!!
+                val curFeat = input.featList!![0].featData!!
                 val similarity = calculateCosineSimilarity(lastFeatData, curFeat)
                 Logger.i("[RecogWoker][recog]相似度 $similarity")
-                featData = input.featList!![0]!!.featData
-                val similarity2 = calculateCosineSimilarity(lastFeatData, input.featList!![0]!!.featData!!)
+                featData = input.featList!![0].featData
+                val similarity2 = calculateCosineSimilarity(lastFeatData, input.featList!![0].featData!!)
                 // Above 0.8 the frame is taken as unchanged since the previous attempt. The loop
                 // stops without fetching a result or notifying the listener.
                 if (similarity2 > 0.8) {
@@ -357,7 +357,7 @@ object RecogWorker {
                     return Pair(true, featData)
                 }
             } else
-                featData = input.featList!![0]!!.featData
+                featData = input.featList!![0].featData
         }
         // Even without a result, this frame's features are returned for the next comparison.
         val output = RecogEngineFactory.recogEngine.getRecogResult(input, duratinInfo) ?: return Pair(false, featData)
@@ -448,10 +448,10 @@ object RecogWorker {
         }
 
         Global.executors.execute {
-            AIRecogRepository.addToList(recogLogInfo!!.copy())
+            AIRecogRepository.addToList(recogLogInfo.copy())
         }
         Logger.d("[RecogWoker][mark] end")
-        return recogLogInfo!!.copy()
+        return recogLogInfo.copy()
     }
 
     /**
