@@ -133,12 +133,12 @@ class UVCCamera(
                     // are ignored. On denied permission mCameraDevice stays null, so a later
                     // attach can try again.
                     if (mCameraDevice == null && device != null) {
-                        Logger.i("$TAG onAttach filter device: ${device?.deviceId} ${device?.serialNumber} ${device?.deviceName}")
+                        Logger.i("$TAG onAttach filter device: ${device.deviceId} ${device.serialNumber} ${device.deviceName}")
                         if (!checkPermission(device)) {
-                            Logger.i("$TAG onAttach requestPermission device: ${device?.deviceId}");
+                            Logger.i("$TAG onAttach requestPermission device: ${device.deviceId}");
                             val reqResult = requestPermission(device);
                             if (!reqResult) {
-                                Logger.i("$TAG onAttach noPermission device: ${device?.deviceId}");
+                                Logger.i("$TAG onAttach noPermission device: ${device.deviceId}");
                                 return@synchronized
                             };
                         }
@@ -325,7 +325,7 @@ class UVCCamera(
 
         }
         if (cameraList.isNotEmpty()) {
-            cameraList = cameraList.distinctBy { it?.id.toString() }.toMutableList()
+            cameraList = cameraList.distinctBy { it.id.toString() }.toMutableList()
             return GsonUtils.toJson(cameraList);
         }
         cameraList.add(CameraInfo("相机-$deviceId", deviceId));

@@ -85,9 +85,9 @@ object ServerConnectUtil : ServerConnection {
                 connectInfo = getConnectInfo()
             }
             connectDalyTime = 0
-            client = if (connectInfo?.connectType == 0) SocketClient else MQTTClient
+            client = if (connectInfo.connectType == 0) SocketClient else MQTTClient
             open(connectInfo)
-            Logger.i("[ServerConnect]连接类型:${connectInfo?.connectType}")
+            Logger.i("[ServerConnect]连接类型:${connectInfo.connectType}")
         }
     }
     /**
