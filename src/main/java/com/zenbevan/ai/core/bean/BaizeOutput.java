@@ -30,7 +30,7 @@ public class BaizeOutput {
         return classList;
     }
 
-    public void setLabelList(BaizeAlgoOpenSearchLabel[] classList) {
+    public void setClassList(BaizeAlgoOpenSearchLabel[] classList) {
         this.classList = classList;
     }
 }

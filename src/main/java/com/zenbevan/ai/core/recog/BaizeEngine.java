@@ -160,7 +160,7 @@ final class BaizeEngine {
             }
         }
         outputBean.setSkuList(mListGoodsInfo);
-        outputBean.setLabelList(results.getLabelList());
+        outputBean.setClassList(results.getLabelList());
         return outputBean;
     }
 
