@@ -65,7 +65,7 @@ class ZenbeVanCameraService : Service() {
     override fun onCreate() {
         super.onCreate()
         // Notification channels exist only from API 26, and onStartCommand needs this one.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationChannel = NotificationChannel(
                     channelID,
                     "示例相机服务",
