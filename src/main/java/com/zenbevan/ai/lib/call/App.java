@@ -316,7 +316,7 @@ public class App {
 
         @Override
         public String toString() {
-            return "MiniRecogWeightCall{}";
+            return "RecogIntervalWeightCall{}";
         }
     }
 
@@ -352,7 +352,7 @@ public class App {
 
         @Override
         public String toString() {
-            return "DeviceInfoCall{}";
+            return "UpdateServerStatusCall{}";
         }
     }
 
