@@ -40,17 +40,17 @@ object LearnDataController : BaseController(), ILearnData {
         // Only null means clear everything. An empty list still goes to removeSkuFeat and clears
         // nothing else.
         if (list != null) {
-            val power = LearnDataRepository.removeSkuFeat(list)
+            val code = LearnDataRepository.removeSkuFeat(list)
             // Zero means success. Any other code is thrown and included in the message.
-            if (power != 0) {
-                throw SDKException(-1, "删除指定商品学习数据失败 code:$power")
+            if (code != 0) {
+                throw SDKException(-1, "删除指定商品学习数据失败 code:$code")
             }
             return true
         }
-        val power = RecogEngineFactory.getRecogEngine().goodsLearnDataClear()
+        val code = RecogEngineFactory.getRecogEngine().goodsLearnDataClear()
         // A non-zero result from the engine-wide clear is thrown with its code.
-        if (power != 0) {
-            throw SDKException(-1, "清空学习数据失败 code:$power")
+        if (code != 0) {
+            throw SDKException(-1, "清空学习数据失败 code:$code")
         }
         return true
     }
@@ -67,9 +67,9 @@ object LearnDataController : BaseController(), ILearnData {
     }
     override fun goodsFeatCorrect(goodsInfo: BaseGoodsInfo, id: Long): Boolean {
         checkActivate()
-        val power = LearnDataRepository.goodsFeatCorrect(goodsInfo, id)
+        val code = LearnDataRepository.goodsFeatCorrect(goodsInfo, id)
         // Non-zero fails like clean does, but the message carries no code.
-        if (power != 0) {
+        if (code != 0) {
             throw SDKException(-1, "删除指定商品学习数据失败" )
         }
         return true
