@@ -598,11 +598,11 @@ object AppRepository {
             // only logged.
             appVersion.setVersion("2.0.0.3-jdk8")
             appVersion.setInternalVersion("2003")
-            //app so版本
-            val soVersion = RecogEngineFactory.getRecogEngine().getBaizeVersion()
             //app bz版本
-            val bzVersion = RecogEngineFactory.getRecogEngine().getErlangshengVersion()
-            val list = arrayOf(appVersion, soVersion, bzVersion)
+            val baizeVersion = RecogEngineFactory.getRecogEngine().getBaizeVersion()
+            //app so版本
+            val erlangshengVersion = RecogEngineFactory.getRecogEngine().getErlangshengVersion()
+            val list = arrayOf(appVersion, baizeVersion, erlangshengVersion)
             val response = request.versionCallback(list).execute()
         } catch (e: java.lang.Exception) {
             Logger.e("versionCallback error ${e.message}")
