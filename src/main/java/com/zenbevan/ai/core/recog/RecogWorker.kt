@@ -567,7 +567,7 @@ object RecogWorker {
             tags["sku-code"] = (learnInfo?.skuCode ?: "-")
             tags["learn-type"] = "10"
             try {
-                val imageKey = CloudStore.instance.uploadFile(2, imgPath.absolutePath, remoteKey, tags)
+                val imageKey = CloudStore.instance.uploadFile(CloudStore.TYPE_RECOG_IMAGE, imgPath.absolutePath, remoteKey, tags)
                 Logger.d("[AIRecogRepository][getClickImageKey]imageKey:$imageKey")
                 return imageKey
             } finally {

@@ -309,7 +309,7 @@ object AIRecogRepository {
         tagMap["learn-type"] = if (info.learnInfo != null) info.learnInfo!!.learnType.toString() else "-"
 
         info.imgKey = CloudStore.instance.uploadFile(
-            2, file.absolutePath,
+            CloudStore.TYPE_RECOG_IMAGE, file.absolutePath,
             objKey, tagMap
         )
     }

@@ -411,7 +411,7 @@ object AppRepository {
             //获取日志文件key
             val dir = "${logKeyFormat.format(now)}/${Global.deviceInfo?.shopCode}/${Global.aiMode}-${crashFile.name}"
             //上传崩溃日志文件
-            val fileKey = CloudStore.instance.uploadFile(5, crashFile.absolutePath, dir)
+            val fileKey = CloudStore.instance.uploadFile(CloudStore.TYPE_FEEDBACK, crashFile.absolutePath, dir)
             Logger.i("uploadCrashLog>> 上传日志")
             val logs = mutableListOf<LogFileInfo>(LogFileInfo(fileKey, crashFile.lastModified(), crashFile.absolutePath))
             val delFiles = mutableListOf<File>(crashFile)

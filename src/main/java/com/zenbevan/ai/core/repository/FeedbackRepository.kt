@@ -322,7 +322,7 @@ object FeedbackRepository {
                             }.zip"
                     try {
                         uploadCrashFile = CloudStore.instance.uploadFile(
-                            5,
+                            CloudStore.TYPE_FEEDBACK,
                             crashFile.absolutePath,
                             uniqueId
                         )

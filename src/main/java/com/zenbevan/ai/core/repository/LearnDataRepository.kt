@@ -103,7 +103,7 @@ object LearnDataRepository {
                     "/${Global.deviceInfo?.shopCode}" +
                     "/${Global.aiMode}-$md5"
             val imgUrl = CloudStore.instance.uploadFile(
-                1,
+                CloudStore.TYPE_LEARN_DATA,
                 exportFilePath,
                 key
             )

@@ -288,7 +288,7 @@ class FeedbackUtil {
         try {
             val logKey =
                 "${logKeyFormat.format(Date())}/${Global.deviceInfo?.shopCode}/${Global.aiMode}-${MD5Utils.md5(file.absolutePath)}.zip"
-            val result = CloudStore.instance.uploadFileReturnUrl(5, file.absolutePath, logKey)
+            val result = CloudStore.instance.uploadFileReturnUrl(CloudStore.TYPE_FEEDBACK, file.absolutePath, logKey)
                 ?: return null
 
             val logInfo = LogFileInfo(
