@@ -294,14 +294,14 @@ final class DefaultRecogEngine implements RecogEngine {
 
 
     @Override
-    public int mark(long identity, SkuInfo skuInfo ,int filters) {
+    public int mark(long identity, SkuInfo skuInfo ,int mode) {
 
         //学习
-        return   baizeEngine.featureAdd(identity,skuInfo,filters);
+        return   baizeEngine.featureAdd(identity,skuInfo,mode);
     }
 
     @Override
-    public int quickStudy(VIVMatBean matBean, SkuInfo skuInfo ,int filters) {
+    public int quickStudy(VIVMatBean matBean, SkuInfo skuInfo ,int mode) {
         if(matBean.getDataSize() <= 0){
 
             Logger.i("[defaultEnginee][quickStudy]未获取到帧");
@@ -311,12 +311,12 @@ final class DefaultRecogEngine implements RecogEngine {
         }
         VIVOutputBean iData = erlangShenEngine.recogQuick(matBean,obtainCropBean(matBean.getWidth(),matBean.getHeight()));
 
-        return  baizeEngine.oneClickLearning(iData,skuInfo,filters);
+        return  baizeEngine.oneClickLearning(iData,skuInfo,mode);
     }
 
     @Override
-    public int oneClickLearning(VIVOutputBean outputBean, SkuInfo skuInfo, int filters) {
-        return  baizeEngine.oneClickLearning(outputBean,skuInfo,filters);
+    public int oneClickLearning(VIVOutputBean outputBean, SkuInfo skuInfo, int mode) {
+        return  baizeEngine.oneClickLearning(outputBean,skuInfo,mode);
     }
 
     @Override

@@ -70,9 +70,9 @@ public interface RecogEngine {
      * 注释:  快速学习商品, 一步操作 无需执行识别， 然后手动标注， 可以直接学习商品
      * @param vivMatBean
      * @param skuInfo  待标注的商品信息
-     * @param facture 模式
+     * @param mode 模式
      */
-    int quickStudy(VIVMatBean vivMatBean, SkuInfo skuInfo, int facture);
+    int quickStudy(VIVMatBean vivMatBean, SkuInfo skuInfo, int mode);
 
 
     /**
@@ -81,9 +81,9 @@ public interface RecogEngine {
      * 2.标记
      * @param vivOutputBean  识别结果
      * @param skuInfo  待标注的商品信息
-     * @param facture 模式
+     * @param mode 模式
      */
-    int oneClickLearning(VIVOutputBean vivOutputBean, SkuInfo skuInfo, int facture);
+    int oneClickLearning(VIVOutputBean vivOutputBean, SkuInfo skuInfo, int mode);
 
     /**
      * 获取识别过程图像
