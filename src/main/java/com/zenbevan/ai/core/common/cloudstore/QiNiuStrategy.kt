@@ -163,7 +163,7 @@ object QiNiuStrategy : CloudStoreStrategy {
     }
 
     override fun uploadFile(
-        file: String,
+        filePath: String,
         key: String,
         token: CloudToken,
         tagData: Map<String, String>?
@@ -190,7 +190,7 @@ object QiNiuStrategy : CloudStoreStrategy {
         var response: ResponseInfo? = null
 
         // Synchronous upload, so it blocks the calling thread until it finishes.
-        response = uploadManager.syncPut(file, key, token.token, uploadOptions)
+        response = uploadManager.syncPut(filePath, key, token.token, uploadOptions)
 
         // A non-OK response throws SDKException(-12), which the CloudStore retry loop catches.
         if (!response.isOK) {
