@@ -1,5 +1,6 @@
 package com.zenbevan.ai.core.recog;
 
+import com.zenbevan.ai.core.GlobalProxy;
 import com.zenbevan.ai.core.bean.AppVersion;
 import com.zenbevan.ai.core.bean.BaizeOutput;
 import com.zenbevan.ai.core.bean.BaseGoodsInfo;
@@ -329,7 +330,7 @@ final class DefaultRecogEngine implements RecogEngine {
         // Both engine versions are dereferenced directly, so this needs both engines initialised.
         AppVersion version = new AppVersion() ;
         //获取sdk版本
-        version.setSdk("2.0.0.3-jdk8");
+        version.setSdk(GlobalProxy.sdkVersion);
         //识别算法
         version.setIdentifyModel(erlangShenEngine.getVersion().getVersion());
         //学习算法

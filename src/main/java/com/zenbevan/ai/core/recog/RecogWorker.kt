@@ -2,6 +2,7 @@ package com.zenbevan.ai.core.recog
 
 import com.blankj.utilcode.util.FileUtils
 import com.zenbevan.ai.core.Global
+import com.zenbevan.ai.core.GlobalProxy
 import com.zenbevan.ai.core.bean.BaizeOutput
 import com.zenbevan.ai.core.bean.BaseGoodsInfo
 import com.zenbevan.ai.core.bean.BaseLearnInfo
@@ -414,7 +415,7 @@ object RecogWorker {
             versions = mutableListOf(
                 VersionInfo().apply { // 版本信息
                     appType = Global.appType
-                    version = "2.0.0.3-jdk8"
+                    version = GlobalProxy.sdkVersion
                     internalVersion = "2003"
                 },
                 RecogEngineFactory.recogEngine.erlangshengVersion,
@@ -614,7 +615,7 @@ object RecogWorker {
             versions = mutableListOf(
                 VersionInfo().apply { // 版本信息
                     appType = Global.appType
-                    version = "2.0.0.3-jdk8"
+                    version = GlobalProxy.sdkVersion
                     internalVersion = "2003"
                 },
                 recogOutput.algoVersion,

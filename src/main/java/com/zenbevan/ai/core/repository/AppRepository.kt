@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.Utils
 import com.zenbevan.ai.core.AppPaths
 import com.zenbevan.ai.core.Global
+import com.zenbevan.ai.core.GlobalProxy
 import com.zenbevan.ai.core.License
 import com.zenbevan.ai.core.bean.AlgoModel
 import com.zenbevan.ai.core.bean.AppVersion
@@ -596,7 +597,7 @@ object AppRepository {
             appVersion.setAppType(Global.appType)
             // The reported app version is fixed here and not read from the package. Any failure is
             // only logged.
-            appVersion.setVersion("2.0.0.3-jdk8")
+            appVersion.setVersion(GlobalProxy.sdkVersion)
             appVersion.setInternalVersion("2003")
             //app bz版本
             val baizeVersion = RecogEngineFactory.getRecogEngine().getBaizeVersion()

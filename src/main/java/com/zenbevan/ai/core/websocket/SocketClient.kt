@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.HandlerThread
 
 import com.zenbevan.ai.core.Global
+import com.zenbevan.ai.core.GlobalProxy
 import com.zenbevan.ai.core.bean.ServerConnectInfo
 import com.zenbevan.ai.core.common.ServerConnection
 import com.zenbevan.ai.core.common.log.Logger
@@ -94,7 +95,7 @@ object SocketClient : ServerConnection {
                 .header("SN", Global.deviceInfo?.sn ?: "")
                 .header("CALL-TIME", callTime)
                 .header("APP-TYPE",Global.appType.toString())
-                .header("APP-SDK-VERSION", "2.0.0.3-jdk8")
+                .header("APP-SDK-VERSION", GlobalProxy.sdkVersion)
                 .header("ORG-CODE",Global.originInfo?.code?: "")
                 .header("ORG-KEY-SIGN",MD5Utils.md5DigestAsHex(signStr))
                 .url(connectUrl)

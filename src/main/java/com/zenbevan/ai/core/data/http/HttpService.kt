@@ -2,6 +2,7 @@ package com.zenbevan.ai.core.data.http
 
 import com.blankj.utilcode.util.AppUtils
 import com.zenbevan.ai.core.Global
+import com.zenbevan.ai.core.GlobalProxy
 import com.zenbevan.ai.core.common.log.Logger
 import com.zenbevan.ai.core.data.ServerStatusManager
 import com.zenbevan.ai.core.utils.MD5Utils
@@ -76,7 +77,7 @@ object HttpService {
                     builder.addHeader("APP-TYPE",Global.appType.toString())
                     val appVersionName = AppUtils.getAppVersionName()
                     builder.addHeader("APP-UI-VERSION",appVersionName)
-                    builder.addHeader("APP-SDK-VERSION", "2.0.0.3-jdk8")
+                    builder.addHeader("APP-SDK-VERSION", GlobalProxy.sdkVersion)
                     val orgCode = Global.originInfo?.code ?: ""
                     builder.addHeader("ORG-CODE",orgCode)
                     // MD5 hex of org code, sign and callTime, joined in that order.
