@@ -418,7 +418,7 @@ public abstract class BaseDialog extends Dialog implements CustomAdapt, View.OnC
             popupWindowSetting.showAsDropDown(txFwy, 0, 10);
 //创建用户列表
             User_InfoDao user_infoDao = BaseApp.getInstance().getDaoSession().getUser_InfoDao();
-            String mall_id = (String) SPUtils.getString("mall_id", "");
+            String mall_id = SPUtils.getString("mall_id", "");
             // The chained where clauses are combined with AND: only users of the stored mall_id
             // with state "10003" are listed.
             List<User_Info> user_infoList = user_infoDao.queryBuilder().where(User_InfoDao.Properties.Mall_id.eq(mall_id)).where(User_InfoDao.Properties.State_id.eq("10003")).list();
@@ -459,7 +459,7 @@ public abstract class BaseDialog extends Dialog implements CustomAdapt, View.OnC
             popupWindowSetting.showAsDropDown(txFwy, 0, 10);
 //创建用户列表
             Sale_User_InfoDao user_infoDao = BaseApp.getInstance().getDaoSession().getSale_User_InfoDao();
-            String mall_id = (String) SPUtils.getString("mall_id", "");
+            String mall_id = SPUtils.getString("mall_id", "");
             // Unlike selUserXz, this list is filtered by state only and is not limited to one
             // mall.
             List<Sale_User_Info> user_infoList = user_infoDao.queryBuilder().where(Sale_User_InfoDao.Properties.State_id.eq("10003")).list();
