@@ -15,7 +15,6 @@ import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.AbsCallback;
 import com.lzy.okgo.model.HttpHeaders;
-import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.Request;
 
 import java.util.LinkedHashMap;
@@ -111,10 +110,10 @@ public class HlbPay {
 
             //请求的网址
             String strSendUrl = LocalPay.url(S_PAY_URL) + strUrl;
-            ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<String>post(strSendUrl)
-                    .headers(stHeader))
-                    .upJson(new JSONObject(stPayfinalData)).tag(context))
-            ).execute(new AbsCallback<String>() {
+            OkGo.<String>post(strSendUrl)
+                    .headers(stHeader)
+                    .upJson(new JSONObject(stPayfinalData)).tag(context)
+                    .execute(new AbsCallback<String>() {
                 @Override
                 public String convertResponse(okhttp3.Response response) throws Throwable {
                     String result = null;

@@ -13,7 +13,6 @@ import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.AbsCallback;
 import com.lzy.okgo.model.HttpHeaders;
-import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.Request;
 
 import java.util.LinkedHashMap;
@@ -101,10 +100,10 @@ public class HsyPay {
             stHeader.put("timestamp", "" + strrequestTime);
 
             String strSendUrl = LocalPay.url(_S_HTTP_URL) + strUrl;
-            ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<String>post(strSendUrl)
-                    .headers(stHeader))
-                    .upJson(new Gson().toJson(stPayData).toString()).tag(context))
-            ).execute(new AbsCallback<String>() {
+            OkGo.<String>post(strSendUrl)
+                    .headers(stHeader)
+                    .upJson(new Gson().toJson(stPayData).toString()).tag(context)
+                    .execute(new AbsCallback<String>() {
                 @Override
                 public String convertResponse(okhttp3.Response response) throws Throwable {
                     String result = null;

@@ -142,11 +142,11 @@ public class JdPay {
             headers.put("token", ""+sMd5);
 
             PostRequest<String> re = OkGo.<String>post(sTrueHttpUrl);
-            re = (PostRequest<String>) re.headers(headers);
+            re = re.headers(headers);
             // The body is rebuilt with new JSONObject(sPostDate) just as in the signing string, so
             // the uploaded JSON and the signed JSON serialize the same. If either one changes, the
             // token no longer matches.
-            re = (PostRequest<String>) re.upJson(new JSONObject(sPostDate));
+            re = re.upJson(new JSONObject(sPostDate));
             // Tagging with the context lets OkGo cancel this request by that tag.
             re.tag(mContext).execute(new AbsCallback<String>() {
 
