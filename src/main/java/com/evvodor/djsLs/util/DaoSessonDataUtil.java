@@ -690,7 +690,7 @@ public class DaoSessonDataUtil {
             // The next number is the largest stored Flow_id plus one, or 1 when nothing matches.
             // Stored Flow_ids already carry the two-character pos prefix added below, e.g.
             // 1700043.
-            maxFlowNo = (int) (listDaY != null && listDaY.size() > 0 ? (listDaY.get(0).getFlow_id()) + 1 : 1);
+            maxFlowNo = listDaY != null && listDaY.size() > 0 ? (listDaY.get(0).getFlow_id()) + 1 : 1;
             yGet_next_int = "" + maxFlowNo;
             // Left-pads to five digits: 43 becomes "00043".
             if (yGet_next_int.length() < 5) {

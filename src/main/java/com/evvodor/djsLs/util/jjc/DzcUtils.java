@@ -410,7 +410,7 @@ public class DzcUtils {
 					//判断是否是数字
 					if (!TextUtils.isEmpty(text) && HexUtil.isNumber(text.trim())) {
 						float fNum = NumberUtil.parseFloatScale3(text.trim());
-						text = "" + (float) (fNum / 1000);
+						text = "" + (fNum / 1000);
 					}
 					break;
 				case 3:
@@ -423,12 +423,12 @@ public class DzcUtils {
 				case 7:
 					text = CustomProber.parseWeightFromScaleData(charString);
 					float fNum = NumberUtil.parseFloat(text);
-					text = "" + (float) (fNum / 1000);
+					text = "" + (fNum / 1000);
 					break;
 				case 5:
 				case 6:
 					float fNum1 = NumberUtil.parseFloatScale3(charString);
-					text = "" + (float) (fNum1 / 1000);
+					text = "" + (fNum1 / 1000);
 					break;
 				case 9:
 					String strData = SerialDataUtils.hexStringToString(charString);
