@@ -125,7 +125,12 @@ public abstract class BaseActivity extends AppCompatActivity implements CustomAd
                     // The flag set is reapplied every time the window regains focus, not just
                     // once. Dialogs, popups and the keyboard take focus away, so the bars are
                     // hidden again when focus comes back.
-                    decorView.setSystemUiVisibility(5894);
+                    decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                            | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                            | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                            | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                            | View.SYSTEM_UI_FLAG_FULLSCREEN
+                            | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                 }
             } catch (Exception e) {
             }
