@@ -252,7 +252,7 @@ public abstract class BaseDialog extends Dialog implements CustomAdapt, View.OnC
         // Focusable plus a background drawable lets an outside touch or the back key dismiss the
         // popup.
         popupWindowSetting.setFocusable(true);
-        popupWindowSetting.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindowSetting.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         int xPos = 0;
         int yPos = 0;
         switch (wei) {
@@ -307,7 +307,7 @@ public abstract class BaseDialog extends Dialog implements CustomAdapt, View.OnC
         RecyclerView pop_rec = layout.findViewById(R.id.pop_rec);
         popupWindowSetting = new PopupWindow(layout, tx_setting.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindowSetting.setFocusable(true);
-        popupWindowSetting.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindowSetting.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         List<BaseStringListBean> bslist = new ArrayList<>();
         for (int i = 0; i < sel.length; i++) {
             BaseStringListBean baseStringListBean = new BaseStringListBean();
@@ -357,7 +357,7 @@ public abstract class BaseDialog extends Dialog implements CustomAdapt, View.OnC
         RecyclerView pop_rec = layout.findViewById(R.id.pop_rec);
         popupWindowSetting = new PopupWindow(layout, tx_setting.getWidth(), 400);
         popupWindowSetting.setFocusable(true);
-        popupWindowSetting.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindowSetting.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         List<BaseStringListBean> bslist = new ArrayList<>();
         for (int i = 0; i < sel.size(); i++) {
             BaseStringListBean baseStringListBean = new BaseStringListBean();
@@ -414,7 +414,7 @@ public abstract class BaseDialog extends Dialog implements CustomAdapt, View.OnC
             RecyclerView pop_rec = layout.findViewById(R.id.pop_rec);
             popupWindowSetting = new PopupWindow(layout, txFwy.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
             popupWindowSetting.setFocusable(true);
-            popupWindowSetting.setBackgroundDrawable(new ColorDrawable(0));
+            popupWindowSetting.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindowSetting.showAsDropDown(txFwy, 0, 10);
 //创建用户列表
             User_InfoDao user_infoDao = BaseApp.getInstance().getDaoSession().getUser_InfoDao();
@@ -455,7 +455,7 @@ public abstract class BaseDialog extends Dialog implements CustomAdapt, View.OnC
             RecyclerView pop_rec = layout.findViewById(R.id.pop_rec);
             popupWindowSetting = new PopupWindow(layout, txFwy.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
             popupWindowSetting.setFocusable(true);
-            popupWindowSetting.setBackgroundDrawable(new ColorDrawable(0));
+            popupWindowSetting.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindowSetting.showAsDropDown(txFwy, 0, 10);
 //创建用户列表
             Sale_User_InfoDao user_infoDao = BaseApp.getInstance().getDaoSession().getSale_User_InfoDao();
@@ -526,7 +526,7 @@ public abstract class BaseDialog extends Dialog implements CustomAdapt, View.OnC
             RecyclerView pop_rec = layout.findViewById(R.id.pop_rec);
             popupWindowSetting = new PopupWindow(layout, txSelClass.getWidth(), 500);
             popupWindowSetting.setFocusable(true);
-            popupWindowSetting.setBackgroundDrawable(new ColorDrawable(0));
+            popupWindowSetting.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             //检测当前数据,标记已选中的
             if (treeNodeList != null && treeNodeList.size() > 0){
@@ -615,7 +615,7 @@ public abstract class BaseDialog extends Dialog implements CustomAdapt, View.OnC
             RecyclerView pop_rec = layout.findViewById(R.id.pop_rec);
             popupWindowSetting = new PopupWindow(layout, txSelClass.getWidth(), 500);
             popupWindowSetting.setFocusable(true);
-            popupWindowSetting.setBackgroundDrawable(new ColorDrawable(0));
+            popupWindowSetting.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 
             //检测当前数据,标记已选中的
@@ -704,7 +704,7 @@ public abstract class BaseDialog extends Dialog implements CustomAdapt, View.OnC
             RecyclerView pop_rec = layout.findViewById(R.id.pop_rec);
             popupWindowSetting = new PopupWindow(layout, txMallName.getWidth(), 500);
             popupWindowSetting.setFocusable(true);
-            popupWindowSetting.setBackgroundDrawable(new ColorDrawable(0));
+            popupWindowSetting.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindowSetting.showAsDropDown(txMallName, 0, 10);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
             linearLayoutManager.setOrientation(RecyclerView.VERTICAL);

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -1344,7 +1345,7 @@ public abstract class BaseFragment extends Fragment implements CustomAdapt { // 
         // 获取焦点，点击屏幕其他地方弹出框消息
         popupWindowSetting.setFocusable(true);
         // 设置背景
-        popupWindowSetting.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindowSetting.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //控制弹出框位置
         switch (showMode) {
             case 0: {
@@ -1416,7 +1417,7 @@ public abstract class BaseFragment extends Fragment implements CustomAdapt { // 
         // 获取焦点，点击屏幕其他地方弹出框消息
         popupWindowSetting.setFocusable(true);
         // 设置背景
-        popupWindowSetting.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindowSetting.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //控制弹出框位置
         switch (showMode) {
             case 0: {
@@ -1482,7 +1483,7 @@ public abstract class BaseFragment extends Fragment implements CustomAdapt { // 
         // 获取焦点，点击屏幕其他地方弹出框消息
         popupWindowSetting.setFocusable(true);
         // 设置背景
-        popupWindowSetting.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindowSetting.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //控制弹出框位置
         switch (showMode) {
             case 0: {
@@ -1547,7 +1548,7 @@ public abstract class BaseFragment extends Fragment implements CustomAdapt { // 
             // 获取焦点，点击屏幕其他地方弹出框消息
             popupWindowSetting.setFocusable(true);
             // 设置背景
-            popupWindowSetting.setBackgroundDrawable(new ColorDrawable(0));
+            popupWindowSetting.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             //控制弹出框位置
             popupWindowSetting.showAsDropDown(txFwy, 0, 10);
 
@@ -1616,7 +1617,7 @@ public abstract class BaseFragment extends Fragment implements CustomAdapt { // 
             // 获取焦点，点击屏幕其他地方弹出框消息
             popupWindowSetting.setFocusable(true);
             // 设置背景
-            popupWindowSetting.setBackgroundDrawable(new ColorDrawable(0));
+            popupWindowSetting.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             //控制弹出框位置
             popupWindowSetting.showAsDropDown(txFwy, 0, 10);
 
@@ -1755,7 +1756,7 @@ public abstract class BaseFragment extends Fragment implements CustomAdapt { // 
             // 获取焦点，点击屏幕其他地方弹出框消息
             popupWindowSetting.setFocusable(true);
             // 设置背景
-            popupWindowSetting.setBackgroundDrawable(new ColorDrawable(0));
+            popupWindowSetting.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             //控制弹出框位置
             popupWindowSetting.showAsDropDown(txFwy, 0, 10);
 
