@@ -79,9 +79,9 @@ public abstract class BaseNoAutoSizeDialog extends Dialog implements View.OnClic
         skinManager = QMUISkinManager.defaultInstance(getContext());
         // A stored skin is applied only when getCurrentSkin() returns something other than -1;
         // otherwise the manager's current skin stays.
-        int i = QDSkinManager.getCurrentSkin();
-        if (i != -1) {
-            skinManager.changeSkin(i);
+        int currentSkin = QDSkinManager.getCurrentSkin();
+        if (currentSkin != -1) {
+            skinManager.changeSkin(currentSkin);
         }
         // getLayoutResId() returns a View, not a resource id, so this is setContentView(View).
         setContentView(getLayoutResId());
@@ -143,9 +143,9 @@ public abstract class BaseNoAutoSizeDialog extends Dialog implements View.OnClic
                 try {
                     // Looked up by reflection, so if the call fails only a stack trace is printed
                     // and the window flags above still apply.
-                    Method cls = EditText.class.getMethod("setShowSoftInputOnFocus", boolean.class);
-                    cls.setAccessible(true);
-                    cls.invoke(mSearchEditText, false);
+                    Method setShowSoftInputOnFocus = EditText.class.getMethod("setShowSoftInputOnFocus", boolean.class);
+                    setShowSoftInputOnFocus.setAccessible(true);
+                    setShowSoftInputOnFocus.invoke(mSearchEditText, false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -245,12 +245,12 @@ public abstract class BaseNoAutoSizeDialog extends Dialog implements View.OnClic
     /**
      * Builds an empty-state view from an image resource and a caption.
      */
-    public View adbEmpty(int i, String s) {
+    public View adbEmpty(int ivEmpty, String showCount) {
         View mEmtpy = View.inflate(getContext(), R.layout.adp_empty_img, null);
         ImageView tvEmpty = mEmtpy.findViewById(R.id.tvEmpty);
         TextView txShowCount = mEmtpy.findViewById(R.id.txShowCount);
-        tvEmpty.setImageResource(i);
-        txShowCount.setText(s);
+        tvEmpty.setImageResource(ivEmpty);
+        txShowCount.setText(showCount);
         return mEmtpy;
     }
     /**
@@ -263,10 +263,10 @@ public abstract class BaseNoAutoSizeDialog extends Dialog implements View.OnClic
         if (popupWindowSetting != null && popupWindowSetting.isShowing()) {
             return;
         }
-        View view1 = LayoutInflater.from(getContext()).inflate(R.layout.item_pop_setting_rcy, null);
-        RecyclerView recyclerView = view1.findViewById(R.id.pop_rec);
+        View popView = LayoutInflater.from(getContext()).inflate(R.layout.item_pop_setting_rcy, null);
+        RecyclerView recyclerView = popView.findViewById(R.id.pop_rec);
 
-        popupWindowSetting = new PopupWindow(view1,
+        popupWindowSetting = new PopupWindow(popView,
                 txSetting.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
         // Focusable with a background, so a touch outside or the back key dismisses it.
         popupWindowSetting.setFocusable(true);
@@ -275,14 +275,14 @@ public abstract class BaseNoAutoSizeDialog extends Dialog implements View.OnClic
             case 0:
                 // Measuring with 0,0 (UNSPECIFIED) gives the list's natural size before it is
                 // shown.
-                view1.measure(0, 0);
-                int mWidth = view1.getMeasuredWidth();
-                int mHeight = view1.getMeasuredHeight();
-                int[] location2 = new int[2];
-                txSetting.getLocationOnScreen(location2);
+                popView.measure(0, 0);
+                int mWidth = popView.getMeasuredWidth();
+                int mHeight = popView.getMeasuredHeight();
+                int[] location = new int[2];
+                txSetting.getLocationOnScreen(location);
                 // The popup sits left of the anchor by its own measured width and rises by twice
                 // the anchor height plus 200 px.
-                popupWindowSetting.showAsDropDown(txSetting, -view1.getMeasuredWidth(), -txSetting.getHeight() * 2 - 200);
+                popupWindowSetting.showAsDropDown(txSetting, -popView.getMeasuredWidth(), -txSetting.getHeight() * 2 - 200);
                 break;
             case 1:
                 popupWindowSetting.showAsDropDown(txSetting, 0, 10);
@@ -317,10 +317,10 @@ public abstract class BaseNoAutoSizeDialog extends Dialog implements View.OnClic
             return;
         }
 
-        View view1 = LayoutInflater.from(getContext()).inflate(R.layout.item_pop_setting_rcy, null);
-        RecyclerView recyclerView = view1.findViewById(R.id.pop_rec);
+        View popView = LayoutInflater.from(getContext()).inflate(R.layout.item_pop_setting_rcy, null);
+        RecyclerView recyclerView = popView.findViewById(R.id.pop_rec);
 
-        popupWindowSetting = new PopupWindow(view1,
+        popupWindowSetting = new PopupWindow(popView,
                 txSetting.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindowSetting.setFocusable(true);
         popupWindowSetting.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -340,12 +340,12 @@ public abstract class BaseNoAutoSizeDialog extends Dialog implements View.OnClic
         recyclerView.setAdapter(popSel_listAdapter);
         switch (mode) {
             case 0:
-                view1.measure(0, 0);
-                int mWidth = view1.getMeasuredWidth();
-                int mHeight = view1.getMeasuredHeight();
-                int[] location2 = new int[2];
-                txSetting.getLocationOnScreen(location2);
-                popupWindowSetting.showAsDropDown(txSetting, -view1.getMeasuredWidth(), -txSetting.getHeight() * 2 - 200);
+                popView.measure(0, 0);
+                int mWidth = popView.getMeasuredWidth();
+                int mHeight = popView.getMeasuredHeight();
+                int[] location = new int[2];
+                txSetting.getLocationOnScreen(location);
+                popupWindowSetting.showAsDropDown(txSetting, -popView.getMeasuredWidth(), -txSetting.getHeight() * 2 - 200);
                 break;
             case 1:
                 popupWindowSetting.showAsDropDown(txSetting, 0, 10);
@@ -372,9 +372,9 @@ public abstract class BaseNoAutoSizeDialog extends Dialog implements View.OnClic
         if (popupWindowSetting != null && popupWindowSetting.isShowing()) {
             return;
         }
-        View view1 = LayoutInflater.from(getContext()).inflate(R.layout.item_pop_setting_rcy, null);
-        RecyclerView recyclerView = view1.findViewById(R.id.pop_rec);
-        popupWindowSetting = new PopupWindow(view1,
+        View popView = LayoutInflater.from(getContext()).inflate(R.layout.item_pop_setting_rcy, null);
+        RecyclerView recyclerView = popView.findViewById(R.id.pop_rec);
+        popupWindowSetting = new PopupWindow(popView,
                 tx_setting.getWidth(), 400);
         popupWindowSetting.setFocusable(true);
         popupWindowSetting.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -403,21 +403,21 @@ public abstract class BaseNoAutoSizeDialog extends Dialog implements View.OnClic
 
         switch (mode) {
             case 0:
-                view1.measure(0, 0);
-                int mWidth = view1.getMeasuredWidth();
-                int mHeight = view1.getMeasuredHeight();
+                popView.measure(0, 0);
+                int mWidth = popView.getMeasuredWidth();
+                int mHeight = popView.getMeasuredHeight();
                 // In mode 0 the popup's bottom meets the anchor's top. If the list measures 600 px
                 // it is capped at 400, so an anchor at y = 900 in the window puts the popup at y =
                 // 500.
                 int minHeight = Math.min(mHeight, 400);
 
 
-                int[] location2 = new int[2];
+                int[] location = new int[2];
                 // These are window coordinates, matching showAtLocation with NO_GRAVITY.
-                tx_setting.getLocationInWindow(location2);
+                tx_setting.getLocationInWindow(location);
 
-                int x = location2[0];
-                int y = location2[1] - minHeight;
+                int x = location[0];
+                int y = location[1] - minHeight;
 
                 popupWindowSetting.showAtLocation(tx_setting, Gravity.NO_GRAVITY, x, y);
                 break;
@@ -435,9 +435,9 @@ public abstract class BaseNoAutoSizeDialog extends Dialog implements View.OnClic
             if (popupWindowSetting != null && popupWindowSetting.isShowing()) {
                 return;
             }
-            View view1 = LayoutInflater.from(getContext()).inflate(R.layout.item_pop_setting_rcy, null);
-            RecyclerView recyclerView = view1.findViewById(R.id.pop_rec);
-            popupWindowSetting = new PopupWindow(view1,
+            View popView = LayoutInflater.from(getContext()).inflate(R.layout.item_pop_setting_rcy, null);
+            RecyclerView recyclerView = popView.findViewById(R.id.pop_rec);
+            popupWindowSetting = new PopupWindow(popView,
                     txFwy.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
             popupWindowSetting.setFocusable(true);
             popupWindowSetting.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -508,11 +508,11 @@ public abstract class BaseNoAutoSizeDialog extends Dialog implements View.OnClic
             if (popupWindowSetting != null && popupWindowSetting.isShowing()) {
                 return;
             }
-            View view1 = LayoutInflater.from(getContext()).inflate(R.layout.item_pop_rec_cls, null);
-            RecyclerView recyclerView = view1.findViewById(R.id.pop_rec);
+            View popView = LayoutInflater.from(getContext()).inflate(R.layout.item_pop_rec_cls, null);
+            RecyclerView recyclerView = popView.findViewById(R.id.pop_rec);
             // The popup has a fixed height of 500 px. If a node with a null id throws during
             // marking, the catch below leaves it created but not shown.
-            popupWindowSetting = new PopupWindow(view1,
+            popupWindowSetting = new PopupWindow(popView,
                     txNameText.getWidth(), 500);
             popupWindowSetting.setFocusable(true);
             popupWindowSetting.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -555,17 +555,17 @@ public abstract class BaseNoAutoSizeDialog extends Dialog implements View.OnClic
 
             switch (mode) {
                 case 0:
-                    view1.measure(0, 0);
-                    int mWidth = view1.getMeasuredWidth();
-                    int mHeight = view1.getMeasuredHeight();
+                    popView.measure(0, 0);
+                    int mWidth = popView.getMeasuredWidth();
+                    int mHeight = popView.getMeasuredHeight();
                     int minHeight = Math.min(mHeight, 500);
 
 
-                    int[] location2 = new int[2];
-                    txNameText.getLocationInWindow(location2);
+                    int[] location = new int[2];
+                    txNameText.getLocationInWindow(location);
 
-                    int x = location2[0];
-                    int y = location2[1] - minHeight;
+                    int x = location[0];
+                    int y = location[1] - minHeight;
 
                     popupWindowSetting.showAtLocation(txNameText, Gravity.NO_GRAVITY, x, y);
                     break;
@@ -604,9 +604,9 @@ public abstract class BaseNoAutoSizeDialog extends Dialog implements View.OnClic
             if (popupWindowSetting != null && popupWindowSetting.isShowing()) {
                 return;
             }
-            View view1 = LayoutInflater.from(getContext()).inflate(R.layout.item_pop_setting_rcy, null);
-            RecyclerView recyclerView = view1.findViewById(R.id.pop_rec);
-            popupWindowSetting = new PopupWindow(view1,
+            View popView = LayoutInflater.from(getContext()).inflate(R.layout.item_pop_setting_rcy, null);
+            RecyclerView recyclerView = popView.findViewById(R.id.pop_rec);
+            popupWindowSetting = new PopupWindow(popView,
                     txMallName.getWidth(), 500);
             popupWindowSetting.setFocusable(true);
             popupWindowSetting.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
