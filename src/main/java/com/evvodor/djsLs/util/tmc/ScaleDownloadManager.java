@@ -227,10 +227,9 @@ public class ScaleDownloadManager {
             isProcessing.set(false);
             
             if (callback != null) {
-                final int s = total;
-                final int s2 = successCount;
-                final int f2 = failCount;
-                mainHandler.post(() -> { if (callback != null) callback.onDownloadComplete(s, s2, f2); });
+                final int success = successCount;
+                final int fail = failCount;
+                mainHandler.post(() -> { if (callback != null) callback.onDownloadComplete(total, success, fail); });
             }
             
         } catch (Exception e) {
