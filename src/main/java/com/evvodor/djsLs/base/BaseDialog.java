@@ -732,8 +732,8 @@ public abstract class BaseDialog extends Dialog implements CustomAdapt, View.OnC
                     try {
                         MallBodyBean mallBodyBean = gson.fromJson(value, MallBodyBean.class);
                         if (mallBodyBean != null && mallBodyBean.getData() != null && mallBodyBean.getData().size() > 0) {
-                            for (MallBodyBean.DataBean dataBean0 : mallBodyBean.getData()) {
-                                baseStringListBeans.add(new BaseStringListBean(dataBean0.getMall_name(), dataBean0.getMall_id()));
+                            for (MallBodyBean.DataBean dataBean : mallBodyBean.getData()) {
+                                baseStringListBeans.add(new BaseStringListBean(dataBean.getMall_name(), dataBean.getMall_id()));
                             }
                         }
                         // The click listener is attached only after a successful reply, so nothing

@@ -1714,10 +1714,10 @@ public abstract class BaseFragment extends Fragment implements CustomAdapt { // 
                 }
 
                 @Override
-                public void ErrorNoNetWork(String message_1) {
+                public void ErrorNoNetWork(String msg) {
                     try {
 
-                        showTostView(message_1);
+                        showTostView(msg);
                     } catch (Exception e) {
                     }
 
@@ -1843,10 +1843,10 @@ public abstract class BaseFragment extends Fragment implements CustomAdapt { // 
                 }
 
                 @Override
-                public void ErrorNoNetWork(String message_1) {
+                public void ErrorNoNetWork(String msg) {
                     try {
 
-                        showTostView(message_1);
+                        showTostView(msg);
                     } catch (Exception e) {
                     }
 
