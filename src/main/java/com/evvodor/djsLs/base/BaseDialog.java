@@ -585,9 +585,8 @@ public abstract class BaseDialog extends Dialog implements CustomAdapt, View.OnC
                     break;
             }
 
-            TreeSelAdapter finalQxAdapter = qxAdapter;
             qxAdapter.setOnTreeNodeClickListener((node, position) ->{
-                finalQxAdapter.setSelectedNode(node);
+                qxAdapter.setSelectedNode(node);
                 // 项目不可选判定
                 if (node.isHasChildren() && node.isExpanded() && node.getLevel() == 0) {
                     showTostView(getContext().getString(R.string.总分类不能选中));
@@ -675,9 +674,8 @@ public abstract class BaseDialog extends Dialog implements CustomAdapt, View.OnC
                     break;
             }
 
-            TreeSelAdapter finalQxAdapter = qxAdapter;
             qxAdapter.setOnTreeNodeClickListener((node, position) ->{
-                finalQxAdapter.setSelectedNode(node);
+                qxAdapter.setSelectedNode(node);
                 // 项目不可选判定
                 if (node.isHasChildren() && node.isExpanded() && node.getLevel() == 0) {
                     showTostView(getContext().getString(R.string.总分类不能选中));
