@@ -77,12 +77,12 @@ public class EventBusUtils {
     /**
      * 通知打印成功
      */
-    public void notifyTokenFialSuccess(String state) {
+    public void notifyTokenFialSuccess(String msg) {
         // Not wrapped in try: a listener that throws reaches the caller and the remaining
         // listeners are not called. Listeners must not register or unregister during this loop, as
         // the list iterator would then throw.
         for (PrintSuccessListener listener : listeners) {
-            listener.onPrintSuccess(state);
+            listener.onPrintSuccess(msg);
         }
     }
 
@@ -107,7 +107,7 @@ public class EventBusUtils {
         /**
          * 打印成功
          */
-        void onPrintSuccess(String code);
+        void onPrintSuccess(String msg);
 
         /**
          * 打印异常
@@ -191,14 +191,14 @@ public class EventBusUtils {
     /**
      * 通知更新信息值
      *
-     * @param map
+     * @param messageBean
      */
-    public void setMsgSuccess(BaseMessageBean map) {
+    public void setMsgSuccess(BaseMessageBean messageBean) {
         // Delivery runs over a copy of the list; an exception from one listener is printed and
         // the listeners after it still receive the message.
         for (MsgSuccessListener listener : new ArrayList<>(msgListeners)) {
             try {
-                listener.onMsgSuccess(map);
+                listener.onMsgSuccess(messageBean);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -210,7 +210,7 @@ public class EventBusUtils {
      * 消息通知监听
      */
     public interface MsgSuccessListener {
-        void onMsgSuccess(BaseMessageBean map);
+        void onMsgSuccess(BaseMessageBean messageBean);
     }
 
 
@@ -241,14 +241,14 @@ public class EventBusUtils {
     /**
      * 通知主题监听
      *
-     * @param map
+     * @param messageBean
      */
-    public void setThemeSuccess(BaseMessageBean map) {
+    public void setThemeSuccess(BaseMessageBean messageBean) {
         // Same as setMsgSuccess: delivery runs over a copy of the list, and a throwing listener
         // is printed without stopping the listeners after it.
         for (ThemeSuccessListener listener : new ArrayList<>(themeListeners)) {
             try {
-                listener.onThemeSuccess(map);
+                listener.onThemeSuccess(messageBean);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -261,7 +261,7 @@ public class EventBusUtils {
      */
     public interface ThemeSuccessListener {
 
-        void onThemeSuccess(BaseMessageBean map);
+        void onThemeSuccess(BaseMessageBean messageBean);
     }
 
 }
