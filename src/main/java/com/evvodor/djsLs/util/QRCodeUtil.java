@@ -67,16 +67,13 @@ public class QRCodeUtil {
         // Empty content returns null without encoding. A null str_code throws here instead.
         if (!str_code.isEmpty()) {
             try {
-                String str = str_code;
-
                 Hashtable<EncodeHintType, String> hashtable = new Hashtable<EncodeHintType, String>();
 
                 // Content is encoded as UTF-8 bytes, so non-ASCII text survives a scan.
                 hashtable.put(EncodeHintType.CHARACTER_SET, "UTF-8");
 
                 QRCodeWriter writer = new QRCodeWriter();
-                BitMatrix matrix = writer.encode(str, BarcodeFormat.QR_CODE, IMAGE_SIZE, IMAGE_SIZE, hashtable);
-                BitMatrix bitMatrix = matrix;
+                BitMatrix bitMatrix = writer.encode(str_code, BarcodeFormat.QR_CODE, IMAGE_SIZE, IMAGE_SIZE, hashtable);
 
                 int[] pixels = new int[IMAGE_SIZE * IMAGE_SIZE];
 
@@ -307,8 +304,7 @@ public class QRCodeUtil {
         try {
             fos = new FileOutputStream(file);
             // The result reports whether compression succeeded. An IOException makes it false.
-            Boolean bo = writeBtp.compress(Bitmap.CompressFormat.JPEG, 80, fos);
-            aa = bo;
+            aa = writeBtp.compress(Bitmap.CompressFormat.JPEG, 80, fos);
             fos.flush();
             fos.close();
 
