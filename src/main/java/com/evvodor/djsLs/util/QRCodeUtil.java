@@ -165,9 +165,9 @@ public class QRCodeUtil {
                         pixels[y * width + x] = logoBitmap.getPixel(x - middleW + IMAGE_HALFWIDTH, y - middleH + IMAGE_HALFWIDTH);
                     } else {
                         if (matrix.get(x, y)) {
-                            pixels[y * size + x] = 0xff000000;
+                            pixels[y * size + x] = BLACK;
                         } else{
-                            pixels[y * size + x] = 0xffffffff;
+                            pixels[y * size + x] = WHITE;
                         }
                     }
                 }
@@ -382,9 +382,9 @@ public class QRCodeUtil {
             for (int y = 0; y < height; y++) {
                 for (int x = 0; x < width; x++) {
                     if (matrix.get(x, y)) {
-                        pixels[y * width + x] = 0xff000000;
+                        pixels[y * width + x] = BLACK;
                     } else {
-                        pixels[y * width + x] = 0xffffffff;
+                        pixels[y * width + x] = WHITE;
                     }
                 }
             }
