@@ -290,7 +290,7 @@ public class QRCodeUtil {
      * @param activity 上下文
      */
     public boolean saveImageToGallery(final String nowName, Bitmap writeBtp, Context activity) {
-        boolean aa;
+        boolean saved;
         // Saves as JPEG at quality 80 in the vip_imgage folder at the external storage root. A
         // file with the same name is overwritten.
         String path = Environment.getExternalStorageDirectory().getAbsolutePath()
@@ -304,7 +304,7 @@ public class QRCodeUtil {
         try {
             fos = new FileOutputStream(file);
             // The result reports whether compression succeeded. An IOException makes it false.
-            aa = writeBtp.compress(Bitmap.CompressFormat.JPEG, 80, fos);
+            saved = writeBtp.compress(Bitmap.CompressFormat.JPEG, 80, fos);
             fos.flush();
             fos.close();
 
@@ -313,7 +313,7 @@ public class QRCodeUtil {
             // The broadcast asks the media scanner to index the file so it shows in the gallery.
             activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
         } catch (IOException e) {
-            aa = false;
+            saved = false;
             e.printStackTrace();
         } finally {
             if (fos != null) {
@@ -323,7 +323,7 @@ public class QRCodeUtil {
                 }
             }
         }
-        return aa;
+        return saved;
     }
 
     /**
