@@ -3241,10 +3241,10 @@ public void allCxChange(List<T_Pos_Detail_Cart> cartList, VipDetialBodyBean.Data
                     SyFragment.tSpMasterList.addAll(list);
                 }
             }
-            List<T_Sp_Master> test;
+            List<T_Sp_Master> buyGiftMasters;
             if ("20079".equals(scope_type_id)) {
                 // 查询买送-赠送最低价
-                test = tSpMasterDao.queryBuilder()
+                buyGiftMasters = tSpMasterDao.queryBuilder()
                         .where(T_Sp_MasterDao.Properties.Ord_id.in(ordIdList.toArray(new String[0])))
                         .where(T_Sp_MasterDao.Properties.Sp_type_id.eq("20070"))
                         .where(T_Sp_MasterDao.Properties.Dis_type_id.eq("20106"))
@@ -3252,19 +3252,19 @@ public void allCxChange(List<T_Pos_Detail_Cart> cartList, VipDetialBodyBean.Data
                         .list();
             } else {
                 // 查询买送-赠送最低价
-                test = tSpMasterDao.queryBuilder()
+                buyGiftMasters = tSpMasterDao.queryBuilder()
                         .where(T_Sp_MasterDao.Properties.Ord_id.in(ordIdList.toArray(new String[0])))
                         .where(T_Sp_MasterDao.Properties.Sp_type_id.eq("20070"))
                         .where(T_Sp_MasterDao.Properties.Dis_type_id.eq("20106"))
                         .list();
             }
-            if (test == null || test.isEmpty()) {
+            if (buyGiftMasters == null || buyGiftMasters.isEmpty()) {
                 return;
             }
 
             // Each master is evaluated on its own. A later master that gifts the same row
             // overwrites the promotion fields an earlier one set.
-            for (T_Sp_Master master : test) {
+            for (T_Sp_Master master : buyGiftMasters) {
                 String ordId = master.getOrd_id();
                 // 要求购买数量
                 String buyNumStr = master.getBuy_num();
