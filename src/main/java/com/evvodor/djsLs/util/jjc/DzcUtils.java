@@ -201,8 +201,8 @@ public class DzcUtils {
 				if (usbConnection == null) {
 					if (usbPermission == UsbPermission.Unknown && !manager.hasPermission(driver.getDevice())) {
 						usbPermission = UsbPermission.Requested;
-						int flags = Build.VERSION.SDK_INT >= 31
-								? PendingIntent.FLAG_UPDATE_CURRENT | 33554432
+						int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+								? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE
 								: PendingIntent.FLAG_UPDATE_CURRENT;
 						Intent intent = new Intent(INTENT_ACTION_GRANT_USB);
 						intent.setPackage(mContext.getPackageName());
@@ -212,7 +212,7 @@ public class DzcUtils {
 					}
 				}
 				usbSerialPort.open(usbConnection);
-				usbSerialPort.setParameters(jjcBtl, 8, 1, 0);
+				usbSerialPort.setParameters(jjcBtl, 8, UsbSerialPort.STOPBITS_1, UsbSerialPort.PARITY_NONE);
 				usbIoManager = new SerialInputOutputManager(usbSerialPort, new SerialInputOutputManager.Listener() {
 					@Override
 					public void onNewData(byte[] data) {
