@@ -3,6 +3,7 @@ package com.evvodor.djsLs.util;
 import android.app.Activity;
 import android.content.Context;
 
+import com.evvodor.djsLs.base.BaseApp;
 import com.evvodor.djsLs.netWork.RetrofitUtils;
 import com.google.gson.Gson;
 
@@ -14,8 +15,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -26,45 +25,17 @@ import java.util.Map;
 /**
  * 本地日志文件：每天一个文件 files/logs/yyyyMMdd.log。错误日志（writeLogE）总是写入；
  * 一般日志（writeLogN，及 LogUtil 的输出）只在日志记录开关 BaseApp.isWriteLog 打开时写入。
- * 开关与应用实例按名从 BaseApp 取得，本类（及 LogUtil）因此不依赖 base 包，可单独编译。
  */
 public class LogWriter {
     private static final String LOG_DIR = "logs";
-    private static final String APP_CLASS = "com.evvodor.djsLs.base.BaseApp";
-    private static Field writeLogField;
-    private static Method getInstanceMethod;
-    private static boolean appLookedUp;
-
-    private static synchronized void lookUpApp() {
-        if (appLookedUp) {
-            return;
-        }
-        appLookedUp = true;
-        try {
-            Class<?> appClass = Class.forName(APP_CLASS);
-            writeLogField = appClass.getField("isWriteLog");
-            getInstanceMethod = appClass.getMethod("getInstance");
-        } catch (Exception ignored) {
-        }
-    }
 
     /** BaseApp.isWriteLog：首页连点版本号切换的日志记录开关 */
     public static boolean isWriteLog() {
-        lookUpApp();
-        try {
-            return writeLogField != null && writeLogField.getBoolean(null);
-        } catch (Exception e) {
-            return false;
-        }
+        return BaseApp.isWriteLog;
     }
 
     private static Context appContext() {
-        lookUpApp();
-        try {
-            return getInstanceMethod == null ? null : (Context) getInstanceMethod.invoke(null);
-        } catch (Exception e) {
-            return null;
-        }
+        return BaseApp.getInstance();
     }
 
     public static void writeLogE(String msg) {
