@@ -120,7 +120,7 @@ public abstract class BaseActivity extends AppCompatActivity implements CustomAd
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
             try {
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     View decorView = getWindow().getDecorView();
                     // The flag set is reapplied every time the window regains focus, not just
                     // once. Dialogs, popups and the keyboard take focus away, so the bars are
@@ -319,8 +319,8 @@ public abstract class BaseActivity extends AppCompatActivity implements CustomAd
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
             // On SDK 10 and lower only the input type of edt is changed. Newer versions hide the
             // keyboard for the window instead and turn off show-on-focus for edt.
-            if (Build.VERSION.SDK_INT <= 10) {
-                if (Build.VERSION.SDK_INT >= 3) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.CUPCAKE) {
                     edt.setInputType(InputType.TYPE_NULL);
                 }
             } else {

@@ -117,8 +117,8 @@ public abstract class BaseDialog extends Dialog implements CustomAdapt, View.OnC
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
             // On API 10 and below the field is switched to TYPE_NULL to keep the keyboard away.
             // Newer versions keep the input type and only suppress the keyboard on focus.
-            if (Build.VERSION.SDK_INT <= 10) {
-                if (Build.VERSION.SDK_INT >= 3) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.CUPCAKE) {
                     editText.setInputType(InputType.TYPE_NULL);
                 }
             } else {

@@ -409,8 +409,8 @@ public abstract class BaseFragment extends Fragment implements CustomAdapt { // 
             getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
             // API 10 and below lack setShowSoftInputOnFocus, so the field gets TYPE_NULL instead,
             // which turns off the soft keyboard for it.
-            if (Build.VERSION.SDK_INT <= 10) {
-                if (Build.VERSION.SDK_INT >= 3) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.CUPCAKE) {
                     editText.setInputType(InputType.TYPE_NULL);
 
                 }

@@ -134,8 +134,8 @@ public abstract class BaseNoAutoSizeDialog extends Dialog implements View.OnClic
         try {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
             // At API 10 and below, the fallback is TYPE_NULL, which also stops typed input types.
-            if (Build.VERSION.SDK_INT <= 10) {
-                if (Build.VERSION.SDK_INT >= 3) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.CUPCAKE) {
                     mSearchEditText.setInputType(InputType.TYPE_NULL);
                 }
             } else {
