@@ -176,12 +176,7 @@ public final class AppSession {
     }
 
     private static void reset(String className, boolean singleton) throws ReflectiveOperationException {
-        Class<?> c;
-        try {
-            c = Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            return; // a class the build lacks holds nothing to reset
-        }
+        Class<?> c = Class.forName(className);
         Object target = singleton ? c.getMethod("getInstance").invoke(null) : null;
         for (Field f : c.getDeclaredFields()) {
             if (Modifier.isStatic(f.getModifiers()) == singleton || Modifier.isFinal(f.getModifiers())) {
