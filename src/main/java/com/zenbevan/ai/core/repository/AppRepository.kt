@@ -599,9 +599,9 @@ object AppRepository {
             // only logged.
             appVersion.setVersion(GlobalProxy.sdkVersion)
             appVersion.setInternalVersion("2003")
-            //app bz版本
-            val baizeVersion = RecogEngineFactory.getRecogEngine().getBaizeVersion()
             //app so版本
+            val baizeVersion = RecogEngineFactory.getRecogEngine().getBaizeVersion()
+            //app bz版本
             val erlangshengVersion = RecogEngineFactory.getRecogEngine().getErlangshengVersion()
             val list = arrayOf(appVersion, baizeVersion, erlangshengVersion)
             val response = request.versionCallback(list).execute()
