@@ -12,6 +12,7 @@ import com.evvodor.djsLs.activity.fragment.SyFragment;
 import com.evvodor.djsLs.base.BaseApp;
 import com.evvodor.djsLs.greenDao.T_Pos_Master;
 import com.evvodor.djsLs.support.AppSession;
+import com.evvodor.djsLs.uView.NumDiloag;
 import com.google.gson.JsonObject;
 import com.evvodor.djsLs.support.Screens;
 
@@ -94,6 +95,35 @@ public class MemberTest {
         JsonObject member = cloud.store.find("VIP_INFO", "vip_id", "V1001");
         assertEquals("47.20", member.get("pca_bal_amt").getAsString());   // 50.00 - 2.80
         assertEquals("5.00", member.get("gift_bal_amt").getAsString());
+    }
+
+    @Test
+    public void aMemberWithAPasswordSendsTheEnteredPasswordWithThePayment() throws Exception {
+        JsonObject v = cloud.store.find("VIP_INFO", "vip_id", "V1001");
+        v.addProperty("vip_psw", "2468");
+        cloud.store.put("VIP_INFO", v);
+        String[] sent = new String[1];   // what the payment sends (the stand-in checks no password)
+        cloud.on("LS_XS_VIP_PAY", true, r -> {
+            sent[0] = r.s("STO_CHK_PASSWORD");
+            JsonObject o = CloudServer.ok();
+            o.addProperty("ord_id", "HY1");
+            o.addProperty("bal_amt", "52.20");
+            return o;
+        });
+        SyFragment sy = Screens.cashier(cloud);
+        pickMember(sy);
+        Screens.scan(cloud, sy, "6920000000017");
+
+        CashierTesting.tap(cloud, sy.txJz);
+        PopJzWindow pay = CashierTesting.field(sy, "popJzWindow");
+        CashierTesting.tap(cloud, CashierTesting.tile(pay.getContentView(), R.id.recSkfs, "10005"));
+        SmVipPayDialog card = Screens.dialog(SmVipPayDialog.class);
+        CashierTesting.tap(cloud, card.findViewById(R.id.btnPayAll));
+        CashierTesting.tap(cloud, card.findViewById(R.id.key_right_buttom));
+        CashierTesting.enter(cloud, Screens.dialog(NumDiloag.class), R.id.edSrk, "2468");
+
+        assertEquals("2468", sent[0]);
+        assertEquals(0, SyFragment.gwcList.size());
     }
 
     @Test

@@ -113,13 +113,13 @@ public class SmVipPayDialog extends BaseDialog {
                                 if (!number.equals(vipDetialBodyBean.getVip_psw()+"")){
                                     showTostView(activity.getString(R.string.会员密码不正确));
                                 }else {
-                                    postLsXsVipPay();
+                                    postLsXsVipPay(number);
                                 }
                             }
                         });
                         numDiloag.show();
                     }else {
-                        postLsXsVipPay();
+                        postLsXsVipPay("");
                     }
                 }
             }
@@ -143,16 +143,16 @@ public class SmVipPayDialog extends BaseDialog {
                                         if (!number.equals(vipDetialBodyBean.getVip_psw()+"")){
                                             showTostView(activity.getString(R.string.会员密码不正确));
                                         }else {
-                                            postLsXsVipPay();
+                                            postLsXsVipPay(number);
                                         }
                                     }
                                 });
                                 numDiloag.show();
                             }else {
-                                postLsXsVipPay();
+                                postLsXsVipPay("");
                             }
                         }else {
-                            postLsXsVipPay();
+                            postLsXsVipPay("");
                         }
 
                     }
@@ -241,7 +241,7 @@ public class SmVipPayDialog extends BaseDialog {
     /**
      * 会员储值支付
      */
-    private void postLsXsVipPay() {
+    private void postLsXsVipPay(String vipPsw) {
         try {
             if (vipDetialBodyBean == null) {
                 showTostView(getContext().getString(R.string.未查询到该会员的详细信息));
@@ -270,7 +270,7 @@ public class SmVipPayDialog extends BaseDialog {
             vipJzPayBean.setPay_acct_id("10005");
             vipJzPayBean.setPay_amt(""+edSrk.getText().toString());
             vipJzPayBean.setSto_chk_mode("password");
-            vipJzPayBean.setSto_chk_password("");
+            vipJzPayBean.setSto_chk_password(vipPsw);
             String body = new Gson().toJson(vipJzPayBean);
             linCxJg.setVisibility(View.VISIBLE);
             linZfJp.setVisibility(View.GONE);
