@@ -265,6 +265,7 @@ public class VipDetialDialog  extends BaseDialog  implements View.OnClickListene
 
                 imgBack.setOnClickListener(this);
                 fhBlack.setOnClickListener(this);
+                btnGuanBi.setOnClickListener(this);
                 txJyJl.setOnClickListener(this);
                 txShuaXin.setOnClickListener(this);
                 txBjHy.setOnClickListener(this);
@@ -780,8 +781,7 @@ public class VipDetialDialog  extends BaseDialog  implements View.OnClickListene
         switch (view.getId()){
             case R.id.btnGuanBi:
                 if (onConfirmClickListener!=null){
-                    // The close button reports btnXzhy to the listener, not itself.
-                    onConfirmClickListener.onConfirmClick(btnXzhy);
+                    onConfirmClickListener.onConfirmClick(btnGuanBi);
                 }
                 break;
             case R.id.btnTchy:

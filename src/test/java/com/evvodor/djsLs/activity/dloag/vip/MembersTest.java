@@ -208,6 +208,16 @@ public class MembersTest {
     }
 
     @Test
+    public void theDetailClosesWithItsCloseButton() {
+        VipDetialDialog dd = detail("V1001");
+        assertEquals(View.VISIBLE, dd.btnGuanBi.getVisibility());
+        int calls = t.cloud.calls().size();
+        t.tap(dd.btnGuanBi);
+        assertFalse(dd.isShowing());
+        assertTrue(t.cloud.calls().size() > calls);                 // the list is read again
+    }
+
+    @Test
     public void aRechargeWithTheRulesGiftThenItsRefund() {
         VipDetialDialog dd = detail("V1001");
         t.tap(dd.txCz);
