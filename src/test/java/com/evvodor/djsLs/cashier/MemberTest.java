@@ -8,6 +8,7 @@ import com.evvodor.djsLs.activity.PopJzWindow;
 import com.evvodor.djsLs.activity.dloag.pay.SmJfPayDialog;
 import com.evvodor.djsLs.activity.dloag.pay.SmVipPayDialog;
 import com.evvodor.djsLs.activity.dloag.vip.SelViipDialog;
+import com.evvodor.djsLs.activity.dloag.vip.VipDetialDialog;
 import com.evvodor.djsLs.activity.fragment.SyFragment;
 import com.evvodor.djsLs.base.BaseApp;
 import com.evvodor.djsLs.greenDao.T_Pos_Master;
@@ -124,6 +125,28 @@ public class MemberTest {
 
         assertEquals("2468", sent[0]);
         assertEquals(0, SyFragment.gwcList.size());
+    }
+
+    /** The detail opened on the picked member from the 会员 strip; the cloud then marks the member stopped. */
+    private VipDetialDialog detailOfAStoppedMember(SyFragment sy) {
+        CashierTesting.tap(cloud, sy.txSelVipName);
+        VipDetialDialog dd = Screens.dialog(VipDetialDialog.class);
+        JsonObject v = cloud.store.find("VIP_INFO", "vip_id", "V1001");
+        v.addProperty("state_id", "10004");
+        cloud.store.put("VIP_INFO", v);
+        CashierTesting.tap(cloud, dd.txShuaXin);
+        assertTrue(Screens.lastToast(), Screens.lastToast().startsWith("会员状态异常"));
+        return dd;
+    }
+
+    @Test
+    public void theDetailOfAMemberFoundStoppedOnRefreshStaysOpen() {
+        SyFragment sy = Screens.cashier(cloud);
+        pickMember(sy);
+        VipDetialDialog dd = detailOfAStoppedMember(sy);
+        CashierTesting.tap(cloud, dd.txBjHy);
+        CashierTesting.tap(cloud, dd.txJyJl);
+        assertTrue(dd.isShowing());
     }
 
     @Test

@@ -497,7 +497,7 @@ public class VipDetialDialog  extends BaseDialog  implements View.OnClickListene
                             }
                         // Even with the txTk permission already granted, each row refund asks for
                         // the sy_hy_hytk permission again at click time.
-                        if (!QxQueryUtil.getInstance().queryQx(activity,"sy_hy_hytk")){
+                        if (vipDetialBodyBean==null||!QxQueryUtil.getInstance().queryQx(activity,"sy_hy_hytk")){
                             return;
                         }
 
@@ -882,19 +882,19 @@ public class VipDetialDialog  extends BaseDialog  implements View.OnClickListene
                 }
                 break;
             case R.id.txBjHy: //编辑会员
-                if (!QxQueryUtil.getInstance().queryQx(activity,"sy_hy_bjhy")){
+                if (vipDetialBodyBean==null||!QxQueryUtil.getInstance().queryQx(activity,"sy_hy_bjhy")){
                     return;
                 }
                 addOrUpDataVip(vipDetialBodyBean.getVip_id(),1);
                 break;
             case R.id.txCz: //充值
-                if(!QxQueryUtil.getInstance().queryQx(activity,"sy_hy_hycz")){
+                if(vipDetialBodyBean==null||!QxQueryUtil.getInstance().queryQx(activity,"sy_hy_hycz")){
                     return;
                 }
                 vipCzDialog();
                 break;
             case R.id.txSzmm: //设置密码、修改密码
-                if(!QxQueryUtil.getInstance().queryQx(activity,"sy_hy_szmm")){
+                if(vipDetialBodyBean==null||!QxQueryUtil.getInstance().queryQx(activity,"sy_hy_szmm")){
                     return;
                 }
                 vipSzmmDialog();
@@ -915,13 +915,13 @@ public class VipDetialDialog  extends BaseDialog  implements View.OnClickListene
 
                 break;
             case R.id.txHc: //会员换卡
-                if(!QxQueryUtil.getInstance().queryQx(activity,"sy_hy_hyhc")){
+                if(vipDetialBodyBean==null||!QxQueryUtil.getInstance().queryQx(activity,"sy_hy_hyhc")){
                     return;
                 }
                 vipHcTkDialog();
                 break;
             case R.id.txBg: //积分变更
-                if(!QxQueryUtil.getInstance().queryQx(activity,"sy_hy_jfbg")){
+                if(vipDetialBodyBean==null||!QxQueryUtil.getInstance().queryQx(activity,"sy_hy_jfbg")){
                     return;
                 }
                 vipJbBgDialog();
@@ -1327,7 +1327,8 @@ public class VipDetialDialog  extends BaseDialog  implements View.OnClickListene
   */
     public void postGetVipConsInfo(boolean isLoading,boolean isUpdate){
         // Every detail query covers a window from 00:00:00 thirty days back up to now, and fetches
-        // pageSize rows for page noPage. vipDetialBodyBean must be non-null before this is called.
+        // pageSize rows for page noPage. Without a member (vipDetialBodyBean null) nothing is sent.
+        if (vipDetialBodyBean == null) return;
         VipPostBean bean=new VipPostBean();
         bean.setOPER("MASTER_DETAIL");
         bean.setDSP_CA("WIN");
@@ -1379,6 +1380,7 @@ public class VipDetialDialog  extends BaseDialog  implements View.OnClickListene
     public void postGetVipAmtInfo(boolean isLoading,boolean isUpdate){
         // Uses the same 30-day window and paging as the spend query. It is also reloaded after a
         // refund succeeds.
+        if (vipDetialBodyBean == null) return;
         VipPostBean bean=new VipPostBean();
         bean.setOPER("VIP_AMT");
         bean.setDSP_CA("POS");
@@ -1429,6 +1431,7 @@ public class VipDetialDialog  extends BaseDialog  implements View.OnClickListene
        */
     public void postGetVipPtsInfo(boolean isLoading,boolean isUpdate){
         // Uses the same 30-day window and paging as the spend query, for points changes.
+        if (vipDetialBodyBean == null) return;
         VipPostBean bean=new VipPostBean();
         bean.setOPER("DETAIL");
         bean.setDSP_CA("WIN");
