@@ -1,19 +1,24 @@
 package com.evvodor.djsLs.cashier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
 
 import com.evvodor.djsLs.R;
 import com.evvodor.djsLs.activity.PopJzWindow;
 import com.evvodor.djsLs.activity.dloag.pay.SmJfPayDialog;
 import com.evvodor.djsLs.activity.dloag.pay.SmVipPayDialog;
 import com.evvodor.djsLs.activity.dloag.vip.SelViipDialog;
+import com.evvodor.djsLs.activity.dloag.vip.VipCzDialog;
 import com.evvodor.djsLs.activity.dloag.vip.VipDetialDialog;
 import com.evvodor.djsLs.activity.fragment.SyFragment;
 import com.evvodor.djsLs.base.BaseApp;
 import com.evvodor.djsLs.greenDao.T_Pos_Master;
 import com.evvodor.djsLs.support.AppSession;
 import com.evvodor.djsLs.uView.NumDiloag;
+import com.evvodor.djsLs.uView.TostDialog;
 import com.google.gson.JsonObject;
 import com.evvodor.djsLs.support.Screens;
 
@@ -25,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import stubs.cloud.CloudServer;
+import stubs.cloud.CloudStore;
 
 /**
  * The member picked at the cashier gets the member price (level 普通会员, price way
@@ -147,6 +153,25 @@ public class MemberTest {
         CashierTesting.tap(cloud, dd.txBjHy);
         CashierTesting.tap(cloud, dd.txJyJl);
         assertTrue(dd.isShowing());
+    }
+
+    @Test
+    public void aRechargeFromADetailBuiltOnTheActivityOffersToGoOnPaying() {
+        SyFragment sy = Screens.cashier(cloud);
+        pickMember(sy);
+        VipDetialDialog dd = new VipDetialDialog(sy.getActivity());
+        dd.show();
+        dd.vipCzDialog();
+        AppSession.settle(cloud);
+        VipCzDialog cz = Screens.dialog(VipCzDialog.class);
+        Screens.tap(cloud, Screens.row(cz.recCzFan, 0));                                           // 充100送10
+        Screens.tap(cloud, ((ViewGroup) ((ViewGroup) cz.recPayMethod).getChildAt(0)).getChildAt(1));   // 现金
+        CashierTesting.tap(cloud, cz.btnConfirm);
+        CashierTesting.tap(cloud, Screens.dialog(TostDialog.class).txQueDing);
+
+        assertEquals("150.00", CloudStore.str(cloud.store.find("VIP_INFO", "vip_id", "V1001"), "pca_bal_amt"));
+        assertFalse(cz.isShowing());
+        assertTrue(Screens.dialog(TostDialog.class).txTs.getText().toString().startsWith("会员充值成功"));
     }
 
     @Test

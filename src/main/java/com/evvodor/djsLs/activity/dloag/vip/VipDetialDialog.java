@@ -139,6 +139,7 @@ public class VipDetialDialog  extends BaseDialog  implements View.OnClickListene
 
     public VipDetialDialog(Activity activity) {
         super(activity);
+        this.mContext = activity;
         this.activity = activity;
     }
 
