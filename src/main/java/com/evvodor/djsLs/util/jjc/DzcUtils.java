@@ -405,7 +405,7 @@ public class DzcUtils {
 				case 2:
 					String temp = SerialDataUtils.hexStringToString(charString);
 					text = temp.trim().replaceAll(" ", "");
-					if (temp.trim().length() > 4)
+					if (temp.trim().length() > 5)
 						text = temp.trim().substring(0, 6);
 					//判断是否是数字
 					if (!TextUtils.isEmpty(text) && HexUtil.isNumber(text.trim())) {
