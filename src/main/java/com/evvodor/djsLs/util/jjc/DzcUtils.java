@@ -185,9 +185,6 @@ public class DzcUtils {
 				}
 
 				//获取USB设备的接口和端点，并打开连接
-				if (usbSerialPort == null) {
-					usbSerialPort = driver.getPorts().get(portPort);
-				}
 				if (usbConnection != null) {
 					try {
 						usbSerialPort.close();
@@ -197,6 +194,7 @@ public class DzcUtils {
 					}
 					usbConnection = null;
 				}
+				usbSerialPort = driver.getPorts().get(portPort);
 				usbConnection = manager.openDevice(driver.getDevice());
 				if (usbConnection == null) {
 					if (usbPermission == UsbPermission.Unknown && !manager.hasPermission(driver.getDevice())) {
