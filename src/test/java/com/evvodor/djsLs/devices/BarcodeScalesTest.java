@@ -1,6 +1,7 @@
 package com.evvodor.djsLs.devices;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -11,8 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evvodor.djsLs.R;
 import com.evvodor.djsLs.activity.fragment.gd.TmcBarcodeScaleFragment;
 import com.evvodor.djsLs.base.BaseApp;
+import com.evvodor.djsLs.greenDao.Pos_Scale_Info;
 import com.evvodor.djsLs.support.AppSession;
 import com.evvodor.djsLs.support.Screens;
+import com.evvodor.djsLs.uView.DialoagUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -130,6 +133,43 @@ public class BarcodeScalesTest {
 
         assertEquals(1, cloud.store.table("POS_SCALE_INFO").size());
         assertEquals("大华秤2", cloud.store.table("POS_SCALE_INFO").get(0).get("dev_name").getAsString());
+    }
+
+    @Test
+    public void leavingTheSendTabWhileASendRunsKeepsTheAppRunning() throws Exception {
+        // a Dahua scale (from the data download) that takes the line but never confirms it, so the
+        // send waits its 5 s for the answer
+        try (BarcodeScaleStandIn silent = new BarcodeScaleStandIn(0, false)) {
+            Pos_Scale_Info row = new Pos_Scale_Info();
+            row.setDev_name("大华秤");
+            row.setDev_type_id("10001");
+            row.setDev_ip(silent.address());
+            BaseApp.getInstance().getDaoSession().getPos_Scale_InfoDao().insert(row);
+            cloud.store.put("MALL_PRO_SPEC_INFO", cloudProduct("2000012", "称重苹果", "12.00"));
+            TmcBarcodeScaleFragment screen = Screens.managementPage(cloud, "yjTmc");
+            Fragment send = screen.getChildFragmentManager().findFragmentByTag("TmcSpCcFragment");
+            Screens.click(send.getView().findViewById(R.id.txChaCun));
+            RecyclerView products = send.getView().findViewById(R.id.recSpLb);
+            AppSession.await(() -> products.getAdapter().getItemCount() >= 1);
+            Screens.click(Screens.row(products, 0));
+            Screens.click(send.getView().findViewById(R.id.tvXcDc));
+            Dialog pick = ShadowDialog.getLatestDialog();
+            Screens.click(pick.findViewById(R.id.ck_all_shop));
+            Screens.click(pick.findViewById(R.id.txQueren));
+            assertEquals(1, silent.awaitLines(1, 15_000).size());
+
+            // a failing background table download closes the progress dialog; the user opens 设备管理
+            DialoagUtils.hideProgress();
+            Screens.click(pick.findViewById(R.id.imgGb));
+            Screens.click(screen.getView().findViewById(R.id.rbSbGl));
+            Screens.idle();
+            assertFalse(send.isAdded());
+
+            // the send ends (unconfirmed) after the user left its tab
+            long end = System.currentTimeMillis() + 6_000;
+            AppSession.await(() -> System.currentTimeMillis() > end);
+            assertTrue(screen.getChildFragmentManager().findFragmentByTag("TmcSbGlFragment").isAdded());
+        }
     }
 
     private static com.google.gson.JsonObject cloudProduct(String sku, String name, String price) {

@@ -192,6 +192,8 @@ public class TmcSpCcFragment extends BaseFragment implements EventBusUtils.MsgSu
 
     @Override
     protected void onFragmentDestroy() {
+        // A send still running reports to nobody once this screen is gone.
+        ScaleDownloadManager.getInstance().setCallback(null);
         if (null != bind) {
             bind.unbind();
         }
