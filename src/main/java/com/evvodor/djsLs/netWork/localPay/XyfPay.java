@@ -40,8 +40,7 @@ public class XyfPay {
     private static final String _S_APPID = "YOUR_PAY_APP_ID";
 
     /**
-     * This value is the key passed to RSAEncryptionUtil when signing, so changing it changes every
-     * sign value sent.
+     * The key passed to RSAEncryptionUtil when signing while no key is stored in prv_key.
      */
     private static final String _S_APPSECRET = "YOUR_PAY_APP_SECRET";
 
@@ -66,6 +65,9 @@ public class XyfPay {
         // is always part of the signed string.
         if (TextUtils.isEmpty(xyfPayAppId)) {
             xyfPayAppId = "YOUR_PAY_APP_ID";
+        }
+        if (TextUtils.isEmpty(xyfPayPrivateKey)) {
+            xyfPayPrivateKey = _S_APPSECRET;
         }
         // The helpers fill this map; it is then signed and sent as the JSON body.
         LinkedHashMap<String, String> hashMap = new LinkedHashMap<>();
@@ -156,7 +158,7 @@ public class XyfPay {
             LogUtil.e("sha256后字符串" + mSha256);
 
 
-            String xVal = RSAEncryptionUtil.encryptString(mSha256, _S_APPSECRET);
+            String xVal = RSAEncryptionUtil.encryptString(mSha256, xyfPayPrivateKey);
             LogUtil.e("加密后字符串" + xVal);
             // The sign is added only after the string is built, so it is never part of its own
             // input.
