@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.os.Handler;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -52,8 +53,9 @@ public class MarqueeTextView extends AppCompatTextView {
         String text = a.getString(R.styleable.MarqueeTextView_mtv_b_text);
         if (text != null) setText(text);
 
-        textSize = a.getDimension(R.styleable.MarqueeTextView_mtv_d_text_size, 16f);
-        setTextSize(textSize);
+        textSize = a.getDimension(R.styleable.MarqueeTextView_mtv_d_text_size,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, getResources().getDisplayMetrics()));
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 
         textColor = a.getColor(R.styleable.MarqueeTextView_mtv_c_text_color, Color.BLACK);
         setTextColor(textColor);
