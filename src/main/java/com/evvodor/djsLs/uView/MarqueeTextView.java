@@ -152,7 +152,10 @@ public class MarqueeTextView extends AppCompatTextView {
         float viewWidth = getWidth();
 
         // 确保文本宽度大于视图宽度才滚动
-        if (textWidth <= viewWidth) return;
+        if (textWidth <= viewWidth) {
+            setTranslationX(0);
+            return;
+        }
 
         scrollXDistance -= speed;
         // Once the right end passes the left edge, the text restarts at the right edge. Example:

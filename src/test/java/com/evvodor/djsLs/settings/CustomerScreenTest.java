@@ -3,7 +3,9 @@ package com.evvodor.djsLs.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evvodor.djsLs.R;
 import com.evvodor.djsLs.activity.fragment.gd.FpSecondaryScreenFragment;
 import com.evvodor.djsLs.greenDao.T_Pos_Detail_Cart;
+import com.evvodor.djsLs.uView.MarqueeTextView;
 import com.evvodor.djsLs.uView.fpView.FpDataBean;
 import com.evvodor.djsLs.uView.fpView.FpManager;
 import com.evvodor.djsLs.uView.fpView.FpScreenView;
@@ -28,6 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDisplayManager;
 import org.robolectric.shadows.ShadowSettings;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import stubs.cloud.CloudServer;
@@ -143,6 +147,24 @@ public class CustomerScreenTest {
         Screens.click(page.txBcSz);
 
         assertFalse(FpManager.getInstance().isFpShowing());
+    }
+
+    private MarqueeTextView notice(String text) {
+        ShadowDisplayManager.addDisplay("w1024dp-h600dp");
+        ShadowSettings.setCanDrawOverlays(true);
+        FpSecondaryScreenFragment page = page();
+        page.edGdZm.setText(text);                 // 滚动字幕
+        Screens.click(page.ckQyFp);
+        Screens.click(page.txBcSz);
+        MarqueeTextView notice = FpManager.getInstance().getPresentationFp().marqueeTv;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(text, notice.getText().toString());
+        return notice;
+    }
+
+    @Test
+    public void aNoticeThatFitsStandsStillInView() {
+        assertEquals(0f, notice("欢迎光临").getTranslationX(), 0f);
     }
 
     @Test
