@@ -127,17 +127,13 @@ public class MarqueeTextView extends AppCompatTextView {
         setTranslationX(scrollXDistance);
 
         // 延迟启动滚动，确保视图已经准备好
-        postDelayed(() -> {
-            if (isScrolling) {
-                handler.sendEmptyMessage(SCROLL_WHAT);
-            }
-        }, 500);
+        postDelayed(scrollRunnable, 500);
     }
 
     public void stopScroll() {
-        // Queued steps are removed, and the 500 ms start posted by startScroll checks this flag
-        // and then does nothing.
+        // Queued steps and the 500 ms start posted by startScroll are removed.
         isScrolling = false;
+        removeCallbacks(scrollRunnable);
         if (handler != null) {
             handler.removeMessages(SCROLL_WHAT);
         }

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowSettings;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Collections;
 
 import stubs.cloud.CloudServer;
 
@@ -165,6 +166,21 @@ public class CustomerScreenTest {
     @Test
     public void aNoticeThatFitsStandsStillInView() {
         assertEquals(0f, notice("欢迎光临").getTranslationX(), 0f);
+    }
+
+    @Test
+    public void aLongNoticeKeepsItsSpeedWhenScrollingRestartsQuickly() {
+        MarqueeTextView notice = notice(String.join("", Collections.nCopies(120, "欢迎光临本店")));
+        notice.stopScroll();                       // window focus lost and regained twice within 500 ms
+        notice.startScroll();
+        notice.stopScroll();
+        notice.startScroll();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        float before = notice.getTranslationX();
+        for (int step = 0; step < 10; step++) {   // ten 16 ms steps of 3 px
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        assertEquals(30f, before - notice.getTranslationX(), 3f);
     }
 
     @Test
