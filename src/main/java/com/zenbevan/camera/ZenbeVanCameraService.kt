@@ -16,8 +16,8 @@ import kotlin.system.exitProcess
  */
 class ZenbeVanCameraService : Service() {
     /**
-     * Built on first bind only. Later binds reuse it and ignore their extras until onUnbind clears
-     * it.
+     * Built on first bind only. Later binds reuse it and ignore their extras; once the last client
+     * has left, the service stops, so the next bind builds a new one in a new service.
      */
     private var zenbevanCamera: ZenbeVanCamera.Stub? = null
     private val channelID = "zenbevan_sdk_camera"
@@ -80,10 +80,13 @@ class ZenbeVanCameraService : Service() {
     }
 
     override fun onUnbind(intent: Intent?): Boolean {
-        // Clearing the field lets the next bind build a new camera from its own extras.
+        // A started service would keep running and hand its cached binder, this released camera,
+        // to the next client without calling onBind. Stopping lets the next bind build a new
+        // camera from its own extras.
         zenbevanCamera?.close()
         zenbevanCamera?.release()
         zenbevanCamera = null
+        stopSelf()
         return super.onUnbind(intent)
     }
 

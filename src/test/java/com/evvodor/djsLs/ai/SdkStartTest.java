@@ -3,19 +3,26 @@ package com.evvodor.djsLs.ai;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import com.evvodor.djsLs.util.SPUtils;
 import com.evvodor.djsLs.util.ai.AiSbInitUtil;
 import com.zenbevan.ai.core.Global;
+import com.zenbevan.ai.core.camera.CameraUtil;
 import com.zenbevan.ai.core.bean.ShopInfo;
 import com.zenbevan.ai.lib.Response;
 import com.zenbevan.ai.lib.SanQNSDK;
+import com.zenbevan.camera.ZenbeVanCameraService;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ServiceController;
 
 import java.util.List;
 
@@ -71,5 +78,15 @@ public class SdkStartTest {
         StandInCamera camera = new StandInCamera();
         AiTesting.passActivation(camera);
         assertEquals("2", camera.current().getId());
+    }
+
+    @Test
+    public void theStartedCameraServiceStopsWhenItsLastClientLeaves() {
+        // Android would hand a running service's cached binder, the released camera, to the next
+        // client; a stopped one is created again and builds a new camera in onBind.
+        ServiceController<ZenbeVanCameraService> service = Robolectric.buildService(ZenbeVanCameraService.class,
+                new Intent(CameraUtil.DEFAULT_CAMERA_ACTION)).create().startCommand(0, 1).bind();
+        service.unbind();
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
     }
 }
