@@ -111,6 +111,18 @@ public class TopBarTest {
     }
 
     @Test
+    public void theThemeDialogOpensAgainWithTheChoicesMade() throws Exception {
+        Screens.tap(cloud, h.imgPf);
+        ZtPfDialog theme = Screens.dialog(ZtPfDialog.class);
+        Screens.tap(cloud, theme.ckXsczgl);
+        theme.dismiss();
+
+        Screens.tap(cloud, h.imgPf);
+        theme = Screens.dialog(ZtPfDialog.class);
+        assertTrue(theme.ckXsczgl.isChecked());
+    }
+
+    @Test
     public void aTokenTheServerDropsAsksForANewLogin() throws Exception {
         cloud.store.sessions.clear();
         Screens.tap(cloud, h.imgXzSj);                  // 数据更新: its first request is refused

@@ -311,6 +311,7 @@ public class ZtPfDialog extends BaseDialog implements View.OnClickListener {
                 rbHbyhNo.setChecked(true);
             }
 
+            ckXsczgl.setChecked(AppSettings.getInstance().sfXsCzSz);
             ckLsjhzhspdw.setChecked(AppSettings.getInstance().lsjHZsSpDw);
             ckSpkzsspggdsm.setChecked(AppSettings.getInstance().spkZsSpGgSm);
             ckBdjspzsrmrdlsj.setChecked(AppSettings.getInstance().bdjSpZsLsj);
