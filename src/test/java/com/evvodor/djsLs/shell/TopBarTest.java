@@ -1,6 +1,7 @@
 package com.evvodor.djsLs.shell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -115,11 +116,18 @@ public class TopBarTest {
         Screens.tap(cloud, h.imgPf);
         ZtPfDialog theme = Screens.dialog(ZtPfDialog.class);
         Screens.tap(cloud, theme.ckXsczgl);
+        Screens.tap(cloud, theme.rbSpqsszs);
+        Screens.tap(cloud, theme.ckWmspzsrmrdlsj);
+        Screens.tap(cloud, theme.ckJsspddtcxgsdsl);
         theme.dismiss();
 
         Screens.tap(cloud, h.imgPf);
         theme = Screens.dialog(ZtPfDialog.class);
         assertTrue(theme.ckXsczgl.isChecked());
+        assertTrue(theme.rbSpqsszs.isChecked());
+        assertFalse(theme.rbSskxlzs.isChecked());
+        assertTrue(theme.ckWmspzsrmrdlsj.isChecked());
+        assertTrue(theme.ckJsspddtcxgsdsl.isChecked());
     }
 
     @Test

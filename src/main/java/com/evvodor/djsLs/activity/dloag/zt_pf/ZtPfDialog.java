@@ -315,6 +315,17 @@ public class ZtPfDialog extends BaseDialog implements View.OnClickListener {
             ckLsjhzhspdw.setChecked(AppSettings.getInstance().lsjHZsSpDw);
             ckSpkzsspggdsm.setChecked(AppSettings.getInstance().spkZsSpGgSm);
             ckBdjspzsrmrdlsj.setChecked(AppSettings.getInstance().bdjSpZsLsj);
+            ckWmspzsrmrdlsj.setChecked(SPUtils.getBoolean("wm_sp_zs_lsj", false));
+            ckJsspddtcxgsdsl.setChecked(SPUtils.getBoolean("js_sp_dd_tc_xg_sl", false));
+            // Neither search button is checked until one has been chosen.
+            switch (SPUtils.getString("ssk_zs", "")) {
+                case "dropdown":
+                    rbSskxlzs.setChecked(true);
+                    break;
+                case "product_area":
+                    rbSpqsszs.setChecked(true);
+                    break;
+            }
 
             ckSptm.setChecked(AppSettings.getInstance().mxZsSpTm);
             ckDpbz.setChecked(AppSettings.getInstance().mxZsSpBz);
@@ -655,8 +666,22 @@ public class ZtPfDialog extends BaseDialog implements View.OnClickListener {
             case R.id.rbHbyhNo:
                 saveGwcXtSpHb(false);
                 break;
+            // The search buttons and the two boxes that no AppSettings field holds are written
+            // straight to SPUtils, and initData reads them back from there.
+            case R.id.rbSskxlzs:
+                SPUtils.setString("ssk_zs", "dropdown");
+                break;
+            case R.id.rbSpqsszs:
+                SPUtils.setString("ssk_zs", "product_area");
+                break;
+            case R.id.ckWmspzsrmrdlsj:
+                SPUtils.setBoolean("wm_sp_zs_lsj", ckWmspzsrmrdlsj.isChecked());
+                break;
+            case R.id.ckJsspddtcxgsdsl:
+                SPUtils.setBoolean("js_sp_dd_tc_xg_sl", ckJsspddtcxgsdsl.isChecked());
+                break;
             // This CheckBox stores its value through saveShowGnlPosition under its own key. The
-            // other boxes go through saveBooleanSetting.
+            // boxes after it go through saveBooleanSetting.
             case R.id.ckXsczgl:
                 boolean ckXscZGL = ckXsczgl.isChecked();
                 saveShowGnlPosition(ckXscZGL);
