@@ -26,6 +26,7 @@ import com.evvodor.djsLs.R;
 import com.evvodor.djsLs.activity.dloag.pro.AddOrUpDatVenDialog;
 import com.evvodor.djsLs.activity.dloag.pro.AddOrUpDataClsDialog;
 import com.evvodor.djsLs.activity.dloag.pro.AddOrUpDataProDialog;
+import com.evvodor.djsLs.activity.dloag.pro.SelYunImgDialog;
 import com.evvodor.djsLs.activity.fragment.gd.ProArchiveFragment;
 import com.evvodor.djsLs.base.BaseApp;
 import com.evvodor.djsLs.greenDao.Pro_Cls_InfoDao;
@@ -202,6 +203,21 @@ public class ProductsTest {
         AddOrUpDataProDialog d = dialog(AddOrUpDataProDialog.class);
         assertTrue(d.isShowing());
         assertEquals("6920000000017", text(d, R.id.edSpTm));
+    }
+
+    @Test
+    public void aCloudPictureSearchThatFindsNothingEmptiesThePictures() {
+        AddOrUpDataProDialog d = newProduct();
+        type(d, R.id.edSpMc, "红牛");
+        tap(d, R.id.txYkXz);
+        settle(cloud);
+        SelYunImgDialog lib = dialog(SelYunImgDialog.class);
+        View pictures = lib.getWindow().getDecorView();
+        assertEquals(1, Screens.rows(pictures, R.id.rec_table_img_yun_count));
+        type(lib, R.id.edTsDdCx, "咖啡");
+        tap(lib, R.id.txChaCun);
+        settle(cloud);
+        assertEquals(0, Screens.rows(pictures, R.id.rec_table_img_yun_count));
     }
 
     @Test

@@ -198,8 +198,8 @@ public class SelYunImgDialog extends BaseDialog implements CustomAdapt, View.OnC
                         return;
                     }
                     ImgCloundBodyBean bean = gson.fromJson(result, ImgCloundBodyBean.class);
-                    // An empty or missing data list leaves the shown images as they were; an empty
-                    // appended page closes the footer and steps the page back.
+                    // An empty or missing data list empties a new query's list; an empty appended
+                    // page closes the footer and steps the page back.
                     if (bean != null) {
                         if (bean.data != null && bean.data.size() > 0) {
                             if (isRefsload){
@@ -220,6 +220,8 @@ public class SelYunImgDialog extends BaseDialog implements CustomAdapt, View.OnC
                                 }
                                 return;
                             }
+                            listImgYun.clear();
+                            imgCloundAdapter.setNewData(listImgYun);
                         }
                         imgCloundAdapter.notifyDataSetChanged();
                     } else {
