@@ -11,6 +11,7 @@ import static com.evvodor.djsLs.support.Screens.rows;
 import static com.evvodor.djsLs.support.Screens.shown;
 import static com.evvodor.djsLs.support.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -18,9 +19,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.evvodor.djsLs.R;
+import com.evvodor.djsLs.activity.HomeActivity;
 import com.evvodor.djsLs.activity.dloag.kc.KcLsDetialDialog;
 import com.evvodor.djsLs.activity.fragment.KcFragment;
 import com.evvodor.djsLs.support.AppSession;
+import com.evvodor.djsLs.support.Screens;
+import com.evvodor.djsLs.uView.dloag.SelDataTimeDialog;
+import com.evvodor.djsLs.util.DateUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -85,5 +90,17 @@ public class StockTest {
         assertEquals(1, rows(h, R.id.rec_table_count));
         String move = shown(row(h, R.id.rec_table_count, 0, 0));
         assertTrue(move, move.contains("销售出库") && move.contains("-2.00") && move.contains("98.00") && move.contains("XS-S1"));
+    }
+
+    @Test
+    public void theDateTimePickerConfirmsTodayForAnEmptyField() throws Exception {
+        cloud = AppSession.startLoggedIn();
+        HomeActivity home = Screens.home(cloud);
+        TextView field = new TextView(home);
+        SelDataTimeDialog picker = new SelDataTimeDialog(home, field);
+        picker.show();
+        picker.txQueDing.performClick();
+        assertTrue(field.getText().toString(), field.getText().toString().startsWith(DateUtils.getCurrentDataYmd() + " "));
+        assertFalse(picker.isShowing());
     }
 }

@@ -98,7 +98,8 @@ public class SelDataTimeDialog extends BaseDialog {
 
 
             // A non-empty txTime is given a midnight time so DateUtils.getDayDian can parse it.
-            // The result becomes both the opening page and the preselected day.
+            // The result becomes both the opening page and the preselected day; an empty txTime
+            // opens on today, preselected the same way.
             if (!TextUtils.isEmpty(txTime.getText().toString())) {
                 String dayDian = DateUtils.getDayDian(txTime.getText().toString() + " 00:00:00");
 
@@ -106,6 +107,7 @@ public class SelDataTimeDialog extends BaseDialog {
                 calendar.setSingleDate(dayDian);
             } else {
                 calendar.setInitDate(DateUtils.getDataDianDay());
+                calendar.setSingleDate(DateUtils.getDataDianDay());
             }
             // init() comes after the dates are set, which is the same order the pager listener
             // uses.
