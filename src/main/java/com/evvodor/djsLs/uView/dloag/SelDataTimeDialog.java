@@ -19,6 +19,7 @@ import com.othershe.calendarview.weiget.WeekView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Locale;
 
 public class SelDataTimeDialog extends BaseDialog {
     private Activity activity;
@@ -117,11 +118,11 @@ public class SelDataTimeDialog extends BaseDialog {
             //首先获取系统时间
             Calendar now = Calendar.getInstance();
 
-            // Calendar.get gives unpadded numbers, so 9 becomes "9". These values are used only
-            // when txTime is empty.
-            hour = "" + now.get(Calendar.HOUR_OF_DAY);
-            minutes = "" + now.get(Calendar.MINUTE);
-            second = "" + now.get(Calendar.SECOND);
+            // Padded to two digits like the wheel entries, so 9 becomes "09" and the wheels show
+            // the time that confirm writes. These values are used only when txTime is empty.
+            hour = String.format(Locale.US, "%02d", now.get(Calendar.HOUR_OF_DAY));
+            minutes = String.format(Locale.US, "%02d", now.get(Calendar.MINUTE));
+            second = String.format(Locale.US, "%02d", now.get(Calendar.SECOND));
 
             if (!TextUtils.isEmpty(txTime.getText().toString())) {
                 String s = DateUtils.fromDataHms(txTime.getText().toString());
