@@ -73,6 +73,16 @@ public class MemberTest {
         assertEquals("李会员", sy.txSelVipName.getText().toString());
     }
 
+    /** 结算, then the whole amount on the 会员卡 tile. */
+    private void payAllByCard(SyFragment sy) throws Exception {
+        CashierTesting.tap(cloud, sy.txJz);
+        PopJzWindow pay = CashierTesting.field(sy, "popJzWindow");
+        CashierTesting.tap(cloud, CashierTesting.tile(pay.getContentView(), R.id.recSkfs, "10005"));   // 会员卡
+        SmVipPayDialog card = Screens.dialog(SmVipPayDialog.class);
+        CashierTesting.tap(cloud, card.findViewById(R.id.btnPayAll));
+        CashierTesting.tap(cloud, card.findViewById(R.id.key_right_buttom));
+    }
+
     @Test
     public void aPickedMemberGetsTheMemberPrice() {
         SyFragment sy = Screens.cashier(cloud);
@@ -90,12 +100,7 @@ public class MemberTest {
         assertEquals("55.00", sy.txVipMoneyL.getText().toString());
         Screens.scan(cloud, sy, "6920000000017");
 
-        CashierTesting.tap(cloud, sy.txJz);
-        PopJzWindow pay = CashierTesting.field(sy, "popJzWindow");
-        CashierTesting.tap(cloud, CashierTesting.tile(pay.getContentView(), R.id.recSkfs, "10005"));   // 会员卡
-        SmVipPayDialog card = Screens.dialog(SmVipPayDialog.class);
-        CashierTesting.tap(cloud, card.findViewById(R.id.btnPayAll));
-        CashierTesting.tap(cloud, card.findViewById(R.id.key_right_buttom));
+        payAllByCard(sy);
 
         assertTrue(cloud.calls().contains("LS_XS_VIP_PAY"));
         assertEquals(0, SyFragment.gwcList.size());
@@ -121,35 +126,24 @@ public class MemberTest {
         pickMember(sy);
         Screens.scan(cloud, sy, "6920000000017");
 
-        CashierTesting.tap(cloud, sy.txJz);
-        PopJzWindow pay = CashierTesting.field(sy, "popJzWindow");
-        CashierTesting.tap(cloud, CashierTesting.tile(pay.getContentView(), R.id.recSkfs, "10005"));
-        SmVipPayDialog card = Screens.dialog(SmVipPayDialog.class);
-        CashierTesting.tap(cloud, card.findViewById(R.id.btnPayAll));
-        CashierTesting.tap(cloud, card.findViewById(R.id.key_right_buttom));
+        payAllByCard(sy);
         CashierTesting.enter(cloud, Screens.dialog(NumDiloag.class), R.id.edSrk, "2468");
 
         assertEquals("2468", sent[0]);
         assertEquals(0, SyFragment.gwcList.size());
     }
 
-    /** The detail opened on the picked member from the 会员 strip; the cloud then marks the member stopped. */
-    private VipDetialDialog detailOfAStoppedMember(SyFragment sy) {
-        CashierTesting.tap(cloud, sy.txSelVipName);
-        VipDetialDialog dd = Screens.dialog(VipDetialDialog.class);
-        JsonObject v = cloud.store.find("VIP_INFO", "vip_id", "V1001");
-        v.addProperty("state_id", "10004");
-        cloud.store.put("VIP_INFO", v);
-        CashierTesting.tap(cloud, dd.txShuaXin);
-        assertTrue(Screens.lastToast(), Screens.lastToast().startsWith("会员状态异常"));
-        return dd;
-    }
-
     @Test
     public void theDetailOfAMemberFoundStoppedOnRefreshStaysOpen() {
         SyFragment sy = Screens.cashier(cloud);
         pickMember(sy);
-        VipDetialDialog dd = detailOfAStoppedMember(sy);
+        CashierTesting.tap(cloud, sy.txSelVipName);                 // the detail of the picked member
+        VipDetialDialog dd = Screens.dialog(VipDetialDialog.class);
+        JsonObject v = cloud.store.find("VIP_INFO", "vip_id", "V1001");
+        v.addProperty("state_id", "10004");                         // stopped in the cloud
+        cloud.store.put("VIP_INFO", v);
+        CashierTesting.tap(cloud, dd.txShuaXin);
+        assertTrue(Screens.lastToast(), Screens.lastToast().startsWith("会员状态异常"));
         CashierTesting.tap(cloud, dd.txBjHy);
         CashierTesting.tap(cloud, dd.txJyJl);
         assertTrue(dd.isShowing());
