@@ -67,6 +67,7 @@ public class ScalesTest {
             // The per-model reading rules compare the saved model id with literals that are blank in
             // this tree (DzcUtils), so no model's rule applies and each reading shows as 0.
             assertEquals(0f, Float.parseFloat(weight.getText().toString()), 0f);
+            assertTrue(DzcUtils.getInstance(RuntimeEnvironment.getApplication()).clearZero());   // 清零 sent
         } finally {
             scale.unregister();
         }

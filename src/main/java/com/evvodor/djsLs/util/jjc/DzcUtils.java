@@ -720,6 +720,7 @@ public class DzcUtils {
 					if (!isOutOpen)
 						return false;
 					send(new byte[]{});
+					res = true;
 					break;
 			}
 		} catch (Exception e) {
