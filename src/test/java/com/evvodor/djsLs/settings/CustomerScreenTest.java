@@ -2,11 +2,13 @@ package com.evvodor.djsLs.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -108,6 +110,9 @@ public class CustomerScreenTest {
         assertEquals("13812345678", text(root, R.id.txVipClsIdR));
         assertEquals(View.GONE, root.findViewById(R.id.linVipShowFalseR).getVisibility());
         assertEquals("1.250", text(root, R.id.txWeightR));
+        // the chosen skin is applied to the screen's views
+        View content = ((ViewGroup) root.findViewById(android.R.id.content)).getChildAt(0);
+        assertNotNull(content.getTag(com.qmuiteam.qmui.R.id.qmui_skin_current));
     }
 
     @Test

@@ -588,6 +588,7 @@ public class FpScreenView extends Presentation implements CustomAdapt, ViewTreeO
     protected void onStart() {
         super.onStart();
         try {
+            skinManager = QMUISkinManager.defaultInstance(getContext());
             if (skinManager != null && rootView != null) {
                 int currentSkin = QDSkinManager.getCurrentSkin();
                 // The skin is applied only when getCurrentSkin() does not return -1.
