@@ -675,7 +675,7 @@ public class SelVipActivity extends BaseActivity implements View.OnClickListener
 
                 // For price way "60004" the member discount rate is shown after the price way
                 // text. A rate of 95 shows as "<price way>  95%".
-                if (data.getPrice_way_id().equals("60004")) {
+                if ("60004".equals(data.getPrice_way_id())) {
                     txYxYh.setText("" + data.getPrice_way_lng() + "  " + data.getVip_dis_rate() + "%");
                 } else {
                     txYxYh.setText("" + data.getPrice_way_lng());//优惠

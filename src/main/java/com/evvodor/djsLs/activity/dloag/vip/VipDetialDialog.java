@@ -699,7 +699,7 @@ public class VipDetialDialog  extends BaseDialog  implements View.OnClickListene
                 txRegInfo.setText(""+regInfo);
                 //卡号会员等级部分
                 //根据价格方式决定是否显示折扣率
-                if(vipDetialBodyBean.getPrice_way_id().equals("60004")){
+                if("60004".equals(vipDetialBodyBean.getPrice_way_id())){
                     txCardNum.setText(vipDetialBodyBean.getVip_id()+" ("+vipDetialBodyBean.getPrice_way_lng()+"  "+vipDetialBodyBean.getVip_dis_rate()+"%）");
                 } else if (!TextUtils.isEmpty(vipDetialBodyBean.getPrice_way_id())){
                     txCardNum.setText(vipDetialBodyBean.getVip_id()+" ("+vipDetialBodyBean.getPrice_way_lng()+")");
